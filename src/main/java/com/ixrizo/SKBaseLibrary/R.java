@@ -5,780 +5,4773 @@ public final class R {
 
     public static final class anim {
         public static final int alpha_hide=0x7f01000c;
-
         public static final int bottom_in_activity=0x7f01000d;
-
         public static final int bottom_out_activity=0x7f01000e;
-
         public static final int ct_push_bottom_in=0x7f01001b;
-
         public static final int ct_push_bottom_out=0x7f01001c;
-
         public static final int dialog_sheet_enter=0x7f010021;
-
         public static final int dialog_sheet_exit=0x7f010022;
-
         public static final int fade_in=0x7f010023;
-
         public static final int fade_in_150=0x7f010024;
-
         public static final int fade_out=0x7f010025;
-
         public static final int fade_out_150=0x7f010026;
-
         public static final int layout_fall_down=0x7f010028;
-
         public static final int layout_fall_down_item=0x7f010029;
-
         public static final int layout_from_bottom=0x7f01002a;
-
         public static final int layout_from_bottom_item=0x7f01002b;
-
         public static final int layout_from_right=0x7f01002c;
-
         public static final int layout_from_right_item=0x7f01002d;
-
         public static final int left_in_activity=0x7f01002e;
-
         public static final int left_out_activity=0x7f01002f;
-
         public static final int picture_anim_enter=0x7f010033;
-
         public static final int picture_anim_exit=0x7f010034;
-
         public static final int picture_anim_fade_in=0x7f010035;
-
         public static final int picture_anim_fade_out=0x7f010036;
-
         public static final int picture_anim_modal_in=0x7f010037;
-
         public static final int picture_anim_modal_out=0x7f010038;
-
         public static final int right_in_activity=0x7f010039;
-
         public static final int right_out_activity=0x7f01003a;
-
         public static final int rotate_180=0x7f01003b;
-
         public static final int rotate_back_180=0x7f01003c;
-
         public static final int scale_test2=0x7f01003d;
-
         public static final int scale_test_home=0x7f01003e;
-
         public static final int shake_anim=0x7f01003f;
-
         public static final int shake_interpolator=0x7f010040;
-
         public static final int top_in_activity=0x7f010041;
-
         public static final int top_out_activity=0x7f010042;
-
         public static final int window_bottom_in=0x7f010043;
-
         public static final int window_bottom_out=0x7f010044;
-
         public static final int window_ios_in=0x7f010045;
-
         public static final int window_ios_out=0x7f010046;
-
         public static final int window_left_in=0x7f010047;
-
         public static final int window_left_out=0x7f010048;
-
         public static final int window_right_in=0x7f010049;
-
         public static final int window_right_out=0x7f01004a;
-
         public static final int window_scale_in=0x7f01004b;
-
         public static final int window_scale_out=0x7f01004c;
-
         public static final int window_top_in=0x7f01004d;
-
         public static final int window_top_out=0x7f01004e;
 
         private anim() {}
     }
+
     public static final class array {
         public static final int week=0x7f030000;
 
         private array() {}
     }
+
     public static final class attr {
         public static final int ACTION_DELETE=0x7f040000;
-
         public static final int EPSegment=0x7f040001;
-
         public static final int EPSelectedPhotos=0x7f040002;
-
         public static final int EPShowCamera=0x7f040003;
-
         public static final int EPShowCleanMenu=0x7f040004;
-
         public static final int EPShowGif=0x7f040005;
-
         public static final int EPShowHint=0x7f040006;
-
         public static final int EPShowPuzzleMenu=0x7f040007;
-
         public static final int EPShowVideo=0x7f040008;
-
         public static final int EPSingleType=0x7f040009;
-
         public static final int MAX_DISPLAY_COUNT=0x7f04000a;
-
         public static final int MEPAddDialog=0x7f04000b;
-
         public static final int MessageSelectMode=0x7f04000c;
-
         public static final int SingleMaxSize=0x7f04000f;
-
         public static final int SingleSelectCount=0x7f040010;
-
         public static final int SpaceSize=0x7f040011;
-
         public static final int WeekBarTextColor=0x7f040012;
-
-        public static final int WheelStyle;
-
+        public static final int WheelStyle = 0x7f040013;
         public static final int allMonthSixLine=0x7f04003d;
-
         public static final int allow_random_color=0x7f04003f;
-
         public static final int animationDuration=0x7f040046;
-
         public static final int animation_duration=0x7f040048;
-
         public static final int assetName=0x7f04004e;
-
         public static final int autoStart=0x7f040057;
-
         public static final int avatarSize=0x7f040059;
-
         public static final int avatarSrc=0x7f04005a;
-
         public static final int backgroundColor=0x7f04005c;
-
         public static final int background_Normal=0x7f040066;
-
         public static final int background_cannotClick=0x7f040067;
-
         public static final int background_checked=0x7f040068;
-
         public static final int background_error=0x7f040069;
-
         public static final int background_normal=0x7f04006a;
-
         public static final int background_pressed=0x7f04006b;
-
         public static final int background_selected=0x7f04006c;
-
         public static final int background_unable=0x7f04006d;
-
         public static final int barStyle=0x7f040075;
-
         public static final int bar_backgroundVisible=0x7f040076;
-
         public static final int bar_bottomPadding=0x7f040077;
-
         public static final int bar_leftDrawable=0x7f040078;
-
         public static final int bar_leftDrawableHeight=0x7f040079;
-
         public static final int bar_leftDrawablePadding=0x7f04007a;
-
         public static final int bar_leftDrawableTint=0x7f04007b;
-
         public static final int bar_leftDrawableWidth=0x7f04007c;
-
         public static final int bar_leftPadding=0x7f04007d;
-
         public static final int bar_leftText=0x7f04007e;
-
         public static final int bar_leftTextColor=0x7f04007f;
-
         public static final int bar_leftTextHint=0x7f040080;
-
         public static final int bar_leftTextSize=0x7f040081;
-
         public static final int bar_leftTitleStyle=0x7f040082;
-
         public static final int bar_lineDrawable=0x7f040083;
-
         public static final int bar_lineLeftMargin=0x7f040084;
-
         public static final int bar_lineRightMargin=0x7f040085;
-
         public static final int bar_lineSize=0x7f040086;
-
         public static final int bar_lineVisible=0x7f040087;
-
         public static final int bar_redDotDrawable=0x7f040088;
-
         public static final int bar_redDotGravity=0x7f040089;
-
         public static final int bar_redDotPaddingBottom=0x7f04008a;
-
         public static final int bar_redDotPaddingLeft=0x7f04008b;
-
         public static final int bar_redDotPaddingRight=0x7f04008c;
-
         public static final int bar_redDotPaddingTop=0x7f04008d;
-
         public static final int bar_redDotSize=0x7f04008e;
-
         public static final int bar_redDotVisible=0x7f04008f;
-
         public static final int bar_rightDrawable=0x7f040090;
-
         public static final int bar_rightDrawableHeight=0x7f040091;
-
         public static final int bar_rightDrawablePadding=0x7f040092;
-
         public static final int bar_rightDrawableTint=0x7f040093;
-
         public static final int bar_rightDrawableWidth=0x7f040094;
-
         public static final int bar_rightPadding=0x7f040095;
-
         public static final int bar_rightText=0x7f040096;
-
         public static final int bar_rightTextColor=0x7f040097;
-
         public static final int bar_rightTextHint=0x7f040098;
-
         public static final int bar_rightTextSize=0x7f040099;
-
         public static final int bar_topPadding=0x7f04009a;
-
         public static final int big_shine_color=0x7f0400a9;
-
         public static final int border_color=0x7f0400ae;
-
         public static final int border_color_checked=0x7f0400af;
-
         public static final int border_color_normal=0x7f0400b0;
-
         public static final int border_color_pressed=0x7f0400b1;
-
         public static final int border_color_selected=0x7f0400b2;
-
         public static final int border_color_unable=0x7f0400b3;
-
         public static final int border_dash_gap=0x7f0400b4;
-
         public static final int border_dash_width=0x7f0400b5;
-
         public static final int border_width=0x7f0400b6;
-
         public static final int border_width_checked=0x7f0400b7;
-
         public static final int border_width_normal=0x7f0400b8;
-
         public static final int border_width_pressed=0x7f0400b9;
-
         public static final int border_width_selected=0x7f0400ba;
-
         public static final int border_width_unable=0x7f0400bb;
-
         public static final int btn_color=0x7f0400ce;
-
         public static final int btn_fill_color=0x7f0400cf;
-
         public static final int cBackgroundColor=0x7f0400dd;
-
         public static final int cBackgroundDrawableRes=0x7f0400de;
-
         public static final int cBothDividerLineMarginLeft=0x7f0400df;
-
         public static final int cBothDividerLineMarginRight=0x7f0400e0;
-
         public static final int cBottomDividerLineMarginLR=0x7f0400e1;
-
         public static final int cBottomDividerLineMarginLeft=0x7f0400e2;
-
         public static final int cBottomDividerLineMarginRight=0x7f0400e3;
-
         public static final int cCenterBottomTextColor=0x7f0400e4;
-
         public static final int cCenterBottomTextSize=0x7f0400e5;
-
         public static final int cCenterBottomTextString=0x7f0400e6;
-
         public static final int cCenterIconDrawablePadding=0x7f0400e7;
-
         public static final int cCenterIconResForDrawableBottom=0x7f0400e8;
-
         public static final int cCenterIconResForDrawableLeft=0x7f0400e9;
-
         public static final int cCenterIconResForDrawableRight=0x7f0400ea;
-
         public static final int cCenterIconResForDrawableTop=0x7f0400eb;
-
         public static final int cCenterSpaceHeight=0x7f0400ec;
-
         public static final int cCenterTextColor=0x7f0400ed;
-
         public static final int cCenterTextSize=0x7f0400ee;
-
         public static final int cCenterTextString=0x7f0400ef;
-
         public static final int cCenterTextViewGravity=0x7f0400f0;
-
         public static final int cCenterTextViewLineSpacingExtra=0x7f0400f1;
-
         public static final int cCenterTopTextColor=0x7f0400f2;
-
         public static final int cCenterTopTextSize=0x7f0400f3;
-
         public static final int cCenterTopTextString=0x7f0400f4;
-
         public static final int cCenterViewIsClickable=0x7f0400f5;
-
         public static final int cCenterViewMarginLeft=0x7f0400f6;
-
         public static final int cCenterViewPaddingLeft=0x7f0400f7;
-
         public static final int cCenterViewPaddingRight=0x7f0400f8;
-
         public static final int cDividerLineColor=0x7f0400f9;
-
         public static final int cDividerLineHeight=0x7f0400fa;
-
         public static final int cIsCenterAlignLeft=0x7f0400fb;
-
         public static final int cLeftBottomTextColor=0x7f0400fc;
-
         public static final int cLeftBottomTextSize=0x7f0400fd;
-
         public static final int cLeftBottomTextString=0x7f0400fe;
-
         public static final int cLeftIconDrawablePadding=0x7f0400ff;
-
         public static final int cLeftIconResForDrawableBottom=0x7f040100;
-
         public static final int cLeftIconResForDrawableLeft=0x7f040101;
-
         public static final int cLeftIconResForDrawableRight=0x7f040102;
-
         public static final int cLeftIconResForDrawableTop=0x7f040103;
-
         public static final int cLeftImageViewDrawableRes=0x7f040104;
-
         public static final int cLeftImageViewMarginLeft=0x7f040105;
-
         public static final int cLeftTextColor=0x7f040106;
-
         public static final int cLeftTextSize=0x7f040107;
-
         public static final int cLeftTextString=0x7f040108;
-
         public static final int cLeftTextViewGravity=0x7f040109;
-
         public static final int cLeftTextViewLineSpacingExtra=0x7f04010a;
-
         public static final int cLeftTopTextColor=0x7f04010b;
-
         public static final int cLeftTopTextSize=0x7f04010c;
-
         public static final int cLeftTopTextString=0x7f04010d;
-
         public static final int cLeftViewIsClickable=0x7f04010e;
-
         public static final int cLeftViewPaddingLeft=0x7f04010f;
-
         public static final int cLeftViewPaddingRight=0x7f040110;
-
         public static final int cRightBottomTextColor=0x7f040111;
-
         public static final int cRightBottomTextSize=0x7f040112;
-
         public static final int cRightBottomTextString=0x7f040113;
-
         public static final int cRightIconDrawablePadding=0x7f040114;
-
         public static final int cRightIconResForDrawableBottom=0x7f040115;
-
         public static final int cRightIconResForDrawableLeft=0x7f040116;
-
         public static final int cRightIconResForDrawableRight=0x7f040117;
-
         public static final int cRightIconResForDrawableTop=0x7f040118;
-
         public static final int cRightTextColor=0x7f040119;
-
         public static final int cRightTextSize=0x7f04011a;
-
         public static final int cRightTextString=0x7f04011b;
-
         public static final int cRightTextViewGravity=0x7f04011c;
-
         public static final int cRightTextViewLineSpacingExtra=0x7f04011d;
-
         public static final int cRightTopTextColor=0x7f04011e;
-
         public static final int cRightTopTextSize=0x7f04011f;
-
         public static final int cRightTopTextString=0x7f040120;
-
         public static final int cRightViewIsClickable=0x7f040121;
-
         public static final int cRightViewPaddingLeft=0x7f040122;
-
         public static final int cRightViewPaddingRight=0x7f040123;
-
         public static final int cSetLines=0x7f040124;
-
         public static final int cSetMaxEms=0x7f040125;
-
         public static final int cSetSingleLine=0x7f040126;
-
         public static final int cShowDividerLineType=0x7f040127;
-
         public static final int cTopDividerLineMarginLR=0x7f040128;
-
         public static final int cTopDividerLineMarginLeft=0x7f040129;
-
         public static final int cTopDividerLineMarginRight=0x7f04012a;
-
         public static final int cUseRipple=0x7f04012b;
-
         public static final int calendarBackground=0x7f04012c;
-
         public static final int calendarHeight=0x7f04012d;
-
         public static final int checked=0x7f040146;
-
         public static final int childVerticalPadding=0x7f040151;
-
         public static final int civ_border_color=0x7f04016d;
-
         public static final int civ_border_overlay=0x7f04016e;
-
         public static final int civ_border_width=0x7f04016f;
-
         public static final int civ_circle_background_color=0x7f040170;
-
         public static final int civ_fill_color=0x7f040171;
-
         public static final int click_animation_duration=0x7f040174;
-
         public static final int click_mode=0x7f040175;
-
         public static final int clickable=0x7f040176;
-
         public static final int clip_layout=0x7f040177;
-
         public static final int clvFillColor=0x7f040184;
-
         public static final int clvFlags=0x7f040185;
-
         public static final int clvPaddingBottom=0x7f040186;
-
         public static final int clvPaddingCenter=0x7f040187;
-
         public static final int clvPaddingTop=0x7f040188;
-
         public static final int clvText1=0x7f040189;
-
         public static final int clvText1Color=0x7f04018a;
-
         public static final int clvText1Height=0x7f04018b;
-
         public static final int clvText2=0x7f04018c;
-
         public static final int clvText2Color=0x7f04018d;
-
         public static final int clvText2Height=0x7f04018e;
-
         public static final int corner=0x7f0401dd;
-
         public static final int cornerRaius=0x7f0401e4;
-
         public static final int corner_radius=0x7f0401ea;
-
         public static final int corner_radius_bottom_left=0x7f0401eb;
-
         public static final int corner_radius_bottom_right=0x7f0401ec;
-
         public static final int corner_radius_top_left=0x7f0401ed;
-
         public static final int corner_radius_top_right=0x7f0401ee;
-
         public static final int count=0x7f0401ef;
-
         public static final int cropAspectRatioX=0x7f0401f6;
-
         public static final int cropAspectRatioY=0x7f0401f7;
-
         public static final int cropAutoZoomEnabled=0x7f0401f8;
-
         public static final int cropBackgroundColor=0x7f0401f9;
-
         public static final int cropBorderCornerColor=0x7f0401fa;
-
         public static final int cropBorderCornerLength=0x7f0401fb;
-
         public static final int cropBorderCornerOffset=0x7f0401fc;
-
         public static final int cropBorderCornerThickness=0x7f0401fd;
-
         public static final int cropBorderLineColor=0x7f0401fe;
-
         public static final int cropBorderLineThickness=0x7f0401ff;
-
         public static final int cropFixAspectRatio=0x7f040200;
-
         public static final int cropGuidelines=0x7f040201;
-
         public static final int cropGuidelinesColor=0x7f040202;
-
         public static final int cropGuidelinesThickness=0x7f040203;
-
         public static final int cropInitialCropWindowPaddingRatio=0x7f040204;
-
         public static final int cropMaxCropResultHeightPX=0x7f040205;
-
         public static final int cropMaxCropResultWidthPX=0x7f040206;
-
         public static final int cropMaxZoom=0x7f040207;
-
         public static final int cropMinCropResultHeightPX=0x7f040208;
-
         public static final int cropMinCropResultWidthPX=0x7f040209;
-
         public static final int cropMinCropWindowHeight=0x7f04020a;
-
         public static final int cropMinCropWindowWidth=0x7f04020b;
-
         public static final int cropMultiTouchEnabled=0x7f04020c;
-
         public static final int cropScaleType=0x7f04020d;
-
         public static final int cropShape=0x7f04020e;
-
         public static final int cropShowCropOverlay=0x7f04020f;
-
         public static final int cropShowProgressBar=0x7f040210;
-
         public static final int cropSnapRadius=0x7f040211;
-
         public static final int cropTouchRadius=0x7f040212;
-
         public static final int defaultCalendar=0x7f040224;
-
         public static final int defaultCheckedBackground=0x7f040225;
-
         public static final int defaultCheckedHoliday=0x7f040226;
-
         public static final int defaultCheckedHolidayTextColor=0x7f040227;
-
         public static final int defaultCheckedLunarTextColor=0x7f040228;
-
         public static final int defaultCheckedPoint=0x7f040229;
-
         public static final int defaultCheckedSolarTextColor=0x7f04022a;
-
         public static final int defaultCheckedWorkday=0x7f04022b;
-
         public static final int defaultCheckedWorkdayTextColor=0x7f04022c;
-
         public static final int defaultUnCheckedHoliday=0x7f040230;
-
         public static final int defaultUnCheckedHolidayTextColor=0x7f040231;
-
         public static final int defaultUnCheckedLunarTextColor=0x7f040232;
-
         public static final int defaultUnCheckedPoint=0x7f040233;
-
         public static final int defaultUnCheckedSolarTextColor=0x7f040234;
-
         public static final int defaultUnCheckedWorkday=0x7f040235;
-
         public static final int defaultUnCheckedWorkdayTextColor=0x7f040236;
-
         public static final int dhDrawable1=0x7f04023a;
-
         public static final int dhDrawable2=0x7f04023b;
-
         public static final int dhDrawable3=0x7f04023c;
-
         public static final int disabledAlphaColor=0x7f040240;
-
         public static final int disabledColor=0x7f040241;
-
         public static final int disabledString=0x7f040242;
-
         public static final int divider_bottom=0x7f04024c;
-
         public static final int divider_color=0x7f04024d;
-
         public static final int divider_item_bottom=0x7f04024e;
-
         public static final int divider_item_color=0x7f04024f;
-
         public static final int divider_item_padding_left=0x7f040250;
-
         public static final int divider_item_padding_right=0x7f040251;
-
         public static final int divider_item_size=0x7f040252;
-
         public static final int divider_item_top=0x7f040253;
-
         public static final int divider_padding_left=0x7f040254;
-
         public static final int divider_padding_right=0x7f040255;
-
         public static final int divider_size=0x7f040256;
-
         public static final int divider_top=0x7f040257;
-
         public static final int drawableHeight=0x7f04025e;
-
         public static final int drawableWidth=0x7f040266;
-
         public static final int duration=0x7f04026c;
-
         public static final int enableAudioFocus=0x7f040276;
-
         public static final int enable_flashing=0x7f040278;
-
         public static final int enabled=0x7f040279;
-
         public static final int errorColor=0x7f040283;
-
         public static final int errorMsg=0x7f040289;
-
         public static final int fghBackColor=0x7f0402aa;
-
         public static final int fghBallSpeed=0x7f0402ab;
-
         public static final int fghBlockHorizontalNum=0x7f0402ac;
-
         public static final int fghLeftColor=0x7f0402ad;
-
         public static final int fghMaskTextBottom=0x7f0402ae;
-
         public static final int fghMaskTextSizeBottom=0x7f0402af;
-
         public static final int fghMaskTextSizeTop=0x7f0402b0;
-
         public static final int fghMaskTextTop=0x7f0402b1;
-
         public static final int fghMaskTextTopPull=0x7f0402b2;
-
         public static final int fghMaskTextTopRelease=0x7f0402b3;
-
         public static final int fghMiddleColor=0x7f0402b4;
-
         public static final int fghRightColor=0x7f0402b5;
-
         public static final int fghTextGameOver=0x7f0402b6;
-
         public static final int fghTextLoading=0x7f0402b7;
-
         public static final int fghTextLoadingFailed=0x7f0402b8;
-
         public static final int fghTextLoadingFinished=0x7f0402b9;
-
         public static final int fillColor=0x7f0402ba;
-
         public static final int fillDrawable=0x7f0402bb;
-
         public static final int firstDayOfWeek=0x7f0402bd;
-
         public static final int grade=0x7f0402ed;
-
         public static final int gradeCount=0x7f0402ee;
-
         public static final int gradeHeight=0x7f0402ef;
-
         public static final int gradeSpace=0x7f0402f0;
-
         public static final int gradeStep=0x7f0402f1;
-
         public static final int gradeWidth=0x7f0402f2;
-
         public static final int gradient_centerX=0x7f0402f3;
-
         public static final int gradient_centerY=0x7f0402f4;
-
         public static final int gradient_orientation=0x7f0402f5;
-
         public static final int gradient_radius=0x7f0402f6;
-
         public static final int gradient_type=0x7f0402f7;
-
         public static final int halfDrawable=0x7f0402f9;
-
         public static final int handle_bar_color=0x7f0402fc;
-
         public static final int hl_angle=0x7f04030b;
-
         public static final int hl_bindTextView=0x7f04030c;
-
         public static final int hl_centerColor=0x7f04030d;
-
         public static final int hl_cornerRadius=0x7f04030e;
-
         public static final int hl_cornerRadius_leftBottom=0x7f04030f;
-
         public static final int hl_cornerRadius_leftTop=0x7f040310;
-
         public static final int hl_cornerRadius_rightBottom=0x7f040311;
-
         public static final int hl_cornerRadius_rightTop=0x7f040312;
-
         public static final int hl_endColor=0x7f040313;
-
         public static final int hl_layoutBackground=0x7f040314;
-
         public static final int hl_layoutBackground_clickFalse=0x7f040315;
-
         public static final int hl_layoutBackground_true=0x7f040316;
-
         public static final int hl_shadowColor=0x7f040317;
-
         public static final int hl_shadowHidden=0x7f040318;
-
         public static final int hl_shadowHiddenBottom=0x7f040319;
-
         public static final int hl_shadowHiddenLeft=0x7f04031a;
-
         public static final int hl_shadowHiddenRight=0x7f04031b;
-
         public static final int hl_shadowHiddenTop=0x7f04031c;
-
         public static final int hl_shadowLimit=0x7f04031d;
-
         public static final int hl_shadowOffsetX=0x7f04031e;
-
         public static final int hl_shadowOffsetY=0x7f04031f;
-
         public static final int hl_shadowSymmetry=0x7f040320;
-
         public static final int hl_shapeMode=0x7f040321;
-
         public static final int hl_startColor=0x7f040322;
-
         public static final int hl_strokeColor=0x7f040323;
-
         public static final int hl_strokeColor_true=0x7f040324;
-
         public static final int hl_strokeWith=0x7f040325;
-
         public static final int hl_text=0x7f040326;
-
         public static final int hl_textColor=0x7f040327;
-
         public static final int hl_textColor_true=0x7f040328;
-
         public static final int hl_text_true=0x7f040329;
-
         public static final int holidayText=0x7f04032a;
-
         public static final int holidayWorkdayDistance=0x7f04032b;
+        public static final int holidayWorkdayLocation = 0x7f04032c;
+        public static final int holidayWorkdayTextBold = 0x7f04032d;
+        public static final int holidayWorkdayTextSize = 0x7f04032e;
+        public static final int icon_checked_bottom = 0x7f04033c;
+        public static final int icon_checked_left = 0x7f04033d;
+        public static final int icon_checked_right = 0x7f04033e;
+        public static final int icon_checked_top = 0x7f04033f;
+        public static final int icon_direction = 0x7f040340;
+        public static final int icon_height = 0x7f040341;
+        public static final int icon_height_bottom = 0x7f040342;
+        public static final int icon_height_left = 0x7f040343;
+        public static final int icon_height_right = 0x7f040344;
+        public static final int icon_height_top = 0x7f040345;
+        public static final int icon_normal_bottom = 0x7f040346;
+        public static final int icon_normal_left = 0x7f040347;
+        public static final int icon_normal_right = 0x7f040348;
+        public static final int icon_normal_top = 0x7f040349;
+        public static final int icon_pressed_bottom = 0x7f04034a;
+        public static final int icon_pressed_left = 0x7f04034b;
+        public static final int icon_pressed_right = 0x7f04034c;
+        public static final int icon_pressed_top = 0x7f04034d;
+        public static final int icon_selected_bottom = 0x7f04034e;
+        public static final int icon_selected_left = 0x7f04034f;
+        public static final int icon_selected_right = 0x7f040350;
+        public static final int icon_selected_top = 0x7f040351;
+        public static final int icon_src_checked = 0x7f040352;
+        public static final int icon_src_normal = 0x7f040353;
+        public static final int icon_src_pressed = 0x7f040354;
+        public static final int icon_src_selected = 0x7f040355;
+        public static final int icon_src_unable = 0x7f040356;
+        public static final int icon_unable_bottom = 0x7f040357;
+        public static final int icon_unable_left = 0x7f040358;
+        public static final int icon_unable_right = 0x7f040359;
+        public static final int icon_unable_top = 0x7f04035a;
+        public static final int icon_width = 0x7f04035b;
+        public static final int icon_width_bottom = 0x7f04035c;
+        public static final int icon_width_left = 0x7f04035d;
+        public static final int icon_width_right = 0x7f04035e;
+        public static final int icon_width_top = 0x7f04035f;
+        public static final int icon_with_text = 0x7f040360;
+        public static final int icv_textSize = 0x7f040362;
+        public static final int inputRegex = 0x7f040374;
+        public static final int isDrag = 0x7f040376;
+        public static final int is_circle = 0x7f04037b;
+        public static final int item_change_color = 0x7f040399;
+        public static final int item_change_colors = 0x7f04039a;
+        public static final int item_color = 0x7f04039b;
+        public static final int item_selector_color = 0x7f04039c;
+        public static final int labelBottomPadding = 0x7f0403a2;
+        public static final int labelCenterPadding = 0x7f0403a3;
+        public static final int labelSrc = 0x7f0403a4;
+        public static final int labelTopPadding = 0x7f0403a6;
+        public static final int label_backgroundColor = 0x7f0403a8;
+        public static final int label_distance = 0x7f0403a9;
+        public static final int label_height = 0x7f0403aa;
+        public static final int label_orientation = 0x7f0403ab;
+        public static final int label_strokeColor = 0x7f0403ac;
+        public static final int label_strokeWidth = 0x7f0403ad;
+        public static final int label_text = 0x7f0403ae;
+        public static final int label_textColor = 0x7f0403af;
+        public static final int label_textSize = 0x7f0403b0;
+        public static final int label_textStyle = 0x7f0403b1;
+        public static final int label_visual = 0x7f0403b2;
+        public static final int lastNextMonthClickEnable = 0x7f0403b5;
+        public static final int lastNextMothAlphaColor = 0x7f0403b6;
+        public static final int layout_srlBackgroundColor = 0x7f0403ff;
+        public static final int layout_srlSpinnerStyle = 0x7f040400;
+        public static final int leftBackground = 0x7f040402;
+        public static final int leftForeground = 0x7f040403;
+        public static final int leftHorizontalPadding = 0x7f040404;
+        public static final int leftIcon = 0x7f040405;
+        public static final int leftIconGravity = 0x7f040406;
+        public static final int leftIconHeight = 0x7f040407;
+        public static final int leftIconPadding = 0x7f040408;
+        public static final int leftIconTint = 0x7f040409;
+        public static final int leftIconWidth = 0x7f04040a;
+        public static final int leftTitle = 0x7f04040b;
+        public static final int leftTitleColor = 0x7f04040c;
+        public static final int leftTitleSize = 0x7f04040d;
+        public static final int leftTitleStyle = 0x7f04040e;
+        public static final int leftTitleTextEllipsize = 0x7f04040f;
+        public static final int lev_contentText = 0x7f040410;
+        public static final int lev_contentTextColor = 0x7f040411;
+        public static final int lev_contentTextSize = 0x7f040412;
+        public static final int lev_hinHeight = 0x7f040413;
+        public static final int lev_hintText = 0x7f040414;
+        public static final int lev_hintTextColor = 0x7f040415;
+        public static final int lev_ignoreCnOrEn = 0x7f040416;
+        public static final int lev_maxCount = 0x7f040417;
+        public static final int lev_maxHeight = 0x7f040418;
+        public static final int like_canCancel = 0x7f04041b;
+        public static final int like_hasFly = 0x7f04041c;
+        public static final int like_iconSize = 0x7f04041d;
+        public static final int like_textSize = 0x7f04041e;
+        public static final int lineDrawable = 0x7f040420;
+        public static final int lineSize = 0x7f040422;
+        public static final int lineVisible = 0x7f040424;
+        public static final int line_color = 0x7f040425;
+        public static final int line_size = 0x7f040426;
+        public static final int llButtonBackground = 0x7f040437;
+        public static final int llButtonTextColor = 0x7f040438;
+        public static final int llButtonTextSize = 0x7f040439;
+        public static final int llEmptyImage = 0x7f04043a;
+        public static final int llEmptyResId = 0x7f04043b;
+        public static final int llEmptyText = 0x7f04043c;
+        public static final int llErrorImage = 0x7f04043d;
+        public static final int llErrorResId = 0x7f04043e;
+        public static final int llErrorText = 0x7f04043f;
+        public static final int llLoadingResId = 0x7f040440;
+        public static final int llRetryText = 0x7f040441;
+        public static final int llTextColor = 0x7f040442;
+        public static final int llTextSize = 0x7f040443;
+        public static final int looping = 0x7f040448;
+        public static final int lunarDistance = 0x7f04045b;
+        public static final int lunarTextBold = 0x7f04045c;
+        public static final int lunarTextSize = 0x7f04045d;
+        public static final int lv_background_color = 0x7f04045e;
+        public static final int lv_fill_size = 0x7f04045f;
+        public static final int lv_fill_triangle = 0x7f040460;
+        public static final int lv_gravity = 0x7f040461;
+        public static final int lv_min_size = 0x7f040462;
+        public static final int lv_padding = 0x7f040463;
+        public static final int lv_text = 0x7f040464;
+        public static final int lv_text_all_caps = 0x7f040465;
+        public static final int lv_text_bold = 0x7f040466;
+        public static final int lv_text_color = 0x7f040467;
+        public static final int lv_text_size = 0x7f040468;
+        public static final int metaButtonBarButtonStyle = 0x7f04049e;
+        public static final int metaButtonBarStyle = 0x7f04049f;
+        public static final int mhPrimaryColor = 0x7f0404a1;
+        public static final int mhScrollableWhenRefreshing = 0x7f0404a2;
+        public static final int mhShadowColor = 0x7f0404a3;
+        public static final int mhShadowRadius = 0x7f0404a4;
+        public static final int mhShowBezierWave = 0x7f0404a5;
+        public static final int msvPrimaryColor = 0x7f0404ce;
+        public static final int msvViewportHeight = 0x7f0404cf;
+        public static final int need_draw_line = 0x7f0404dd;
+        public static final int need_draw_outer_line = 0x7f0404de;
+        public static final int ngv_gridSpacing = 0x7f0404e2;
+        public static final int ngv_hasMaxSize = 0x7f0404e3;
+        public static final int ngv_hasSingleImageMaxPicSize = 0x7f0404e4;
+        public static final int ngv_maxSize = 0x7f0404e5;
+        public static final int ngv_mode = 0x7f0404e6;
+        public static final int ngv_singleImagePaddingLeft = 0x7f0404e7;
+        public static final int ngv_singleImagePaddingRight = 0x7f0404e8;
+        public static final int ngv_singleImageRatio = 0x7f0404e9;
+        public static final int ngv_singleImageSize = 0x7f0404ea;
+        public static final int ngv_singleOriginalSize = 0x7f0404eb;
+        public static final int niv_border_color = 0x7f0404ec;
+        public static final int niv_border_width = 0x7f0404ed;
+        public static final int niv_corner_bottom_left_radius = 0x7f0404ee;
+        public static final int niv_corner_bottom_right_radius = 0x7f0404ef;
+        public static final int niv_corner_radius = 0x7f0404f0;
+        public static final int niv_corner_top_left_radius = 0x7f0404f1;
+        public static final int niv_corner_top_right_radius = 0x7f0404f2;
+        public static final int niv_inner_border_color = 0x7f0404f3;
+        public static final int niv_inner_border_width = 0x7f0404f4;
+        public static final int niv_is_circle = 0x7f0404f5;
+        public static final int niv_is_cover_src = 0x7f0404f6;
+        public static final int niv_mask_color = 0x7f0404f7;
+        public static final int normalDrawable = 0x7f0404f8;
+        public static final int normalRes = 0x7f0404f9;
+        public static final int numberBackgroundAlphaColor = 0x7f0404fb;
+        public static final int numberBackgroundTextColor = 0x7f0404fc;
+        public static final int numberBackgroundTextSize = 0x7f0404fd;
+        public static final int orientation = 0x7f040506;
+        public static final int paintStrokeColor = 0x7f040511;
+        public static final int paintStrokeWidth = 0x7f040512;
+        public static final int panEnabled = 0x7f040513;
+        public static final int pathStrokeColor = 0x7f04051d;
+        public static final int pathStrokeWidth = 0x7f04051e;
+        public static final int pb_animDuration = 0x7f040520;
+        public static final int pb_lineColor = 0x7f040521;
+        public static final int pb_lineSize = 0x7f040522;
+        public static final int phAccentColor = 0x7f040528;
+        public static final int phPrimaryColor = 0x7f040529;
+        public static final int pictureCount = 0x7f040548;
+        public static final int picture_ac_preview_bottom_bg = 0x7f04052a;
+        public static final int picture_ac_preview_complete_textColor = 0x7f04052b;
+        public static final int picture_ac_preview_title_bg = 0x7f04052c;
+        public static final int picture_ac_preview_title_textColor = 0x7f04052d;
+        public static final int picture_arrow_down_icon = 0x7f04052e;
+        public static final int picture_arrow_up_icon = 0x7f04052f;
+        public static final int picture_bottom_bg = 0x7f040530;
+        public static final int picture_checked_style = 0x7f040531;
+        public static final int picture_complete_textColor = 0x7f040532;
+        public static final int picture_container_backgroundColor = 0x7f040533;
+        public static final int picture_crop_status_color = 0x7f040534;
+        public static final int picture_crop_title_color = 0x7f040535;
+        public static final int picture_crop_toolbar_bg = 0x7f040536;
+        public static final int picture_folder_checked_dot = 0x7f040539;
+        public static final int picture_folder_textColor = 0x7f040537;
+        public static final int picture_folder_textSize = 0x7f040538;
+        public static final int picture_leftBack_icon = 0x7f04053a;
+        public static final int picture_num_style = 0x7f04053b;
+        public static final int picture_original_check_style = 0x7f04053c;
+        public static final int picture_original_text_color = 0x7f04053d;
+        public static final int picture_preview_leftBack_icon = 0x7f04053e;
+        public static final int picture_preview_textColor = 0x7f04053f;
+        public static final int picture_right_textColor = 0x7f040540;
+        public static final int picture_statusFontColor = 0x7f040542;
+        public static final int picture_status_color = 0x7f040541;
+        public static final int picture_style_checkNumMode = 0x7f040543;
+        public static final int picture_style_numComplete = 0x7f040544;
+        public static final int picture_title_textColor = 0x7f040545;
+        public static final int picture_titleBar_height = 0x7f040546;
+        public static final int picture_titleRightArrow_LeftPadding = 0x7f040547;
+        public static final int piece_padding = 0x7f040549;
+        public static final int playerBackgroundColor = 0x7f04054f;
+        public static final int pointDistance = 0x7f040550;
+        public static final int pointLocation = 0x7f040551;
+        public static final int pointSize = 0x7f040552;
+        public static final int primaryText = 0x7f04055d;
+        public static final int primaryTextColor = 0x7f04055e;
+        public static final int primaryTextSize = 0x7f04055f;
+        public static final int primaryTextStyle = 0x7f040560;
+        public static final int progressColor = 0x7f040563;
+        public static final int progressStyle = 0x7f040564;
+        public static final int ptv_ShowRedDot = 0x7f040565;
+        public static final int ptv_TitleText = 0x7f040566;
+        public static final int ptv_redDot_padding = 0x7f040567;
+        public static final int quickScaleEnabled = 0x7f04056f;
+        public static final int radian = 0x7f040570;
+        public static final int regexType = 0x7f04057b;
+        public static final int repeat = 0x7f040580;
+        public static final int rightBackground = 0x7f040582;
+        public static final int rightForeground = 0x7f040583;
+        public static final int rightHorizontalPadding = 0x7f040584;
+        public static final int rightIcon = 0x7f040585;
+        public static final int rightIconGravity = 0x7f040586;
+        public static final int rightIconHeight = 0x7f040587;
+        public static final int rightIconPadding = 0x7f040588;
+        public static final int rightIconTint = 0x7f040589;
+        public static final int rightIconWidth = 0x7f04058a;
+        public static final int rightTitle = 0x7f04058b;
+        public static final int rightTitleColor = 0x7f04058c;
+        public static final int rightTitleSize = 0x7f04058d;
+        public static final int rightTitleStyle = 0x7f04058e;
+        public static final int rightTitleTextEllipsize = 0x7f04058f;
+        public static final int ripple = 0x7f040590;
+        public static final int ripple_color = 0x7f040592;
+        public static final int ripple_mask = 0x7f040593;
+        public static final int ripple_mask_style = 0x7f040594;
+        public static final int roundPx = 0x7f040598;
+        public static final int round_radius = 0x7f040599;
+        public static final int round_stoker_color = 0x7f04059a;
+        public static final int round_stoker_width = 0x7f04059b;
+        public static final int rowShowCount = 0x7f04059c;
+        public static final int sBackgroundDrawableRes = 0x7f04059d;
+        public static final int sBottomDividerLineMarginLR = 0x7f04059e;
+        public static final int sBottomDividerLineMarginLeft = 0x7f04059f;
+        public static final int sBottomDividerLineMarginRight = 0x7f0405a0;
+        public static final int sCenterBottomLines = 0x7f0405a1;
+        public static final int sCenterBottomMaxEms = 0x7f0405a2;
+        public static final int sCenterBottomTextColor = 0x7f0405a3;
+        public static final int sCenterBottomTextSize = 0x7f0405a4;
+        public static final int sCenterBottomTextString = 0x7f0405a5;
+        public static final int sCenterLines = 0x7f0405a6;
+        public static final int sCenterMaxEms = 0x7f0405a7;
+        public static final int sCenterSpaceHeight = 0x7f0405a8;
+        public static final int sCenterTextBackground = 0x7f0405a9;
+        public static final int sCenterTextColor = 0x7f0405aa;
+        public static final int sCenterTextGravity = 0x7f0405ab;
+        public static final int sCenterTextSize = 0x7f0405ac;
+        public static final int sCenterTextString = 0x7f0405ad;
+        public static final int sCenterTopLines = 0x7f0405ae;
+        public static final int sCenterTopMaxEms = 0x7f0405af;
+        public static final int sCenterTopTextColor = 0x7f0405b0;
+        public static final int sCenterTopTextSize = 0x7f0405b1;
+        public static final int sCenterTopTextString = 0x7f0405b2;
+        public static final int sCenterTvDrawableHeight = 0x7f0405b3;
+        public static final int sCenterTvDrawableLeft = 0x7f0405b4;
+        public static final int sCenterTvDrawableRight = 0x7f0405b5;
+        public static final int sCenterTvDrawableWidth = 0x7f0405b6;
+        public static final int sCenterViewGravity = 0x7f0405b7;
+        public static final int sCenterViewMarginLeft = 0x7f0405b8;
+        public static final int sCenterViewMarginRight = 0x7f0405b9;
+        public static final int sCornersBottomLeftRadius = 0x7f0405ba;
+        public static final int sCornersBottomRightRadius = 0x7f0405bb;
+        public static final int sCornersRadius = 0x7f0405bc;
+        public static final int sCornersTopLeftRadius = 0x7f0405bd;
+        public static final int sCornersTopRightRadius = 0x7f0405be;
+        public static final int sDividerLineColor = 0x7f0405bf;
+        public static final int sDividerLineHeight = 0x7f0405c0;
+        public static final int sDividerLineType = 0x7f0405c1;
+        public static final int sEditActiveLineColor = 0x7f0405c2;
+        public static final int sEditCursorDrawable = 0x7f0405c3;
+        public static final int sEditCursorVisible = 0x7f0405c4;
+        public static final int sEditHint = 0x7f0405c5;
+        public static final int sEditHintTextColor = 0x7f0405c6;
+        public static final int sEditMarginRight = 0x7f0405c7;
+        public static final int sEditMinWidth = 0x7f0405c8;
+        public static final int sEditTextColor = 0x7f0405c9;
+        public static final int sEditTextSize = 0x7f0405ca;
+        public static final int sGradientAngle = 0x7f0405cb;
+        public static final int sGradientCenterColor = 0x7f0405cc;
+        public static final int sGradientCenterX = 0x7f0405cd;
+        public static final int sGradientCenterY = 0x7f0405ce;
+        public static final int sGradientEndColor = 0x7f0405cf;
+        public static final int sGradientGradientRadius = 0x7f0405d0;
+        public static final int sGradientStartColor = 0x7f0405d1;
+        public static final int sGradientType = 0x7f0405d2;
+        public static final int sGradientUseLevel = 0x7f0405d3;
+        public static final int sGravity = 0x7f0405d4;
+        public static final int sIsChecked = 0x7f0405d5;
+        public static final int sLeftBottomLines = 0x7f0405d6;
+        public static final int sLeftBottomMaxEms = 0x7f0405d7;
+        public static final int sLeftBottomTextColor = 0x7f0405d8;
+        public static final int sLeftBottomTextSize = 0x7f0405d9;
+        public static final int sLeftBottomTextString = 0x7f0405da;
+        public static final int sLeftIconHeight = 0x7f0405db;
+        public static final int sLeftIconMarginLeft = 0x7f0405dc;
+        public static final int sLeftIconRes = 0x7f0405dd;
+        public static final int sLeftIconShowCircle = 0x7f0405de;
+        public static final int sLeftIconWidth = 0x7f0405df;
+        public static final int sLeftLines = 0x7f0405e0;
+        public static final int sLeftMaxEms = 0x7f0405e1;
+        public static final int sLeftTextBackground = 0x7f0405e2;
+        public static final int sLeftTextColor = 0x7f0405e3;
+        public static final int sLeftTextGravity = 0x7f0405e4;
+        public static final int sLeftTextSize = 0x7f0405e5;
+        public static final int sLeftTextString = 0x7f0405e6;
+        public static final int sLeftTopLines = 0x7f0405e7;
+        public static final int sLeftTopMaxEms = 0x7f0405e8;
+        public static final int sLeftTopTextColor = 0x7f0405e9;
+        public static final int sLeftTopTextSize = 0x7f0405ea;
+        public static final int sLeftTopTextString = 0x7f0405eb;
+        public static final int sLeftTvDrawableHeight = 0x7f0405ec;
+        public static final int sLeftTvDrawableLeft = 0x7f0405ed;
+        public static final int sLeftTvDrawableRight = 0x7f0405ee;
+        public static final int sLeftTvDrawableWidth = 0x7f0405ef;
+        public static final int sLeftViewGravity = 0x7f0405f0;
+        public static final int sLeftViewMarginLeft = 0x7f0405f1;
+        public static final int sLeftViewMarginRight = 0x7f0405f2;
+        public static final int sLeftViewWidth = 0x7f0405f3;
+        public static final int sRightBottomLines = 0x7f0405f4;
+        public static final int sRightBottomMaxEms = 0x7f0405f5;
+        public static final int sRightBottomTextColor = 0x7f0405f6;
+        public static final int sRightBottomTextSize = 0x7f0405f7;
+        public static final int sRightBottomTextString = 0x7f0405f8;
+        public static final int sRightCheckBoxMarginRight = 0x7f0405f9;
+        public static final int sRightCheckBoxRes = 0x7f0405fa;
+        public static final int sRightIconHeight = 0x7f0405fb;
+        public static final int sRightIconMarginRight = 0x7f0405fc;
+        public static final int sRightIconRes = 0x7f0405fd;
+        public static final int sRightIconShowCircle = 0x7f0405fe;
+        public static final int sRightIconWidth = 0x7f0405ff;
+        public static final int sRightLines = 0x7f040600;
+        public static final int sRightMaxEms = 0x7f040601;
+        public static final int sRightSwitchMarginRight = 0x7f040602;
+        public static final int sRightTextBackground = 0x7f040603;
+        public static final int sRightTextColor = 0x7f040604;
+        public static final int sRightTextGravity = 0x7f040605;
+        public static final int sRightTextSize = 0x7f040606;
+        public static final int sRightTextString = 0x7f040607;
+        public static final int sRightTopLines = 0x7f040608;
+        public static final int sRightTopMaxEms = 0x7f040609;
+        public static final int sRightTopTextColor = 0x7f04060a;
+        public static final int sRightTopTextSize = 0x7f04060b;
+        public static final int sRightTopTextString = 0x7f04060c;
+        public static final int sRightTvDrawableHeight = 0x7f04060d;
+        public static final int sRightTvDrawableLeft = 0x7f04060e;
+        public static final int sRightTvDrawableRight = 0x7f04060f;
+        public static final int sRightTvDrawableWidth = 0x7f040610;
+        public static final int sRightViewGravity = 0x7f040611;
+        public static final int sRightViewMarginLeft = 0x7f040612;
+        public static final int sRightViewMarginRight = 0x7f040613;
+        public static final int sRightViewType = 0x7f040614;
+        public static final int sSelectorDisableColor = 0x7f040615;
+        public static final int sSelectorNormalColor = 0x7f040616;
+        public static final int sSelectorPressedColor = 0x7f040617;
+        public static final int sShapeCornersBottomLeftRadius = 0x7f040618;
+        public static final int sShapeCornersBottomRightRadius = 0x7f040619;
+        public static final int sShapeCornersRadius = 0x7f04061a;
+        public static final int sShapeCornersTopLeftRadius = 0x7f04061b;
+        public static final int sShapeCornersTopRightRadius = 0x7f04061c;
+        public static final int sShapeSelectorNormalColor = 0x7f04061d;
+        public static final int sShapeSelectorPressedColor = 0x7f04061e;
+        public static final int sShapeSolidColor = 0x7f04061f;
+        public static final int sShapeStrokeColor = 0x7f040620;
+        public static final int sShapeStrokeDashGap = 0x7f040621;
+        public static final int sShapeStrokeDashWidth = 0x7f040622;
+        public static final int sShapeStrokeWidth = 0x7f040623;
+        public static final int sShapeType = 0x7f040624;
+        public static final int sSizeHeight = 0x7f040625;
+        public static final int sSizeWidth = 0x7f040626;
+        public static final int sSolidColor = 0x7f040627;
+        public static final int sStrokeColor = 0x7f040628;
+        public static final int sStrokeDashGap = 0x7f040629;
+        public static final int sStrokeDashWidth = 0x7f04062a;
+        public static final int sStrokeWidth = 0x7f04062b;
+        public static final int sSwitchIsChecked = 0x7f04062c;
+        public static final int sSwitchMinWidth = 0x7f04062d;
+        public static final int sSwitchPadding = 0x7f04062e;
+        public static final int sTextOff = 0x7f04062f;
+        public static final int sTextOn = 0x7f040630;
+        public static final int sTextViewDrawablePadding = 0x7f040631;
+        public static final int sThumbResource = 0x7f040632;
+        public static final int sThumbTextPadding = 0x7f040633;
+        public static final int sTopDividerLineMarginLR = 0x7f040634;
+        public static final int sTopDividerLineMarginLeft = 0x7f040635;
+        public static final int sTopDividerLineMarginRight = 0x7f040636;
+        public static final int sTrackResource = 0x7f040637;
+        public static final int sUseRipple = 0x7f040638;
+        public static final int sUseSelector = 0x7f040639;
+        public static final int sUseShape = 0x7f04063a;
+        public static final int scaleRatio = 0x7f04063d;
+        public static final int screenScaleType = 0x7f04063e;
+        public static final int secondaryText = 0x7f040645;
+        public static final int secondaryTextColor = 0x7f040646;
+        public static final int secondaryTextSize = 0x7f040647;
+        public static final int secondaryTextStyle = 0x7f040648;
+        public static final int selectedRes = 0x7f04064c;
+        public static final int selected_line_color = 0x7f04064d;
+        public static final int shadowBottomWidth = 0x7f040651;
+        public static final int shadowColor = 0x7f040652;
+        public static final int shadowColorAlpha = 0x7f040653;
+        public static final int shadowCornersBottomLeftRadius = 0x7f040654;
+        public static final int shadowCornersBottomRightRadius = 0x7f040655;
+        public static final int shadowCornersRadius = 0x7f040656;
+        public static final int shadowCornersTopLeftRadius = 0x7f040657;
+        public static final int shadowCornersTopRightRadius = 0x7f040658;
+        public static final int shadowLeftWidth = 0x7f040659;
+        public static final int shadowRightWidth = 0x7f04065a;
+        public static final int shadowTopWidth = 0x7f04065b;
+        public static final int shadow_color = 0x7f04065c;
+        public static final int shadow_dx = 0x7f04065d;
+        public static final int shadow_dy = 0x7f04065e;
+        public static final int shadow_radius = 0x7f04065f;
+        public static final int shape = 0x7f040660;
+        public static final int shapeCornersBottomLeftRadius = 0x7f040666;
+        public static final int shapeCornersBottomRightRadius = 0x7f040667;
+        public static final int shapeCornersRadius = 0x7f040668;
+        public static final int shapeCornersTopLeftRadius = 0x7f040669;
+        public static final int shapeCornersTopRightRadius = 0x7f04066a;
+        public static final int shapeGradientAngle = 0x7f04066b;
+        public static final int shapeGradientCenterColor = 0x7f04066c;
+        public static final int shapeGradientCenterX = 0x7f04066d;
+        public static final int shapeGradientCenterY = 0x7f04066e;
+        public static final int shapeGradientEndColor = 0x7f04066f;
+        public static final int shapeGradientGradientRadius = 0x7f040670;
+        public static final int shapeGradientStartColor = 0x7f040671;
+        public static final int shapeGradientType = 0x7f040672;
+        public static final int shapeGradientUseLevel = 0x7f040673;
+        public static final int shapeSelectorDisableColor = 0x7f040674;
+        public static final int shapeSelectorNormalColor = 0x7f040675;
+        public static final int shapeSelectorPressedColor = 0x7f040676;
+        public static final int shapeSizeHeight = 0x7f040677;
+        public static final int shapeSizeWidth = 0x7f040678;
+        public static final int shapeSolidColor = 0x7f040679;
+        public static final int shapeStrokeColor = 0x7f04067a;
+        public static final int shapeStrokeDashGap = 0x7f04067b;
+        public static final int shapeStrokeDashWidth = 0x7f04067c;
+        public static final int shapeStrokeWidth = 0x7f04067d;
+        public static final int shapeType = 0x7f04067e;
+        public static final int shapeUseSelector = 0x7f04067f;
+        public static final int shape_angle = 0x7f040680;
+        public static final int shape_bottomLeftRadius = 0x7f040681;
+        public static final int shape_bottomRightRadius = 0x7f040682;
+        public static final int shape_buttonCheckedDrawable = 0x7f040683;
+        public static final int shape_buttonDisabledDrawable = 0x7f040684;
+        public static final int shape_buttonDrawable = 0x7f040685;
+        public static final int shape_buttonFocusedDrawable = 0x7f040686;
+        public static final int shape_buttonPressedDrawable = 0x7f040687;
+        public static final int shape_buttonSelectedDrawable = 0x7f040688;
+        public static final int shape_centerColor = 0x7f040689;
+        public static final int shape_centerX = 0x7f04068a;
+        public static final int shape_centerY = 0x7f04068b;
+        public static final int shape_dashGap = 0x7f04068c;
+        public static final int shape_dashWidth = 0x7f04068d;
+        public static final int shape_endColor = 0x7f04068e;
+        public static final int shape_gradientRadius = 0x7f04068f;
+        public static final int shape_gradientType = 0x7f040690;
+        public static final int shape_height = 0x7f040691;
+        public static final int shape_innerRadius = 0x7f040692;
+        public static final int shape_innerRadiusRatio = 0x7f040693;
+        public static final int shape_lineGravity = 0x7f040694;
+        public static final int shape_radius = 0x7f040695;
+        public static final int shape_shadowColor = 0x7f040696;
+        public static final int shape_shadowOffsetX = 0x7f040697;
+        public static final int shape_shadowOffsetY = 0x7f040698;
+        public static final int shape_shadowSize = 0x7f040699;
+        public static final int shape_solidCheckedColor = 0x7f04069a;
+        public static final int shape_solidColor = 0x7f04069b;
+        public static final int shape_solidDisabledColor = 0x7f04069c;
+        public static final int shape_solidFocusedColor = 0x7f04069d;
+        public static final int shape_solidPressedColor = 0x7f04069e;
+        public static final int shape_solidSelectedColor = 0x7f04069f;
+        public static final int shape_startColor = 0x7f0406a0;
+        public static final int shape_strokeCenterColor = 0x7f0406a1;
+        public static final int shape_strokeCheckedColor = 0x7f0406a2;
+        public static final int shape_strokeColor = 0x7f0406a3;
+        public static final int shape_strokeDisabledColor = 0x7f0406a4;
+        public static final int shape_strokeEndColor = 0x7f0406a5;
+        public static final int shape_strokeFocusedColor = 0x7f0406a6;
+        public static final int shape_strokePressedColor = 0x7f0406a7;
+        public static final int shape_strokeSelectedColor = 0x7f0406a8;
+        public static final int shape_strokeStartColor = 0x7f0406a9;
+        public static final int shape_strokeWidth = 0x7f0406aa;
+        public static final int shape_textCenterColor = 0x7f0406ab;
+        public static final int shape_textCheckedColor = 0x7f0406ac;
+        public static final int shape_textColor = 0x7f0406ad;
+        public static final int shape_textDisabledColor = 0x7f0406ae;
+        public static final int shape_textEndColor = 0x7f0406af;
+        public static final int shape_textFocusedColor = 0x7f0406b0;
+        public static final int shape_textGradientOrientation = 0x7f0406b1;
+        public static final int shape_textPressedColor = 0x7f0406b2;
+        public static final int shape_textSelectedColor = 0x7f0406b3;
+        public static final int shape_textStartColor = 0x7f0406b4;
+        public static final int shape_textStrokeColor = 0x7f0406b5;
+        public static final int shape_textStrokeSize = 0x7f0406b6;
+        public static final int shape_thickness = 0x7f0406b7;
+        public static final int shape_thicknessRatio = 0x7f0406b8;
+        public static final int shape_topLeftRadius = 0x7f0406b9;
+        public static final int shape_topRightRadius = 0x7f0406ba;
+        public static final int shape_useLevel = 0x7f0406bb;
+        public static final int shape_width = 0x7f0406bc;
+        public static final int shhDropHeight = 0x7f0406bd;
+        public static final int shhEnableFadeAnimation = 0x7f0406be;
+        public static final int shhLineWidth = 0x7f0406bf;
+        public static final int shhText = 0x7f0406c0;
+        public static final int shine_animation_duration = 0x7f0406c1;
+        public static final int shine_count = 0x7f0406c2;
+        public static final int shine_distance_multiple = 0x7f0406c3;
+        public static final int shine_size = 0x7f0406c4;
+        public static final int shine_turn_angle = 0x7f0406c5;
+        public static final int showHoliday = 0x7f0406cb;
+        public static final int showInStart = 0x7f0406cc;
+        public static final int showLabel = 0x7f0406cd;
+        public static final int showLunar = 0x7f0406ce;
+        public static final int showNumberBackground = 0x7f0406d0;
+        public static final int showPainter = 0x7f0406d1;
+        public static final int showPainterActually = 0x7f0406d2;
+        public static final int showShadow = 0x7f0406d4;
+        public static final int siShape = 0x7f0406d8;
+        public static final int sizeRatio = 0x7f0406df;
+        public static final int small_shine_color = 0x7f0406e1;
+        public static final int small_shine_offset_angle = 0x7f0406e2;
+        public static final int smart_clickable = 0x7f0406e3;
+        public static final int solarTextBold = 0x7f0406e7;
+        public static final int solarTextSize = 0x7f0406e8;
+        public static final int speed = 0x7f0406ea;
+        public static final int src = 0x7f0406f4;
+        public static final int srlAccentColor = 0x7f0406f6;
+        public static final int srlAnimatingColor = 0x7f0406f7;
+        public static final int srlBackColor = 0x7f0406f8;
+        public static final int srlBallSpeed = 0x7f0406f9;
+        public static final int srlBlockHorizontalNum = 0x7f0406fa;
+        public static final int srlBottomPullUpToCloseRate = 0x7f0406fb;
+        public static final int srlClassicsSpinnerStyle = 0x7f0406fc;
+        public static final int srlDisableContentWhenLoading = 0x7f0406fd;
+        public static final int srlDisableContentWhenRefresh = 0x7f0406fe;
+        public static final int srlDragRate = 0x7f0406ff;
+        public static final int srlDrawable1 = 0x7f040700;
+        public static final int srlDrawable2 = 0x7f040701;
+        public static final int srlDrawable3 = 0x7f040702;
+        public static final int srlDrawableArrow = 0x7f040703;
+        public static final int srlDrawableArrowSize = 0x7f040704;
+        public static final int srlDrawableMarginRight = 0x7f040705;
+        public static final int srlDrawableProgress = 0x7f040706;
+        public static final int srlDrawableProgressSize = 0x7f040707;
+        public static final int srlDrawableSize = 0x7f040708;
+        public static final int srlDropHeight = 0x7f040709;
+        public static final int srlEnableAutoLoadMore = 0x7f04070a;
+        public static final int srlEnableClipFooterWhenFixedBehind = 0x7f04070b;
+        public static final int srlEnableClipHeaderWhenFixedBehind = 0x7f04070c;
+        public static final int srlEnableFadeAnimation = 0x7f04070d;
+        public static final int srlEnableFooterFollowWhenLoadFinished = 0x7f04070e;
+        public static final int srlEnableFooterFollowWhenNoMoreData = 0x7f04070f;
+        public static final int srlEnableFooterTranslationContent = 0x7f040710;
+        public static final int srlEnableHeaderTranslationContent = 0x7f040711;
+        public static final int srlEnableHorizontalDrag = 0x7f040712;
+        public static final int srlEnableLastTime = 0x7f040713;
+        public static final int srlEnableLoadMore = 0x7f040714;
+        public static final int srlEnableLoadMoreWhenContentNotFull = 0x7f040715;
+        public static final int srlEnableNestedScrolling = 0x7f040716;
+        public static final int srlEnableOverScrollBounce = 0x7f040717;
+        public static final int srlEnableOverScrollDrag = 0x7f040718;
+        public static final int srlEnablePreviewInEditMode = 0x7f040719;
+        public static final int srlEnablePullToCloseTwoLevel = 0x7f04071a;
+        public static final int srlEnablePureScrollMode = 0x7f04071b;
+        public static final int srlEnableRefresh = 0x7f04071c;
+        public static final int srlEnableScrollContentWhenLoaded = 0x7f04071d;
+        public static final int srlEnableScrollContentWhenRefreshed = 0x7f04071e;
+        public static final int srlEnableTwoLevel = 0x7f04071f;
+        public static final int srlFinishDuration = 0x7f040720;
+        public static final int srlFixedFooterViewId = 0x7f040721;
+        public static final int srlFixedHeaderViewId = 0x7f040722;
+        public static final int srlFloorDuration = 0x7f040723;
+        public static final int srlFloorRate = 0x7f040724;
+        public static final int srlFooterHeight = 0x7f040725;
+        public static final int srlFooterInsetStart = 0x7f040726;
+        public static final int srlFooterMaxDragRate = 0x7f040727;
+        public static final int srlFooterTranslationViewId = 0x7f040728;
+        public static final int srlFooterTriggerRate = 0x7f040729;
+        public static final int srlHeaderHeight = 0x7f04072a;
+        public static final int srlHeaderInsetStart = 0x7f04072b;
+        public static final int srlHeaderMaxDragRate = 0x7f04072c;
+        public static final int srlHeaderTranslationViewId = 0x7f04072d;
+        public static final int srlHeaderTriggerRate = 0x7f04072e;
+        public static final int srlLeftColor = 0x7f04072f;
+        public static final int srlLineWidth = 0x7f040730;
+        public static final int srlMaskTextBottom = 0x7f040731;
+        public static final int srlMaskTextSizeBottom = 0x7f040732;
+        public static final int srlMaskTextSizeTop = 0x7f040733;
+        public static final int srlMaskTextTop = 0x7f040734;
+        public static final int srlMaskTextTopPull = 0x7f040735;
+        public static final int srlMaskTextTopRelease = 0x7f040736;
+        public static final int srlMaxRate = 0x7f040737;
+        public static final int srlMiddleColor = 0x7f040738;
+        public static final int srlNormalColor = 0x7f040739;
+        public static final int srlPrimaryColor = 0x7f04073a;
+        public static final int srlReboundDuration = 0x7f04073b;
+        public static final int srlRefreshRate = 0x7f04073c;
+        public static final int srlRightColor = 0x7f04073d;
+        public static final int srlScrollableWhenRefreshing = 0x7f04073e;
+        public static final int srlShadowColor = 0x7f04073f;
+        public static final int srlShadowRadius = 0x7f040740;
+        public static final int srlShowBezierWave = 0x7f040741;
+        public static final int srlStyle = 0x7f040742;
+        public static final int srlText = 0x7f040743;
+        public static final int srlTextFailed = 0x7f040744;
+        public static final int srlTextFinish = 0x7f040745;
+        public static final int srlTextGameOver = 0x7f040746;
+        public static final int srlTextLoading = 0x7f040747;
+        public static final int srlTextLoadingFailed = 0x7f040748;
+        public static final int srlTextLoadingFinished = 0x7f040749;
+        public static final int srlTextNothing = 0x7f04074a;
+        public static final int srlTextPulling = 0x7f04074b;
+        public static final int srlTextRefreshing = 0x7f04074c;
+        public static final int srlTextRelease = 0x7f04074d;
+        public static final int srlTextSecondary = 0x7f04074e;
+        public static final int srlTextSizeTime = 0x7f04074f;
+        public static final int srlTextSizeTitle = 0x7f040750;
+        public static final int srlTextTimeMarginTop = 0x7f040751;
+        public static final int srlTextUpdate = 0x7f040752;
+        public static final int srlViewportHeight = 0x7f040753;
+        public static final int stretchCalendarEnable = 0x7f040765;
+        public static final int stretchCalendarHeight = 0x7f040766;
+        public static final int stretchTextBold = 0x7f040767;
+        public static final int stretchTextColor = 0x7f040768;
+        public static final int stretchTextDistance = 0x7f040769;
+        public static final int stretchTextSize = 0x7f04076a;
+        public static final int stv_strokeColor = 0x7f04076d;
+        public static final int stv_strokeIs = 0x7f04076e;
+        public static final int stv_strokeNumColor = 0x7f04076f;
+        public static final int stv_strokeTextColor = 0x7f040770;
+        public static final int stv_strokeWidth = 0x7f040771;
+        public static final int styleLoadingLayout = 0x7f040772;
+        public static final int succeedColor = 0x7f04077e;
+        public static final int text = 0x7f0407a7;
+        public static final int textInCenter = 0x7f0407d7;
+        public static final int textNormalColor = 0x7f0407e1;
+        public static final int textScrollMode = 0x7f0407e6;
+        public static final int textSelectedColor = 0x7f0407e7;
+        public static final int textSize = 0x7f0407e8;
+        public static final int text_color_checked = 0x7f0407ea;
+        public static final int text_color_normal = 0x7f0407eb;
+        public static final int text_color_pressed = 0x7f0407ec;
+        public static final int text_color_selected = 0x7f0407ed;
+        public static final int text_color_unable = 0x7f0407ee;
+        public static final int text_typeface = 0x7f0407ef;
+        public static final int thPrimaryColor = 0x7f0407f4;
+        public static final int tileBackgroundColor = 0x7f040807;
+        public static final int title = 0x7f04080a;
+        public static final int titleColor = 0x7f04080d;
+        public static final int titleGravity = 0x7f04080f;
+        public static final int titleHorizontalPadding = 0x7f040810;
+        public static final int titleIcon = 0x7f040811;
+        public static final int titleIconGravity = 0x7f040812;
+        public static final int titleIconHeight = 0x7f040813;
+        public static final int titleIconPadding = 0x7f040814;
+        public static final int titleIconTint = 0x7f040815;
+        public static final int titleIconWidth = 0x7f040816;
+        public static final int titleSize = 0x7f04081e;
+        public static final int titleStyle = 0x7f04081f;
+        public static final int titleTextEllipsize = 0x7f040822;
+        public static final int todayCheckedBackground = 0x7f040848;
+        public static final int todayCheckedHoliday = 0x7f040849;
+        public static final int todayCheckedHolidayTextColor = 0x7f04084a;
+        public static final int todayCheckedLunarTextColor = 0x7f04084b;
+        public static final int todayCheckedPoint = 0x7f04084c;
+        public static final int todayCheckedSolarTextColor = 0x7f04084d;
+        public static final int todayCheckedWorkday = 0x7f04084e;
+        public static final int todayCheckedWorkdayTextColor = 0x7f04084f;
+        public static final int todayUnCheckedHoliday = 0x7f040850;
+        public static final int todayUnCheckedHolidayTextColor = 0x7f040851;
+        public static final int todayUnCheckedLunarTextColor = 0x7f040852;
+        public static final int todayUnCheckedPoint = 0x7f040853;
+        public static final int todayUnCheckedSolarTextColor = 0x7f040854;
+        public static final int todayUnCheckedWorkday = 0x7f040855;
+        public static final int todayUnCheckedWorkdayTextColor = 0x7f040856;
+        public static final int triangle = 0x7f040872;
+        public static final int videoCount = 0x7f04087d;
+        public static final int wheel_atmosphericEnabled = 0x7f04088c;
+        public static final int wheel_curtainColor = 0x7f04088d;
+        public static final int wheel_curtainCorner = 0x7f04088e;
+        public static final int wheel_curtainEnabled = 0x7f04088f;
+        public static final int wheel_curtainRadius = 0x7f040890;
+        public static final int wheel_curvedEnabled = 0x7f040891;
+        public static final int wheel_curvedIndicatorSpace = 0x7f040892;
+        public static final int wheel_curvedMaxAngle = 0x7f040893;
+        public static final int wheel_cyclicEnabled = 0x7f040894;
+        public static final int wheel_dateMode = 0x7f040895;
+        public static final int wheel_dayLabel = 0x7f040896;
+        public static final int wheel_firstLabel = 0x7f040897;
+        public static final int wheel_firstVisible = 0x7f040898;
+        public static final int wheel_hourLabel = 0x7f040899;
+        public static final int wheel_indicatorColor = 0x7f04089a;
+        public static final int wheel_indicatorEnabled = 0x7f04089b;
+        public static final int wheel_indicatorSize = 0x7f04089c;
+        public static final int wheel_isDecimal = 0x7f04089d;
+        public static final int wheel_itemSpace = 0x7f04089e;
+        public static final int wheel_itemTextAlign = 0x7f04089f;
+        public static final int wheel_itemTextBoldSelected = 0x7f0408a0;
+        public static final int wheel_itemTextColor = 0x7f0408a1;
+        public static final int wheel_itemTextColorSelected = 0x7f0408a2;
+        public static final int wheel_itemTextSize = 0x7f0408a3;
+        public static final int wheel_itemTextSizeSelected = 0x7f0408a4;
+        public static final int wheel_label = 0x7f0408a5;
+        public static final int wheel_maxNumber = 0x7f0408a6;
+        public static final int wheel_maxWidthText = 0x7f0408a7;
+        public static final int wheel_minNumber = 0x7f0408a8;
+        public static final int wheel_minuteLabel = 0x7f0408a9;
+        public static final int wheel_monthLabel = 0x7f0408aa;
+        public static final int wheel_sameWidthEnabled = 0x7f0408ab;
+        public static final int wheel_secondLabel = 0x7f0408ac;
+        public static final int wheel_stepNumber = 0x7f0408ad;
+        public static final int wheel_thirdLabel = 0x7f0408ae;
+        public static final int wheel_thirdVisible = 0x7f0408af;
+        public static final int wheel_timeMode = 0x7f0408b0;
+        public static final int wheel_visibleItemCount = 0x7f0408b1;
+        public static final int wheel_yearLabel = 0x7f0408b2;
+        public static final int workdayText = 0x7f0408bd;
+        public static final int wshAccentColor = 0x7f0408be;
+        public static final int wshPrimaryColor = 0x7f0408bf;
+        public static final int wshShadowColor = 0x7f0408c0;
+        public static final int wshShadowRadius = 0x7f0408c1;
+        public static final int zeroText = 0x7f0408c5;
+        public static final int zoomEnabled = 0x7f0408c6;
 
+        private attr() {}
     }
+
+    public static final class bool {
+        public static final int N_allMonthSixLine = 0x7f050000;
+        public static final int N_lastNextMonthClickEnable = 0x7f050001;
+        public static final int N_showHolidayWorkday = 0x7f050002;
+        public static final int N_showLunar = 0x7f050003;
+        public static final int N_showNumberBackground = 0x7f050004;
+        public static final int N_stretchCalendarEnable = 0x7f050005;
+        public static final int N_textBold = 0x7f050006;
+
+        private bool() {}
+    }
+
+    public static final class color {
+        public static final int color_ffffff = 0x7f060014;
+        public static final int line_color_ededed = 0x7f060015;
+        public static final int opacity = 0x7f060016;
+        public static final int public_bg_default_color = 0x7f060017;
+        public static final int public_kong = 0x7f060018;
+        public static final int N_defaultLunarTextColor=2131099648;
+        public static final int N_defaultSolarTextColor=2131099649;
+        public static final int N_holidayTextColor=2131099650;
+        public static final int N_hollowCircleColor=2131099651;
+        public static final int N_pointColor=2131099652;
+        public static final int N_solidCircleColor=2131099653;
+        public static final int N_stretchTextColor=2131099654;
+        public static final int N_todayCheckedColor=2131099655;
+        public static final int N_todaySolarUnCheckedTextColor=2131099656;
+        public static final int N_white=2131099657;
+        public static final int N_workdayTextColor=2131099658;
+        public static final int _xpopup_content_color=2131099659;
+        public static final int _xpopup_dark_color=2131099660;
+        public static final int _xpopup_light_color=2131099661;
+        public static final int _xpopup_list_dark_divider=2131099662;
+        public static final int _xpopup_list_divider=2131099663;
+        public static final int _xpopup_title_color=2131099664;
+        public static final int _xpopup_white_color=2131099665;
+        public static final int album_item_count_easy_photos=2131099693;
+        public static final int album_item_name_easy_photos=2131099694;
+        public static final int album_items_background_easy_photos=2131099695;
+        public static final int all_blue_text=2131099696;
+        public static final int app_color_f6=2131099699;
+        public static final int black=2131099704;
+        public static final int black10=2131099705;
+        public static final int black15=2131099706;
+        public static final int black20=2131099707;
+        public static final int black25=2131099708;
+        public static final int black30=2131099709;
+        public static final int black35=2131099710;
+        public static final int black40=2131099711;
+        public static final int black45=2131099712;
+        public static final int black5=2131099713;
+        public static final int black50=2131099714;
+        public static final int black55=2131099715;
+        public static final int black60=2131099716;
+        public static final int black65=2131099717;
+        public static final int black70=2131099718;
+        public static final int black75=2131099719;
+        public static final int black80=2131099720;
+        public static final int black85=2131099721;
+        public static final int black90=2131099722;
+        public static final int black95=2131099723;
+        public static final int black_80000000=2131099724;
+        public static final int blackbb=2131099725;
+        public static final int blue=2131099726;
+        public static final int blue_36548F=2131099727;
+        public static final int c_555555=2131099736;
+        public static final int calendar_week_bg_color=2131099737;
+        public static final int colorAccent=2131099743;
+        public static final int colorPrimary=2131099744;
+        public static final int colorPrimaryDark=2131099745;
+        public static final int color_daily_border=2131099746;
+        public static final int color_daily_title=2131099747;
+        public static final int color_f7f7f7=2131099748;
+        public static final int comment1=2131099749;
+        public static final int comment2=2131099750;
+        public static final int common_accent_color=2131099751;
+        public static final int common_button_disable_color=2131099752;
+        public static final int common_button_pressed_color=2131099753;
+        public static final int common_cancel_text_color=2131099754;
+        public static final int common_confirm_text_color=2131099755;
+        public static final int common_icon_color=2131099756;
+        public static final int common_icon_color2=2131099757;
+        public static final int common_icon_color3=2131099758;
+        public static final int common_line_color=2131099759;
+        public static final int common_pressed=2131099760;
+        public static final int common_primary_color=2131099761;
+        public static final int common_primary_dark_color=2131099762;
+        public static final int common_text_color=2131099763;
+        public static final int common_text_hint_color=2131099764;
+        public static final int common_window_background_color=2131099765;
+        public static final int ct_black=2131099766;
+        public static final int ct_line_color_1=2131099767;
+        public static final int ct_red=2131099768;
+        public static final int defaultTextColor=2131099769;
+        public static final int default_shadow_color=2131099770;
+        public static final int default_shadowback_color=2131099771;
+        public static final int default_textColor=2131099772;
+        public static final int easy_photos_bar_primary=2131099815;
+        public static final int easy_photos_bar_primary_dark=2131099816;
+        public static final int easy_photos_bar_primary_translation=2131099817;
+        public static final int easy_photos_bg_dialog_loading=2131099818;
+        public static final int easy_photos_bg_primary=2131099819;
+        public static final int easy_photos_fg_accent=2131099820;
+        public static final int easy_photos_fg_primary=2131099821;
+        public static final int easy_photos_fg_primary_dark=2131099822;
+        public static final int easy_photos_status_bar=2131099823;
+        public static final int errorColor=2131099824;
+        public static final int gold=2131099829;
+        public static final int golden_CBB480=2131099830;
+        public static final int golden_EFEBD7=2131099831;
+        public static final int gray=2131099832;
+        public static final int gray_bbbbbb=2131099833;
+        public static final int gray_cccccc=2131099834;
+        public static final int gray_eeeeee=2131099835;
+        public static final int green=2131099836;
+        public static final int guide_anim=2131099837;
+        public static final int infoColor=2131099840;
+        public static final int leave_fail=2131099841;
+        public static final int leave_ing=2131099842;
+        public static final int leave_pass=2131099843;
+        public static final int line=2131099844;
+        public static final int menu_text_easy_photos=2131100267;
+        public static final int message_Bg=2131100268;
+        public static final int message_foreViewBg=2131100269;
+        public static final int normalColor=2131100321;
+        public static final int orange=2131100325;
+        public static final int panda=2131100326;
+        public static final int pay_1=2131100327;
+        public static final int pay_2=2131100328;
+        public static final int pay_3=2131100329;
+        public static final int pay_4=2131100330;
+        public static final int pay_5=2131100331;
+        public static final int pay_6=2131100332;
+        public static final int pay_7=2131100333;
+        public static final int pay_8=2131100334;
+        public static final int picture_color_20=2131100335;
+        public static final int picture_color_20c064=2131100336;
+        public static final int picture_color_394a3e=2131100337;
+        public static final int picture_color_4d=2131100338;
+        public static final int picture_color_4e4d4e=2131100339;
+        public static final int picture_color_529BeA=2131100340;
+        public static final int picture_color_53575e=2131100341;
+        public static final int picture_color_70=2131100342;
+        public static final int picture_color_80=2131100343;
+        public static final int picture_color_9b=2131100344;
+        public static final int picture_color_a83=2131100345;
+        public static final int picture_color_aab2bd=2131100346;
+        public static final int picture_color_ba3=2131100347;
+        public static final int picture_color_bfe85d=2131100348;
+        public static final int picture_color_black=2131100349;
+        public static final int picture_color_blue=2131100350;
+        public static final int picture_color_e=2131100351;
+        public static final int picture_color_e0ff6100=2131100352;
+        public static final int picture_color_eb=2131100353;
+        public static final int picture_color_ec=2131100354;
+        public static final int picture_color_f0=2131100355;
+        public static final int picture_color_f2=2131100356;
+        public static final int picture_color_fa=2131100357;
+        public static final int picture_color_fa632d=2131100358;
+        public static final int picture_color_ff572e=2131100359;
+        public static final int picture_color_ffd042=2131100360;
+        public static final int picture_color_ffe85d=2131100361;
+        public static final int picture_color_grey=2131100362;
+        public static final int picture_color_grey_3e=2131100363;
+        public static final int picture_color_half_grey=2131100364;
+        public static final int picture_color_half_white=2131100365;
+        public static final int picture_color_light_grey=2131100366;
+        public static final int picture_color_transparent=2131100367;
+        public static final int picture_color_transparent_e0db=2131100368;
+        public static final int picture_color_transparent_white=2131100369;
+        public static final int picture_color_white=2131100370;
+        public static final int picture_list_text_color=2131100371;
+        public static final int pink=2131100372;
+        public static final int public_comment_name_Color=2131100381;
+        public static final int public_dividerColor=2131100382;
+        public static final int public_otherColor=2131100383;
+        public static final int public_textColor=2131100384;
+        public static final int public_titleColor=2131100385;
+        public static final int purple=2131100386;
+        public static final int purple_200=2131100387;
+        public static final int purple_500=2131100388;
+        public static final int purple_700=2131100389;
+        public static final int rainbow_color1=2131100391;
+        public static final int rainbow_color2=2131100392;
+        public static final int rainbow_color3=2131100393;
+        public static final int rainbow_color4=2131100394;
+        public static final int rainbow_color5=2131100395;
+        public static final int rainbow_color6=2131100396;
+        public static final int rainbow_color7=2131100397;
+        public static final int red=2131100398;
+        public static final int red_ff725f=2131100399;
+        public static final int remind_color=2131100401;
+        public static final int schoolcalendar_bell=2131100404;
+        public static final int subjectColor=2131100409;
+        public static final int successColor=2131100410;
+        public static final int teal_200=2131100417;
+        public static final int teal_700=2131100418;
+        public static final int text_color=2131100422;
+        public static final int text_gray=2131100423;
+        public static final int text_sticker_black_easy_photos=2131100424;
+        public static final int text_sticker_blue_easy_photos=2131100425;
+        public static final int text_sticker_cyan_easy_photos=2131100426;
+        public static final int text_sticker_editor_fragment_bar_easy_photos=2131100427;
+        public static final int text_sticker_editor_fragment_bg_easy_photos=2131100428;
+        public static final int text_sticker_gray_easy_photos=2131100429;
+        public static final int text_sticker_green_easy_photos=2131100430;
+        public static final int text_sticker_orange_easy_photos=2131100431;
+        public static final int text_sticker_purple_easy_photos=2131100432;
+        public static final int text_sticker_red_easy_photos=2131100433;
+        public static final int text_sticker_white_easy_photos=2131100434;
+        public static final int text_sticker_yellow_easy_photos=2131100435;
+        public static final int title_000000=2131100436;
+        public static final int title_AA000000=2131100437;
+        public static final int transparent=2131100440;
+        public static final int transparent_easy_photos=2131100441;
+        public static final int warningColor=2131100442;
+        public static final int white=2131100443;
+        public static final int white10=2131100444;
+        public static final int white15=2131100445;
+        public static final int white20=2131100446;
+        public static final int white25=2131100447;
+        public static final int white30=2131100448;
+        public static final int white35=2131100449;
+        public static final int white40=2131100450;
+        public static final int white45=2131100451;
+        public static final int white5=2131100452;
+        public static final int white50=2131100453;
+        public static final int white55=2131100454;
+        public static final int white60=2131100455;
+        public static final int white65=2131100456;
+        public static final int white70=2131100457;
+        public static final int white75=2131100458;
+        public static final int white80=2131100459;
+        public static final int white85=2131100460;
+        public static final int white90=2131100461;
+        public static final int white95=2131100462;
+        public static final int white_easy_photos=2131100463;
+        public static final int yellow=2131100464;
+
+        private color() {}
+    }
+
+    public static final class drawable {
+        public static final int bg_daily_child_select_radius5=2131230823;
+        public static final int _loading_layout_button=2131230727;
+        public static final int all_blue_radius=2131230807;
+        public static final int all_blue_radius1=2131230808;
+        public static final int all_blue_radius2=2131230809;
+        public static final int b_gray_dcdcdc_oval=2131230812;
+        public static final int b_white_ffffff_selector=2131230813;
+        public static final int b_yellow_ffb100_oval=2131230814;
+        public static final int bar_arrows_left_black=2131230815;
+        public static final int bar_arrows_left_white=2131230816;
+        public static final int bar_drawable_placeholder=2131230817;
+        public static final int bg_border_daily_adapter=2131230818;
+        public static final int bg_border_gold_radius10=2131230819;
+        public static final int bg_border_gray_radius10=2131230820;
+        public static final int bg_comment_radius10=2131230821;
+        public static final int bg_comment_radius5=2131230822;
+        public static final int bg_daily_content_bottom_radius10=2131230824;
+        public static final int bg_daily_content_middle_radius10=2131230825;
+        public static final int bg_daily_title_top_radius10=2131230826;
+        public static final int bg_dialog_album_items_background_easy_photos=2131230827;
+        public static final int bg_dialog_comment=2131230828;
+        public static final int bg_dialog_loading_easy_photos=2131230829;
+        public static final int bg_gradient_gardeninformation=2131230830;
+        public static final int bg_gradient_gardeninformation2=2131230831;
+        public static final int bg_menu_done_easy_photos=2131230832;
+        public static final int bg_open_image_loading=2131230833;
+        public static final int bg_rainbow1=2131230836;
+        public static final int bg_rainbow2=2131230837;
+        public static final int bg_rainbow3=2131230838;
+        public static final int bg_rainbow4=2131230839;
+        public static final int bg_rainbow5=2131230840;
+        public static final int bg_rainbow6=2131230841;
+        public static final int bg_rainbow7=2131230842;
+        public static final int bg_round=2131230843;
+        public static final int bg_second_level_menu_easy_photos=2131230844;
+        public static final int bg_seek_bar_alpha_easy_photos=2131230845;
+        public static final int bg_select_false_easy_photos=2131230846;
+        public static final int bg_select_false_unable_easy_photos=2131230847;
+        public static final int bg_select_true_easy_photos=2131230848;
+        public static final int bg_selected_frame_easy_photos=2131230849;
+        public static final int bg_selected_frame_puzzle_easy_photos=2131230850;
+        public static final int bg_shape_calendar_change_month_tips=2131230851;
+        public static final int bg_shape_calendar_item_normal=2131230852;
+        public static final int bg_shape_calendar_item_normal2=2131230853;
+        public static final int bg_shape_calendar_item_normal3=2131230854;
+        public static final int bg_shape_calendar_item_normal4=2131230855;
+        public static final int bg_shape_calendar_item_selected=2131230856;
+        public static final int bg_text_sticker_editor_easy_photos=2131230857;
+        public static final int bg_write40_radius10=2131230858;
+        public static final int bg_write_radius10=2131230859;
+        public static final int bg_write_radius5=2131230860;
+        public static final int border_view_yellow=2131230861;
+        public static final int button_circle_selector=2131230870;
+        public static final int button_circle_selector_red=2131230871;
+        public static final int button_rect_selector=2131230872;
+        public static final int checkbox_checked_ic=2131230873;
+        public static final int checkbox_disable_ic=2131230874;
+        public static final int checkbox_selector=2131230875;
+        public static final int comment_heart_drawable_blue=2131230877;
+        public static final int compound_normal_ic=2131230878;
+        public static final int countdown_color_selector=2131230879;
+        public static final int countdown_selector=2131230880;
+        public static final int crop_image_back=2131230881;
+        public static final int crop_image_done=2131230882;
+        public static final int crop_image_rotate=2131230883;
+        public static final int dialog_input_bg=2131230889;
+        public static final int dice_action=2131230890;
+        public static final int divider=2131230891;
+        public static final int divider_dp10_transparent=2131230892;
+        public static final int gray_circle_bg=2131230894;
+        public static final int gray_square_circle_bg_white_stroke=2131230895;
+        public static final int homepage_grid_press=2131230897;
+        public static final int ic_action_close=2131230898;
+        public static final int ic_add_image=2131230899;
+        public static final int ic_album_item_choose_easy_photos=2131230900;
+        public static final int ic_album_items_name_easy_photos=2131230901;
+        public static final int ic_arrow_back_easy_photos=2131230902;
+        public static final int ic_arrow_down_easy_photos=2131230903;
+        public static final int ic_arrow_up_easy_photos=2131230904;
+        public static final int ic_black_easy_photos=2131230905;
+        public static final int ic_block_add=2131230906;
+        public static final int ic_block_delete=2131230907;
+        public static final int ic_block_left=2131230908;
+        public static final int ic_blue_easy_photos=2131230909;
+        public static final int ic_camera_easy_photos=2131230911;
+        public static final int ic_check_white_24dp=2131230912;
+        public static final int ic_clear_easy_photos=2131230913;
+        public static final int ic_clear_white_24dp=2131230914;
+        public static final int ic_cyan_easy_photos=2131230916;
+        public static final int ic_default_image=2131230917;
+        public static final int ic_delete_easyy_photos=2131230918;
+        public static final int ic_edit_easy_photos=2131230919;
+        public static final int ic_error_outline_white_24dp=2131230920;
+        public static final int ic_gray_easy_photos=2131230921;
+        public static final int ic_green_easy_photos=2131230922;
+        public static final int ic_info_outline_white_24dp=2131230923;
+        public static final int ic_lock=2131230928;
+        public static final int ic_notifications_easy_photos=2131230936;
+        public static final int ic_open_image_loading=2131230937;
+        public static final int ic_orange_easy_photos=2131230938;
+        public static final int ic_play_easy_photos=2131230939;
+        public static final int ic_purple_easy_photos=2131230941;
+        public static final int ic_puzzle_corner_easy_photos=2131230942;
+        public static final int ic_puzzle_flip_easy_photos=2131230943;
+        public static final int ic_puzzle_mirror_easy_photos=2131230944;
+        public static final int ic_puzzle_padding_easy_photos=2131230945;
+        public static final int ic_puzzle_replace_easy_photos=2131230946;
+        public static final int ic_puzzle_rotate_easy_photos=2131230947;
+        public static final int ic_red_easy_photos=2131230948;
+        public static final int ic_selector_easy_photos=2131230949;
+        public static final int ic_selector_true_easy_photos=2131230950;
+        public static final int ic_settings_easy_photos=2131230951;
+        public static final int ic_white_easy_photos=2131230953;
+        public static final int ic_yelow_easy_photos=2131230954;
+        public static final int icon_add=2131230955;
+        public static final int icon_add_box=2131230956;
+        public static final int icon_arrows_left_ic=2131230957;
+        public static final int icon_arrows_right_ic=2131230958;
+        public static final int icon_bugle=2131230959;
+        public static final int icon_bugle1=2131230960;
+        public static final int icon_bugle2=2131230961;
+        public static final int icon_cloud=2131230962;
+        public static final int icon_cloud2=2131230963;
+        public static final int icon_collect_normal=2131230964;
+        public static final int icon_collect_normal1=2131230965;
+        public static final int icon_collect_normal3=2131230966;
+        public static final int icon_collect_selected=2131230967;
+        public static final int icon_collect_selected1=2131230968;
+        public static final int icon_collect_selected3=2131230969;
+        public static final int icon_daily=2131230970;
+        public static final int icon_dot=2131230971;
+        public static final int icon_download_new=2131230972;
+        public static final int icon_file=2131230973;
+        public static final int icon_home_select_apply=2131230974;
+        public static final int icon_home_select_home=2131230975;
+        public static final int icon_home_select_my=2131230976;
+        public static final int icon_home_select_shuttle=2131230977;
+        public static final int icon_home_unselect_apply=2131230979;
+        public static final int icon_home_unselect_home=2131230980;
+        public static final int icon_home_unselect_my=2131230981;
+        public static final int icon_home_unselect_shuttle=2131230982;
+        public static final int icon_notice_cl=2131230984;
+        public static final int icon_notice_ead=2131230985;
+        public static final int icon_notice_l=2131230986;
+        public static final int icon_notice_m=2131230987;
+        public static final int icon_notice_pd=2131230988;
+        public static final int icon_notice_psed=2131230989;
+        public static final int icon_notice_uw=2131230990;
+        public static final int icon_open_image_loading=2131230991;
+        public static final int icon_player=2131230992;
+        public static final int icon_praise_normal=2131230993;
+        public static final int icon_praise_normal2=2131230994;
+        public static final int icon_praise_selected=2131230995;
+        public static final int icon_praise_selected2=2131230996;
+        public static final int icon_sh_logo1=2131230997;
+        public static final int icon_sh_logo2=2131230998;
+        public static final int icon_sh_logo3=2131230999;
+        public static final int icon_sh_logo4=2131231000;
+        public static final int input_delete_ic=2131231001;
+        public static final int load_failed=2131231010;
+        public static final int n_bg_checked_default=2131231051;
+        public static final int n_bg_checked_today=2131231052;
+        public static final int n_point_checked_default=2131231053;
+        public static final int n_point_checked_today=2131231054;
+        public static final int n_point_unchecked_default=2131231055;
+        public static final int n_point_unchecked_today=2131231056;
+        public static final int password_off_ic=2131231070;
+        public static final int password_on_ic=2131231071;
+        public static final int phone_ic=2131231073;
+        public static final int picture_anim_progress=2131231074;
+        public static final int picture_checkbox_selector=2131231075;
+        public static final int picture_dialog_custom_bg=2131231076;
+        public static final int picture_icon_arrow_down=2131231077;
+        public static final int picture_icon_arrow_up=2131231078;
+        public static final int picture_icon_audio=2131231079;
+        public static final int picture_icon_back=2131231080;
+        public static final int picture_icon_camera=2131231081;
+        public static final int picture_icon_check=2131231082;
+        public static final int picture_icon_checked=2131231083;
+        public static final int picture_icon_def=2131231084;
+        public static final int picture_icon_delete=2131231085;
+        public static final int picture_icon_more=2131231086;
+        public static final int picture_icon_orange_arrow_down=2131231087;
+        public static final int picture_icon_orange_arrow_up=2131231088;
+        public static final int picture_icon_placeholder=2131231089;
+        public static final int picture_icon_progress=2131231090;
+        public static final int picture_icon_sel=2131231091;
+        public static final int picture_icon_video=2131231092;
+        public static final int picture_icon_video_play=2131231093;
+        public static final int picture_icon_warning=2131231094;
+        public static final int picture_icon_wechat_check=2131231095;
+        public static final int picture_image_placeholder=2131231096;
+        public static final int picture_item_select_bg=2131231097;
+        public static final int picture_num_oval=2131231098;
+        public static final int picture_orange_oval=2131231099;
+        public static final int picture_original_wechat_checkbox=2131231100;
+        public static final int picture_original_wechat_normal=2131231101;
+        public static final int picture_original_wechat_selected=2131231102;
+        public static final int previewphoto_default_color=2131231103;
+        public static final int progress=2131231104;
+        public static final int progress_bar_easy_photos=2131231105;
+        public static final int pullheader_indicator=2131231108;
+        public static final int rating_star_fill_ic=2131231109;
+        public static final int rating_star_half_ic=2131231110;
+        public static final int rating_star_off_ic=2131231111;
+        public static final int safe_ic=2131231112;
+        public static final int schoolcalendar_circle_noworkday=2131231113;
+        public static final int schoolcalendar_circle_workday=2131231114;
+        public static final int schoolcalendar_item_background=2131231115;
+        public static final int selector_white_pressed=2131231116;
+        public static final int shanghai=2131231117;
+        public static final int shape_indicator_bg=2131231118;
+        public static final int sign_black=2131231124;
+        public static final int sign_red=2131231125;
+        public static final int sign_select_black=2131231126;
+        public static final int sign_select_red=2131231127;
+        public static final int sign_unselect_black=2131231128;
+        public static final int sign_unselect_red=2131231129;
+        public static final int status_empty_ic=2131231130;
+        public static final int status_error_ic=2131231131;
+        public static final int status_network_ic=2131231132;
+        public static final int status_yeah=2131231133;
+        public static final int swipe=2131231134;
+        public static final int thumb_seek_bar_alpha_easy_photos=2131231137;
+        public static final int tips_error_ic=2131231138;
+        public static final int tips_finish_ic=2131231139;
+        public static final int tips_warning_ic=2131231140;
+        public static final int toast_frame=2131231141;
+        public static final int transparent_selector=2131231144;
+        public static final int ucrop_ic_angle=2131231145;
+        public static final int ucrop_ic_done=2131231146;
+        public static final int video_brightness_high_ic=2131231149;
+        public static final int video_brightness_low_ic=2131231150;
+        public static final int video_brightness_medium_ic=2131231151;
+        public static final int video_lock_close_ic=2131231152;
+        public static final int video_lock_open_ic=2131231153;
+        public static final int video_progress_ball_bg=2131231154;
+        public static final int video_progress_bg=2131231155;
+        public static final int video_schedule_forward_ic=2131231156;
+        public static final int video_schedule_rewind_ic=2131231157;
+        public static final int video_volume_high_ic=2131231158;
+        public static final int video_volume_low_ic=2131231159;
+        public static final int video_volume_medium_ic=2131231160;
+        public static final int video_volume_mute_ic=2131231161;
+
+        private drawable() {}
+    }
+
+    public static final class id {
+        public static final int rtv_cancel = 0x7f090001;
+        public static final int et = 0x7F090180;
+        public static final int _ll_temp = 0x7F09005C;
+        public static final int FixedBehind=2131296297;
+        public static final int FixedFront=2131296298;
+        public static final int commentList=2131296538;
+        public static final int converseList=2131296549;
+        public static final int FloatingText_wrapper = 0x7F09002B;
+        public static final int container = 0x7F09011F;
+        public static final int calendar_body_content = 0x7F0900EF;
+        public static final int calendar_body_week = 0x7F0900F0;
+        public static final int cancel=2131296500;
+        public static final int count_view = 0x7F09012C;
+        public static final int ad_frame_easy_photos = 0x7F090097;
+        public static final int chinese=2131296517;
+        public static final int checkbox=2131296515;
+        public static final int cCenterBaseLineId=2131296481;
+        public static final int cCenterBottomTextId=2131296482;
+        public static final int cCenterTextId=2131296483;
+        public static final int cCenterTopTextId=2131296484;
+        public static final int cLeftBottomTextId=2131296485;
+        public static final int cLeftImageViewId=2131296486;
+        public static final int cLeftTextId=2131296487;
+        public static final int cLeftTopTextId=2131296488;
+        public static final int cRightBottomTextId=2131296489;
+        public static final int cRightImageViewId=2131296490;
+        public static final int cRightTextId=2131296491;
+        public static final int cRightTopTextId=2131296492;
+        public static final int MatchLayout=2131296313;
+        public static final int et_input = 0x7F090181;
+        public static final int Details=2131296295;
+        public static final int drawable=2131296603;
+        public static final int both=2131296460;
+        public static final int anim_view=2131296417;
+        public static final int ImageView_image = 0x7F09002D;
+        public static final int bold=2131296459;
+        public static final int all=2131296414;
+        public static final int N_monthCalendar = 0x7F09003D;
+        public static final int N_weekCalendar = 0x7F09003E;
+        public static final int btn_show_origin=2131296476;
+        public static final int english=2131296625;
+        public static final int commentTv = 0x7F09011B;
+        public static final int drawerLayout = 0x7F09015D;
+        public static final int drawerContentContainer = 0x7F09015C;
+        public static final int edittext=2131296616;
+        public static final int BL_TR=2131296258;
+        public static final int BOLD=2131296259;
+        public static final int BOLD_ITALIC=2131296260;
+        public static final int BOTTOM_LEFT=2131296264;
+        public static final int BOTTOM_RIGHT=2131296265;
+        public static final int BOTTOM_TOP=2131296267;
+        public static final int BR_TL=2131296268;
+        public static final int easy_longImg = 0x7F090165;
+        public static final int ITALIC=2131296300;
+        public static final int RL_Contents_Tittle=2131296326;
+        public static final int LEFT_BOTTOM=2131296303;
+        public static final int LEFT_RIGHT=2131296304;
+        public static final int LEFT_TOP=2131296305;
+        public static final int NORMAL=2131296315;
+        public static final int RESTART=2131296320;
+        public static final int REVERSE=2131296321;
+        public static final int RIGHT_BOTTOM=2131296323;
+        public static final int RIGHT_LEFT=2131296324;
+        public static final int RIGHT_TOP=2131296325;
+        public static final int attachPopupContainer = 0x7F0900B4;
+        public static final int Scale=2131296333;
+        public static final int TL_BR=2131296337;
+        public static final int TOP_BOTTOM=2131296339;
+        public static final int TOP_LEFT=2131296341;
+        public static final int TOP_RIGHT=2131296342;
+        public static final int TR_BL=2131296345;
+        public static final int Translate=2131296346;
+        public static final int bl_tr=2131296457;
+        public static final int bottom=2131296461;
+        public static final int br_tl=2131296470;
+        public static final int bottomPopupContainer = 0x7F0900CE;
+        public static final int bottom_left=2131296463;
+        public static final int bottom_right=2131296464;
+        public static final int bottom_top=2131296465;
+        public static final int dialog_modal_title = 0x7F090149;
+        public static final int dialog_modal_ok = 0x7F090148;
+        public static final int dialog_modal_cancel = 0x7F090147;
+        public static final int content=2131296544;
+        public static final int bubbleContainer = 0x7F0900DD;
+        public static final int centerPopupContainer = 0x7F0900FB;
+        public static final int center=2131296504;
+        public static final int centerCrop=2131296505;
+        public static final int centerInside=2131296506;
+        public static final int clean=2131296527;
+        public static final int crop_image_done = 0x7F090130;
+        public static final int crop_image_content = 0x7F09012F;
+        public static final int check_view=2131296514;
+        public static final int down=2131296593;
+        public static final int end=2131296622;
+        public static final int error_image = 0x7F09017E;
+        public static final int error_text = 0x7F09017F;
+        public static final int empty_image = 0x7F09016C;
+        public static final int empty_text = 0x7F09016D;
+        public static final int CropOverlayView = 0x7F090024;
+        public static final int CropProgressBar = 0x7F090025;
+        public static final int List=2131296311;
+        public static final int btDelete=2131296471;
+        public static final int calendar_header_text_date = 0x7F0900F1;
+        public static final int calendar_view_container = 0x7F0900F2;
+        public static final int civ_head=2131296526;
+        public static final int color_picker_bright = 0x7F090118;
+        public static final int color_picker_panel = 0x7F090119;
+        public static final int coordinator=2131296553;
+        public static final int count=2131296555;
+        public static final int crop_image_back = 0x7F09012E;
+        public static final int crop_image_rotate = 0x7F090131;
+        public static final int cv_player_view_message = 0x7F090137;
+        public static final int cv_safe_countdown = 0x7F090138;
+        public static final int degree_seek_bar = 0x7F09013E;
+        public static final int easy_preview_image = 0x7F090166;
+        public static final int et_safe_code = 0x7F090187;
+        public static final int fab = 0x7F09018B;
+        public static final int fab_camera = 0x7F09018C;
+        public static final int file_picker_empty_hint = 0x7F09018E;
+        public static final int file_picker_file_list = 0x7F09018F;
+        public static final int file_picker_loading = 0x7F090190;
+        public static final int file_picker_path_list = 0x7F090191;
+        public static final int fill  = 0x7f090192;
+        public static final int fingerDragHelper  = 0x7f090196;
+        public static final int fitCenter  = 0x7f090198;
+        public static final int fiv = 0x7F09019D;
+        public static final int fl_camera = 0x7F09019F;
+        public static final int fl_fragment = 0x7F0901A0;
+        public static final int fl_touch_view  = 0x7f0901a2;
+        public static final int floating_month_tip = 0x7F0901A5;
+        public static final int fm_center_progress_container  = 0x7f0901a6;
+        public static final int fm_image_show_origin_container  = 0x7f0901a7;
+        public static final int fragment_page  = 0x7f0901aa;
+        public static final int fragment_preview = 0x7F0901AB;
+        public static final int fullPopupContainer = 0x7F0901AD;
+        public static final int gone  = 0x7f0901b2;
+        public static final int grid  = 0x7f0901b5;
+        public static final int gridview = 0x7F0901B6;
+        public static final int guideline  = 0x7f0901ba;
+        public static final int guideline2  = 0x7f0901bb;
+        public static final int guideline3  = 0x7f0901bc;
+        public static final int half  = 0x7f0901bd;
+        public static final int header_parent  = 0x7f0901c6;
+        public static final int hide  = 0x7f0901c8;
+        public static final int horizontal  = 0x7f0901cf;
+        public static final int hour_12_has_second  = 0x7f0901d1;
+        public static final int hour_12_no_second  = 0x7f0901d2;
+        public static final int hour_24_has_second  = 0x7f0901d3;
+        public static final int hour_24_no_second  = 0x7f0901d4;
+        public static final int ib_delete = 0x7F0901D5;
+        public static final int imageView  = 0x7f0901e0;
+        public static final int imageView2  = 0x7f0901e1;
+        public static final int image_orientation = 0x7F0901E3;
+        public static final int image_view = 0x7F0901E4;
+        public static final int imgCloseButton  = 0x7f0901e6;
+        public static final int img_bkg = 0x7F0901E9;
+        public static final int img_download  = 0x7f0901ea;
+        public static final int italic  = 0x7f0901f4;
+        public static final int item  = 0x7f0901f5;
+        public static final int iv_album_cover = 0x7F0901FC;
+        public static final int iv_album_items = 0x7F0901FD;
+        public static final int iv_back = 0x7F0901FE;
+        public static final int iv_black = 0x7F0901FF;
+        public static final int iv_blue = 0x7F090200;
+        public static final int iv_childHead  = 0x7f090201;
+        public static final int iv_child_head  = 0x7f090202;
+        public static final int iv_clear = 0x7F090204;
+        public static final int iv_cloud = 0x7F090205;
+        public static final int iv_comment  = 0x7f090206;
+        public static final int iv_content  = 0x7f090207;
+        public static final int iv_corner = 0x7F090208;
+        public static final int iv_cyan = 0x7F090209;
+        public static final int iv_daily_child_header  = 0x7f09020a;
+        public static final int iv_del = 0x7F09020B;
+        public static final int iv_delete = 0x7F09020C;
+        public static final int iv_face = 0x7F09020D;
+        public static final int iv_flip = 0x7F09020E;
+        public static final int iv_gray = 0x7F09020F;
+        public static final int iv_green = 0x7F090210;
+        public static final int iv_head  = 0x7f090211;
+        public static final int iv_icon  = 0x7f090212;
+        public static final int iv_image = 0x7F090213;
+        public static final int iv_long_photo = 0x7F090214;
+        public static final int iv_mirror = 0x7F090215;
+        public static final int iv_orange = 0x7F090216;
+        public static final int iv_padding = 0x7F090217;
+        public static final int iv_photo = 0x7F090219;
+        public static final int iv_photo_view = 0x7F09021A;
+        public static final int iv_play = 0x7F09021B;
+        public static final int iv_player_view_control = 0x7F09021C;
+        public static final int iv_player_view_left = 0x7F09021D;
+        public static final int iv_player_view_lock = 0x7F09021E;
+        public static final int iv_player_view_save = 0x7F09021F;
+        public static final int iv_praise  = 0x7f090220;
+        public static final int iv_purple = 0x7F090221;
+        public static final int iv_red = 0x7F090222;
+        public static final int iv_replace = 0x7F090223;
+        public static final int iv_rotate = 0x7F090224;
+        public static final int iv_second_menu = 0x7F090225;
+        public static final int iv_selected = 0x7F090226;
+        public static final int iv_selector = 0x7F090227;
+        public static final int iv_status_icon = 0x7F09022C;
+        public static final int iv_status_retry = 0x7F09022D;
+        public static final int iv_status_text = 0x7F09022E;
+        public static final int iv_tips_icon = 0x7F090230;
+        public static final int iv_white = 0x7F090232;
+        public static final int iv_yellow = 0x7F090233;
+        public static final int l_comment  = 0x7f09023f;
+        public static final int l_praise  = 0x7f090240;
+        public static final int lav_player_view_lottie = 0x7F090244;
+        public static final int left  = 0x7f09024b;
+        public static final int leftBottom  = 0x7f09024c;
+        public static final int leftLayout  = 0x7f09024d;
+        public static final int leftTop  = 0x7f09024f;
+        public static final int left_Bottom  = 0x7f090250;
+        public static final int left_Top  = 0x7f090251;
+        public static final int left_back = 0x7F090252;
+        public static final int left_center  = 0x7f090253;
+        public static final int left_right  = 0x7f090254;
+        public static final int lev_content  = 0x7f090256;
+        public static final int light  = 0x7f090257;
+        public static final int like_faile  = 0x7f090258;
+        public static final int lin_dig  = 0x7f090259;
+        public static final int line  = 0x7f09025a;
+        public static final int linePathView  = 0x7f09025d;
+        public static final int line_title = 0x7F09025E;
+        public static final int linear  = 0x7f09025f;
+        public static final int linear_add_area = 0x7F090260;
+        public static final int listview = 0x7F090263;
+        public static final int liv  = 0x7f09026a;
+        public static final int ll_Comment  = 0x7f09026b;
+        public static final int ll_color  = 0x7f090270;
+        public static final int ll_comment_parents  = 0x7f090271;
+        public static final int ll_file_parents  = 0x7f090273;
+        public static final int ll_menu = 0x7F090277;
+        public static final int ll_parents1  = 0x7f090278;
+        public static final int ll_parents2  = 0x7f090279;
+        public static final int ll_player_view_bottom = 0x7F09027B;
+        public static final int ll_player_view_top = 0x7F09027C;
+        public static final int ll_ui_container = 0x7F090280;
+        public static final int loadProgress = 0x7F090281;
+        public static final int loading  = 0x7f090282;
+        public static final int loadview = 0x7F090284;
+        public static final int mNineGridLayout  = 0x7f090288;
+        public static final int mNineGridLayout1  = 0x7f090289;
+        public static final int mNineGridLayout2  = 0x7f09028a;
+        public static final int m_back_line  = 0x7f09028b;
+        public static final int m_bar_root_view  = 0x7f09028c;
+        public static final int m_bottom_bar = 0x7F09028D;
+        public static final int m_bottom_layout = 0x7F09028E;
+        public static final int m_root_view = 0x7F09028F;
+        public static final int m_second_level_menu = 0x7F090290;
+        public static final int m_seek_bar = 0x7F090291;
+        public static final int m_selector = 0x7F090292;
+        public static final int m_selector_root = 0x7F090293;
+        public static final int m_tool_bar  = 0x7f090294;
+        public static final int m_tool_bar_bottom_line = 0x7F090295;
+        public static final int m_top_bar  = 0x7f090296;
+        public static final int m_top_bar_layout = 0x7F090297;
+        public static final int marquee  = 0x7f090299;
+        public static final int message_president_head  = 0x7f0902b8;
+        public static final int message_president_name  = 0x7f0902b9;
+        public static final int message_president_state  = 0x7f0902ba;
+        public static final int message_president_time  = 0x7f0902bb;
+        public static final int message_reply_head  = 0x7f0902bc;
+        public static final int message_reply_name  = 0x7f0902bd;
+        public static final int message_reply_parents  = 0x7f0902be;
+        public static final int message_reply_time  = 0x7f0902bf;
+        public static final int middle  = 0x7f0902c0;
+        public static final int mobile  = 0x7f0902c3;
+        public static final int monday  = 0x7f0902c4;
+        public static final int month  = 0x7f0902c5;
+        public static final int month_day  = 0x7f0902c6;
+        public static final int month_num  = 0x7f0902cc;
+        public static final int month_title  = 0x7f0902cd;
+        public static final int name  = 0x7f0902f7;
+        public static final int night  = 0x7f090303;
+        public static final int none  = 0x7f090306;
+        public static final int nonnull  = 0x7f090307;
+        public static final int normal  = 0x7f090308;
+        public static final int number  = 0x7f09030d;
+        public static final int observe_head  = 0x7f09030e;
+        public static final int observe_name  = 0x7f09030f;
+        public static final int observe_time  = 0x7f090310;
+        public static final int off  = 0x7f090311;
+        public static final int on  = 0x7f090312;
+        public static final int onTouch  = 0x7f090314;
+        public static final int one  = 0x7f090315;
+        public static final int oval  = 0x7f090318;
+        public static final int pager = 0x7F09031B;
+        public static final int parents = 0x7F090321;
+        public static final int pb = 0x7F090325;
+        public static final int pdf_name  = 0x7f090327;
+        public static final int photoViewContainer = 0x7F09032D;
+        public static final int pic_parents = 0x7F09032F;
+        public static final int picture_title = 0x7F090330;
+        public static final int placeholderView = 0x7F090332;
+        public static final int positionPopupContainer = 0x7F090335;
+        public static final int praiseListView  = 0x7f090337;
+        public static final int praise_view1  = 0x7f090338;
+        public static final int praise_view2  = 0x7f090339;
+        public static final int pressed  = 0x7f09033a;
+        public static final int preview_pager = 0x7F09033B;
+        public static final int progress = 0x7F09033C;
+        public static final int progress_frame = 0x7F09033E;
+        public static final int progress_loading = 0x7F090340;
+        public static final int progress_view  = 0x7f090341;
+        public static final int public_redDot = 0x7F090342;
+        public static final int public_title = 0x7F090343;
+        public static final int pull_header = 0x7F090344;
+        public static final int pull_header_container  = 0x7f090345;
+        public static final int pull_header_major_text = 0x7F090346;
+        public static final int pull_header_minor_text = 0x7F090347;
+        public static final int pull_header_prog = 0x7F090348;
+        public static final int pullheader_indicator = 0x7F09034A;
+        public static final int puzzle = 0x7F09036C;
+        public static final int puzzle_view = 0x7F09036D;
+        public static final int pv = 0x7F09036E;
+        public static final int pv_video_play_view  = 0x7f09036f;
+        public static final int radial  = 0x7f090370;
+        public static final int rcv  = 0x7f090373;
+        public static final int rcv_ChildItem  = 0x7f090374;
+        public static final int rcv_ability  = 0x7f090375;
+        public static final int rcv_count  = 0x7f090378;
+        public static final int rcv_file  = 0x7f09037b;
+        public static final int rcv_item  = 0x7f09037c;
+        public static final int rcv_item0  = 0x7f09037d;
+        public static final int re_parent  = 0x7f090383;
+        public static final int rectangle  = 0x7f090384;
+        public static final int recyclerView = 0x7F090386;
+        public static final int report_head  = 0x7f09038c;
+        public static final int retry_button = 0x7F09038E;
+        public static final int right  = 0x7f090391;
+        public static final int rightBottom  = 0x7f090392;
+        public static final int rightTop  = 0x7f090394;
+        public static final int right_Bottom  = 0x7f090395;
+        public static final int right_Top  = 0x7f090396;
+        public static final int right_center  = 0x7f090397;
+        public static final int right_left  = 0x7f090399;
+        public static final int ring  = 0x7f09039b;
+        public static final int ripple  = 0x7f09039c;
+        public static final int rl_permissions_view = 0x7F09039F;
+        public static final int rll_parents  = 0x7f0903a2;
+        public static final int rootView = 0x7F0903A4;
+        public static final int root_view_album_items = 0x7F0903A5;
+        public static final int rtv_ability  = 0x7f0903a8;
+        public static final int rtv_daily_name  = 0x7f0903a9;
+        public static final int rtv_daily_title  = 0x7f0903aa;
+        public static final int rtv_leave_Time  = 0x7f0903ab;
+        public static final int rtv_leave_name  = 0x7f0903ac;
+        public static final int rtv_leave_reason  = 0x7f0903ad;
+        public static final int rtv_leave_state  = 0x7f0903ae;
+        public static final int rtv_leave_time  = 0x7f0903af;
+        public static final int rtv_pay_amount  = 0x7f0903b1;
+        public static final int rtv_pay_billName  = 0x7f0903b2;
+        public static final int rtv_pay_billTime  = 0x7f0903b3;
+        public static final int rtv_pay_name  = 0x7f0903b4;
+        public static final int rtv_pay_state  = 0x7f0903b5;
+        public static final int rv_album_items = 0x7F0903B6;
+        public static final int rv_daily_item  = 0x7f0903b7;
+        public static final int rv_date_day = 0x7F0903B8;
+        public static final int rv_date_month = 0x7F0903B9;
+        public static final int rv_date_year = 0x7F0903BA;
+        public static final int rv_easyPhoto_image = 0x7F0903BB;
+        public static final int rv_menu_list = 0x7F0903BC;
+        public static final int rv_photos = 0x7F0903BD;
+        public static final int rv_preview_selected_photos = 0x7F0903BE;
+        public static final int rv_puzzle_template = 0x7F0903BF;
+        public static final int rv_select_list = 0x7F0903C0;
+        public static final int rv_time_hour = 0x7F0903C1;
+        public static final int rv_time_minute = 0x7F0903C2;
+        public static final int rv_time_second = 0x7F0903C3;
+        public static final int sCenterViewId  = 0x7f0903c4;
+        public static final int sLeftImgId  = 0x7f0903c5;
+        public static final int sLeftViewId  = 0x7f0903c6;
+        public static final int sRightCheckBoxId  = 0x7f0903c7;
+        public static final int sRightEditTextId  = 0x7f0903c8;
+        public static final int sRightImgId  = 0x7f0903c9;
+        public static final int sRightSwitchId  = 0x7f0903ca;
+        public static final int sRightViewId  = 0x7f0903cb;
+        public static final int sb_name  = 0x7f0903cf;
+        public static final int sb_player_view_progress = 0x7F0903D3;
+        public static final int sb_sign  = 0x7f0903de;
+        public static final int scroll_view = 0x7F0903E7;
+        public static final int selected  = 0x7f0903f4;
+        public static final int selected_view = 0x7F0903F5;
+        public static final int sh_progress_text  = 0x7f0903f7;
+        public static final int sh_progress_view  = 0x7f0903f8;
+        public static final int sign_parents  = 0x7f090406;
+        public static final int smContentView  = 0x7f09040b;
+        public static final int smMenuView  = 0x7f09040c;
+        public static final int srl_classics_arrow = 0x7F09041F;
+        public static final int srl_classics_center  = 0x7f090420;
+        public static final int srl_classics_progress = 0x7F090421;
+        public static final int srl_classics_title = 0x7F090422;
+        public static final int srl_classics_update = 0x7F090423;
+        public static final int srl_tag = 0x7F090424;
+        public static final int start  = 0x7f090426;
+        public static final int state_current = 0x7F09042A;
+        public static final int state_default = 0x7F09042B;
+        public static final int state_exit = 0x7F09042C;
+        public static final int state_origin = 0x7F09042D;
+        public static final int state_temp = 0x7F09042E;
+        public static final int state_thumb = 0x7F09042F;
+        public static final int state_touch_drag = 0x7F090430;
+        public static final int state_touch_scale = 0x7F090431;
+        public static final int static_view  = 0x7f090434;
+        public static final int sunday  = 0x7f09043c;
+        public static final int sure  = 0x7f09043e;
+        public static final int sweep  = 0x7f09043f;
+        public static final int switchBtn  = 0x7f090440;
+        public static final int textView  = 0x7f09045a;
+        public static final int textView2  = 0x7f09045b;
+        public static final int textView3  = 0x7f09045c;
+        public static final int text_loading = 0x7F090460;
+        public static final int textview  = 0x7f090467;
+        public static final int title  = 0x7f09046b;
+        public static final int titleBar = 0x7F09046C;
+        public static final int tl_br  = 0x7f090471;
+        public static final int toast_icon = 0x7F090472;
+        public static final int toast_root = 0x7F090473;
+        public static final int toast_text = 0x7F090474;
+        public static final int top  = 0x7f090476;
+        public static final int top_bottom  = 0x7f090478;
+        public static final int top_left  = 0x7f090479;
+        public static final int top_right  = 0x7f09047a;
+        public static final int tr_bl  = 0x7f09047c;
+        public static final int translate_center  = 0x7f090484;
+        public static final int transparent  = 0x7f090485;
+        public static final int tv_Hint  = 0x7f090488;
+        public static final int tv_Remark  = 0x7f09048a;
+        public static final int tv_addName  = 0x7f09048b;
+        public static final int tv_add_time  = 0x7f09048c;
+        public static final int tv_add_user_info  = 0x7f09048d;
+        public static final int tv_agree  = 0x7f09048e;
+        public static final int tv_album_items = 0x7F09048F;
+        public static final int tv_album_name = 0x7F090490;
+        public static final int tv_album_photos_count = 0x7F090491;
+        public static final int tv_back = 0x7F090492;
+        public static final int tv_birthday  = 0x7f090493;
+        public static final int tv_cancel = 0x7F090494;
+        public static final int tv_childName  = 0x7f090495;
+        public static final int tv_className  = 0x7f090497;
+        public static final int tv_classNameTimeRange  = 0x7f090498;
+        public static final int tv_clear = 0x7F090499;
+        public static final int tv_comment  = 0x7f09049a;
+        public static final int tv_comment_count  = 0x7f09049b;
+        public static final int tv_confirm = 0x7F09049C;
+        public static final int tv_content = 0x7F09049D;
+        public static final int tv_content2  = 0x7f09049e;
+        public static final int tv_content3  = 0x7f09049f;
+        public static final int tv_content_webView  = 0x7f0904a0;
+        public static final int tv_contents  = 0x7f0904a1;
+        public static final int tv_daily1  = 0x7f0904a4;
+        public static final int tv_daily2  = 0x7f0904a5;
+        public static final int tv_daily3  = 0x7f0904a6;
+        public static final int tv_daily_photo  = 0x7f0904a7;
+        public static final int tv_day_num = 0x7F0904A9;
+        public static final int tv_detail  = 0x7f0904ab;
+        public static final int tv_done = 0x7F0904AC;
+        public static final int tv_duration = 0x7F0904AD;
+        public static final int tv_easyPhoto_hint = 0x7F0904AE;
+        public static final int tv_edit = 0x7F0904AF;
+        public static final int tv_indicator  = 0x7f0904b3;
+        public static final int tv_inform_content  = 0x7f0904b4;
+        public static final int tv_inform_time  = 0x7f0904b5;
+        public static final int tv_inform_title  = 0x7f0904b6;
+        public static final int tv_input = 0x7F0904B7;
+        public static final int tv_input_message = 0x7F0904B8;
+        public static final int tv_left  = 0x7f0904ba;
+        public static final int tv_menu_cancel = 0x7F0904BD;
+        public static final int tv_menu_text = 0x7F0904BE;
+        public static final int tv_message  = 0x7f0904bf;
+        public static final int tv_message_content  = 0x7f0904c0;
+        public static final int tv_message_message = 0x7F0904C1;
+        public static final int tv_message_reply_content  = 0x7f0904c2;
+        public static final int tv_message_sure  = 0x7f0904c3;
+        public static final int tv_name  = 0x7f0904c4;
+        public static final int tv_number = 0x7F0904C5;
+        public static final int tv_observe_content  = 0x7f0904c6;
+        public static final int tv_observe_title  = 0x7f0904c7;
+        public static final int tv_original = 0x7F0904C8;
+        public static final int tv_pager = 0x7F0904C9;
+        public static final int tv_pager_indicator = 0x7F0904CA;
+        public static final int tv_parkClassName  = 0x7f0904cb;
+        public static final int tv_parkName  = 0x7f0904cc;
+        public static final int tv_permission = 0x7F0904CD;
+        public static final int tv_picker_name = 0x7F0904CE;
+        public static final int tv_player_view_message = 0x7F0904CF;
+        public static final int tv_player_view_play_time = 0x7F0904D0;
+        public static final int tv_player_view_title = 0x7F0904D1;
+        public static final int tv_player_view_total_time = 0x7F0904D2;
+        public static final int tv_praise_count  = 0x7f0904d3;
+        public static final int tv_preview = 0x7F0904D4;
+        public static final int tv_puzzle = 0x7F0904D5;
+        public static final int tv_right  = 0x7f0904d9;
+        public static final int tv_safe_phone = 0x7F0904DA;
+        public static final int tv_sample = 0x7F0904DB;
+        public static final int tv_save = 0x7F0904DC;
+        public static final int tv_select_checkbox = 0x7F0904DD;
+        public static final int tv_select_text = 0x7F0904DE;
+        public static final int tv_selector = 0x7F0904DF;
+        public static final int tv_template = 0x7F0904E5;
+        public static final int tv_text = 0x7F0904E6;
+        public static final int tv_text_sticker = 0x7F0904E7;
+        public static final int tv_time  = 0x7f0904e8;
+        public static final int tv_tips_message = 0x7F0904E9;
+        public static final int tv_title = 0x7F0904EA;
+        public static final int tv_title1  = 0x7f0904eb;
+        public static final int tv_title2  = 0x7f0904ec;
+        public static final int tv_title3  = 0x7f0904ed;
+        public static final int tv_type = 0x7F0904EE;
+        public static final int tv_ui_cancel = 0x7F0904EF;
+        public static final int tv_ui_confirm = 0x7F0904F0;
+        public static final int tv_ui_title = 0x7F0904F1;
+        public static final int tv_unread  = 0x7f0904f2;
+        public static final int tv_wait_message = 0x7F0904F8;
+        public static final int tv_zan  = 0x7f0904f9;
+        public static final int type_16_9  = 0x7f0904fa;
+        public static final int type_4_3  = 0x7f0904fb;
+        public static final int type_center_crop  = 0x7f0904fc;
+        public static final int type_default  = 0x7f0904fd;
+        public static final int type_match_parent  = 0x7f0904fe;
+        public static final int type_original  = 0x7f0904ff;
+        public static final int up  = 0x7f090503;
+        public static final int v_bg = 0x7F09050B;
+        public static final int v_daily_line  = 0x7f09050c;
+        public static final int v_line1  = 0x7f09050d;
+        public static final int v_line2  = 0x7f09050e;
+        public static final int v_menu_line = 0x7F09050F;
+        public static final int v_selector = 0x7F090510;
+        public static final int v_ui_line = 0x7F090511;
+        public static final int vertical  = 0x7f090512;
+        public static final int viewPager = 0x7F090515;
+        public static final int view_1  = 0x7f090516;
+        public static final int view_2  = 0x7f090517;
+        public static final int view_image_watcher = 0x7F090518;
+        public static final int view_tag = 0x7F09051A;
+        public static final int visible  = 0x7f09051f;
+        public static final int vv_divider = 0x7F090521;
+        public static final int vv_player_view_video = 0x7F090522;
+        public static final int week  = 0x7f090526;
+        public static final int week_bar = 0x7F090527;
+        public static final int wheel_picker_date_day_label = 0x7F090529;
+        public static final int wheel_picker_date_day_wheel = 0x7F09052A;
+        public static final int wheel_picker_date_month_label = 0x7F09052B;
+        public static final int wheel_picker_date_month_wheel = 0x7F09052C;
+        public static final int wheel_picker_date_wheel = 0x7F09052D;
+        public static final int wheel_picker_date_year_label = 0x7F09052E;
+        public static final int wheel_picker_date_year_wheel = 0x7F09052F;
+        public static final int wheel_picker_linkage_first_label = 0x7F090530;
+        public static final int wheel_picker_linkage_first_wheel = 0x7F090531;
+        public static final int wheel_picker_linkage_loading = 0x7F090532;
+        public static final int wheel_picker_linkage_second_label = 0x7F090533;
+        public static final int wheel_picker_linkage_second_wheel = 0x7F090534;
+        public static final int wheel_picker_linkage_third_label = 0x7F090535;
+        public static final int wheel_picker_linkage_third_wheel = 0x7F090536;
+        public static final int wheel_picker_number_label  = 0x7f090537;
+        public static final int wheel_picker_number_wheel  = 0x7f090538;
+        public static final int wheel_picker_option_label = 0x7F090539;
+        public static final int wheel_picker_option_wheel = 0x7F09053A;
+        public static final int wheel_picker_time_hour_label = 0x7F09053B;
+        public static final int wheel_picker_time_hour_wheel = 0x7F09053C;
+        public static final int wheel_picker_time_meridiem_wheel = 0x7F09053D;
+        public static final int wheel_picker_time_minute_label = 0x7F09053E;
+        public static final int wheel_picker_time_minute_wheel = 0x7F09053F;
+        public static final int wheel_picker_time_second_label = 0x7F090540;
+        public static final int wheel_picker_time_second_wheel = 0x7F090541;
+        public static final int wheel_picker_time_wheel = 0x7F090542;
+        public static final int xpopup_divider = 0x7F09054E;
+        public static final int xpopup_divider1 = 0x7F09054F;
+        public static final int xpopup_divider2 = 0x7F090550;
+        public static final int year_month  = 0x7f090551;
+        public static final int year_month_day  = 0x7f090552;
+
+        private id() {}
+    }
+
+    public static final class integer {
+        public static final int N_animationDuration = 0x7F0A0000;
+        public static final int N_disabledAlphaColor = 0x7F0A0001;
+        public static final int N_lastNextMothAlphaColor = 0x7F0A0002;
+        public static final int N_numberBackgroundAlphaColor = 0x7F0A0003;
+        public static final int activity_anim_duration = 0x7F0A0006;
+        public static final int photos_columns_easy_photos = 0x7F0A0038;
+        public static final int public_message_for_president = 0x7F0A0039;
+        public static final int sms_code_length = 0x7F0A003B;
+        public static final int window_anim_duration = 0x7F0A003D;
+
+        private integer() {}
+    }
+
+    public static final class string {
+        public static final int next_page = 0x7f1101ee;
+        public static final int previous_page = 0x7f110239;
+        public static final int My_pay = 0x7f110016;
+        public static final int Summary_end_time = 0x7f110017;
+        public static final int Summary_start_time = 0x7f110018;
+        public static final int bar_title_Personal_add_child = 0x7f110019;
+        public static final int bar_title_Personal_child_management = 0x7f11001a;
+        public static final int bar_title_Personal_letter = 0x7f11001b;
+        public static final int bar_title_Personal_my_release = 0x7f11001c;
+        public static final int bar_title_WeeklyMonthly = 0x7f11001d;
+        public static final int bar_title_WeeklyMonthly_details = 0x7f11001e;
+        public static final int bar_title_collect = 0x7f11001f;
+        public static final int bar_title_complete_data = 0x7f110020;
+        public static final int bar_title_cook1 = 0x7f110021;
+        public static final int bar_title_cookDetails = 0x7f110022;
+        public static final int bar_title_invitation_code = 0x7f110023;
+        public static final int bar_title_leave_GooAdd = 0x7f110024;
+        public static final int bar_title_leave_list = 0x7f110025;
+        public static final int bar_title_messsage_to_kindergarten_leader_list = 0x7f110026;
+        public static final int bar_title_messsage_to_kindergarten_teacher_list = 0x7f110027;
+        public static final int bar_title_observe_add = 0x7f110028;
+        public static final int bar_title_video_addressFail = 0x7f110029;
+        public static final int bar_title_video_cannot = 0x7f11002a;
+        public static final int bar_title_video_hint = 0x7f11002b;
+        public static final int bar_title_video_hint3 = 0x7f11002c;
+        public static final int common_cancel = 0x7f11002d;
+        public static final int common_code_error_lengthHint = 0x7f11002e;
+        public static final int common_network_error = 0x7f11002f;
+        public static final int common_password_input_unlike = 0x7f110030;
+        public static final int common_permission_alert = 0x7f110031;
+        public static final int common_permission_fail_1 = 0x7f110032;
+        public static final int common_permission_fail_2 = 0x7f110033;
+        public static final int common_permission_fail_3 = 0x7f110034;
+        public static final int common_permission_fail_4 = 0x7f110035;
+        public static final int common_permission_goto = 0x7f110036;
+        public static final int common_phone_input_error = 0x7f110037;
+        public static final int daily_add_people = 0x7f110038;
+        public static final int daily_afternoon_snack = 0x7f110039;
+        public static final int daily_breakfast = 0x7f11003a;
+        public static final int daily_change_a_diaper = 0x7f11003b;
+        public static final int daily_diaper_change_excrement = 0x7f11003c;
+        public static final int daily_diaper_change_urinate = 0x7f11003d;
+        public static final int daily_dinner = 0x7f11003e;
+        public static final int daily_earlier = 0x7f11003f;
+        public static final int daily_excrement = 0x7f110040;
+        public static final int daily_food_intake = 0x7f110041;
+        public static final int daily_hint = 0x7f110042;
+        public static final int daily_lunch = 0x7f110043;
+        public static final int daily_shit_one_pants = 0x7f110044;
+        public static final int daily_sleep_time = 0x7f110045;
+        public static final int daily_the_diaper_dries = 0x7f110047;
+        public static final int daily_time = 0x7f110048;
+        public static final int daily_type = 0x7f110049;
+        public static final int daily_urinate = 0x7f11004a;
+        public static final int daily_wake_up_time = 0x7f11004b;
+        public static final int daily_wetting_pants = 0x7f11004c;
+        public static final int date_title = 0x7f11004d;
+        public static final int enter_code_invitation_code = 0x7f11004e;
+        public static final int enter_code_invitation_code_6 = 0x7f11004f;
+        public static final int enter_code_parents = 0x7f110050;
+        public static final int enter_code_relationship_child = 0x7f110051;
+        public static final int enter_code_you_will_be = 0x7f110052;
+        public static final int fragment_navigation_font_1 = 0x7f110053;
+        public static final int fragment_navigation_font_2 = 0x7f110054;
+        public static final int fragment_navigation_font_3 = 0x7f110055;
+        public static final int fragment_navigation_font_4 = 0x7f110056;
+        public static final int general_Man = 0x7f110057;
+        public static final int general_Woman = 0x7f110058;
+        public static final int intangible_heritage_title = 0x7f110059;
+        public static final int leave_state_confirm = 0x7f11005a;
+        public static final int leave_state_confirm_ing = 0x7f11005b;
+        public static final int leave_state_personal_leave = 0x7f11005c;
+        public static final int leave_state_personal_work = 0x7f11005d;
+        public static final int leave_state_sick_leave = 0x7f11005e;
+        public static final int leave_state_unconfirm = 0x7f11005f;
+        public static final int leave_submission_successful = 0x7f110060;
+        public static final int leave_the_park_has_confirmed = 0x7f110061;
+        public static final int message_for_president_addMessage = 0x7f110062;
+        public static final int message_for_president_selectchild = 0x7f110063;
+        public static final int message_for_president_selectchild_hint = 0x7f110064;
+        public static final int message_state_Processed = 0x7f110065;
+        public static final int message_state_read = 0x7f110066;
+        public static final int message_state_unread = 0x7f110067;
+        public static final int my_WorkDays = 0x7f110068;
+        public static final int my_garden_information = 0x7f110069;
+        public static final int observe_addObserve = 0x7f11006a;
+        public static final int observe_behavior = 0x7f11006b;
+        public static final int observe_eyfs = 0x7f11006c;
+        public static final int observe_feature = 0x7f11006d;
+        public static final int observe_next_step = 0x7f11006f;
+        public static final int part_title_observe = 0x7f110070;
+        public static final int pay_amount = 0x7f110071;
+        public static final int pay_billTime = 0x7f110072;
+        public static final int pay_sign1 = 0x7f110074;
+        public static final int pay_sign2 = 0x7f110075;
+        public static final int pay_sign3 = 0x7f110076;
+        public static final int pay_sign4 = 0x7f110077;
+        public static final int pay_status0 = 0x7f110079;
+        public static final int pay_status1 = 0x7f11007a;
+        public static final int pay_status2 = 0x7f11007d;
+        public static final int pay_status_finish = 0x7f11007e;
+        public static final int privacy = 0x7f11007f;
+        public static final int privacy_tips = 0x7f110081;
+        public static final int public_dialog_cancel = 0x7f110083;
+        public static final int public_dialog_cancel_ok = 0x7f110085;
+        public static final int public_dialog_cancel_title = 0x7f110088;
+        public static final int public_dialog_wait = 0x7f11008e;
+        public static final int public_error_data = 0x7f11008f;
+        public static final int public_jPush_Hint = 0x7f110090;
+        public static final int public_login_photo = 0x7f110091;
+        public static final int public_login_pwd = 0x7f110092;
+        public static final int public_login_select = 0x7f110094;
+        public static final int public_login_success = 0x7f110095;
+        public static final int public_login_title = 0x7f110096;
+        public static final int public_nomore_data = 0x7f110097;
+        public static final int public_nomore_data_placeholder = 0x7f110098;
+        public static final int public_null = 0x7f110099;
+        public static final int public_other = 0x7f11009b;
+        public static final int public_pdf_file = 0x7f11009c;
+        public static final int public_please_input_content = 0x7f11009d;
+        public static final int public_please_input_endTime_hint = 0x7f11009e;
+        public static final int public_please_input_judgmentTime_hint = 0x7f11009f;
+        public static final int public_please_input_leaveReason = 0x7f1100a0;
+        public static final int public_please_input_leaveReason_hint = 0x7f1100a1;
+        public static final int public_please_input_message = 0x7f1100a2;
+        public static final int public_please_input_startTime_hint = 0x7f1100a3;
+        public static final int public_please_input_title = 0x7f1100a4;
+        public static final int public_post_bad = 0x7f1100a6;
+        public static final int public_upload_picture_video = 0x7f1100a7;
+        public static final int regular = 0x7f1100a8;
+        public static final int regularHint = 0x7f1100ab;
+        public static final int school_caldenar_today = 0x7f1100b1;
+        public static final int verification_code_has_been_sent_please_check_your_phone = 0x7f1100b3;
+        public static final int N_NCalendar_child_num = 2131820545;
+        public static final int N_NCalendar_set_calendar_background_illegal = 2131820546;
+        public static final int N_calendarState_illegal = 2131820547;
+        public static final int N_date_format_illegal = 2131820548;
+        public static final int N_date_format_jump = 2131820549;
+        public static final int N_disabledString = 2131820550;
+        public static final int N_end_after_20991231 = 2131820551;
+        public static final int N_factual_scroll_view = 2131820552;
+        public static final int N_holidayText = 2131820553;
+        public static final int N_initialize_date_illegal = 2131820554;
+        public static final int N_set_checked_dates_count_illegal = 2131820555;
+        public static final int N_set_checked_dates_illegal = 2131820556;
+        public static final int N_start_after_end = 2131820557;
+        public static final int N_start_before_19010101 = 2131820558;
+        public static final int N_stretch_month_height = 2131820559;
+        public static final int N_workdayText = 2131820560;
+        public static final int app_name = 2131820614;
+        public static final int bar_string_placeholder = 2131820654;
+        public static final int bar_title_StudySection = 2131820659;
+        public static final int bar_title_cook = 2131820664;
+        public static final int bar_title_daily = 2131820667;
+        public static final int bar_title_inform = 2131820668;
+        public static final int bar_title_leave_add = 2131820672;
+        public static final int bar_title_messsage_to_kindergarten_leader = 2131820674;
+        public static final int bar_title_messsage_to_kindergarten_teacher = 2131820676;
+        public static final int bar_title_moment = 2131820678;
+        public static final int bar_title_observe = 2131820679;
+        public static final int bar_title_pay_list = 2131820681;
+        public static final int bar_title_report_list = 2131820682;
+        public static final int bar_title_school_caldenar = 2131820683;
+        public static final int bar_title_teachPlan = 2131820684;
+        public static final int bar_title_video = 2131820685;
+        public static final int bar_title_weekly_newspaper = 2131820691;
+        public static final int camera_temp_file_error_easy_photos = 2131820698;
+        public static final int common_code_error_hint = 2131820709;
+        public static final int common_code_send_hint = 2131820713;
+        public static final int common_confirm = 2131820714;
+        public static final int common_day = 2131820716;
+        public static final int common_hour = 2131820717;
+        public static final int common_loading = 2131820718;
+        public static final int common_minute = 2131820719;
+        public static final int common_month = 2131820720;
+        public static final int common_network_hint = 2131820722;
+        public static final int common_permission_activity_recognition = 2131820727;
+        public static final int common_permission_alarm = 2131820728;
+        public static final int common_permission_bluetooth = 2131820731;
+        public static final int common_permission_calendar = 2131820732;
+        public static final int common_permission_call_log = 2131820733;
+        public static final int common_permission_camera = 2131820734;
+        public static final int common_permission_contacts = 2131820735;
+        public static final int common_permission_ignore_battery = 2131820746;
+        public static final int common_permission_install = 2131820747;
+        public static final int common_permission_location = 2131820748;
+        public static final int common_permission_location_background = 2131820749;
+        public static final int common_permission_manage_storage = 2131820750;
+        public static final int common_permission_media_location = 2131820753;
+        public static final int common_permission_microphone = 2131820756;
+        public static final int common_permission_not_disturb = 2131820757;
+        public static final int common_permission_notification = 2131820758;
+        public static final int common_permission_notification_listener = 2131820759;
+        public static final int common_permission_phone = 2131820760;
+        public static final int common_permission_sensors = 2131820761;
+        public static final int common_permission_setting = 2131820762;
+        public static final int common_permission_sms = 2131820763;
+        public static final int common_permission_storage = 2131820764;
+        public static final int common_permission_task = 2131820765;
+        public static final int common_permission_vpn = 2131820766;
+        public static final int common_permission_window = 2131820767;
+        public static final int common_second = 2131820770;
+        public static final int common_video_error_not_support = 2131820775;
+        public static final int common_video_error_supplement = 2131820776;
+        public static final int common_video_error_unknown = 2131820777;
+        public static final int common_year = 2131820787;
+        public static final int errorString = 2131820844;
+        public static final int fgh_mask_bottom = 2131820849;
+        public static final int fgh_mask_top_pull = 2131820850;
+        public static final int fgh_mask_top_release = 2131820851;
+        public static final int fgh_text_game_over = 2131820852;
+        public static final int fgh_text_loading = 2131820853;
+        public static final int fgh_text_loading_failed = 2131820854;
+        public static final int fgh_text_loading_finish = 2131820855;
+        public static final int gif_easy_photos = 2131820876;
+        public static final int msg_no_camera_easy_photos = 2131820967;
+        public static final int no_photos_easy_photos = 2131821039;
+        public static final int no_videos_easy_photos = 2131821040;
+        public static final int normalString = 2131821042;
+        public static final int permissions_again_easy_photos = 2131821083;
+        public static final int permissions_die_easy_photos = 2131821084;
+        public static final int picture_audio_error = 2131821099;
+        public static final int picture_cancel = 2131821100;
+        public static final int picture_completed = 2131821101;
+        public static final int picture_error = 2131821102;
+        public static final int picture_original_image = 2131821103;
+        public static final int picture_please_select = 2131821104;
+        public static final int picture_preview = 2131821105;
+        public static final int picture_preview_image_num = 2131821106;
+        public static final int picture_preview_num = 2131821107;
+        public static final int picture_take_picture = 2131821109;
+        public static final int picture_video_error = 2131821110;
+        public static final int preview_current_number_easy_photos = 2131821112;
+        public static final int pulldown_pull = 2131821161;
+        public static final int pulldown_refreshing = 2131821162;
+        public static final int pulldown_release = 2131821163;
+        public static final int safe_title = 2131821173;
+        public static final int select_max_hint = 2131821179;
+        public static final int select_min_hint = 2131821180;
+        public static final int selector_action_done_easy_photos = 2131821184;
+        public static final int selector_folder_all_easy_photos = 2131821186;
+        public static final int selector_folder_all_video_photo_easy_photos = 2131821187;
+        public static final int selector_folder_video_easy_photos = 2131821188;
+        public static final int selector_reach_max_hint_easy_photos = 2131821193;
+        public static final int selector_reach_max_image_hint_easy_photos = 2131821194;
+        public static final int selector_reach_max_video_hint_easy_photos = 2131821195;
+        public static final int selector_single_type_hint_easy_photos = 2131821196;
+        public static final int setting_language_complex = 2131821204;
+        public static final int setting_language_simple = 2131821205;
+        public static final int setting_language_switchover = 2131821206;
+        public static final int setting_password = 2131821207;
+        public static final int setting_phone = 2131821208;
+        public static final int setting_title = 2131821209;
+        public static final int setting_update = 2131821210;
+        public static final int settings = 2131821211;
+        public static final int share_platform_copy_hint = 2131821212;
+        public static final int share_platform_link = 2131821213;
+        public static final int share_platform_moment = 2131821214;
+        public static final int share_platform_qq = 2131821215;
+        public static final int share_platform_qzone = 2131821216;
+        public static final int share_platform_wechat = 2131821217;
+        public static final int share_title = 2131821218;
+        public static final int shuttle_Leave_collect = 2131821219;
+        public static final int shuttle_Leave_refer = 2131821220;
+        public static final int shuttle_Leave_release = 2131821221;
+        public static final int shuttle_Leave_title = 2131821222;
+        public static final int shuttle_MessageDetails = 2131821223;
+        public static final int shuttle_MessageRecord = 2131821224;
+        public static final int shuttle_addMessage = 2131821225;
+        public static final int shuttle_hint = 2131821226;
+        public static final int shuttle_item_revoke = 2131821227;
+        public static final int srl_component_falsify = 2131821228;
+        public static final int srl_content_empty = 2131821229;
+        public static final int srl_footer_failed = 2131821230;
+        public static final int srl_footer_finish = 2131821231;
+        public static final int srl_footer_loading = 2131821232;
+        public static final int srl_footer_nothing = 2131821233;
+        public static final int srl_footer_pulling = 2131821234;
+        public static final int srl_footer_refreshing = 2131821235;
+        public static final int srl_footer_release = 2131821236;
+        public static final int srl_header_failed = 2131821237;
+        public static final int srl_header_finish = 2131821238;
+        public static final int srl_header_loading = 2131821239;
+        public static final int srl_header_pulling = 2131821240;
+        public static final int srl_header_refreshing = 2131821241;
+        public static final int srl_header_release = 2131821242;
+        public static final int srl_header_secondary = 2131821243;
+        public static final int srl_header_update = 2131821244;
+        public static final int status_layout_error_network = 2131821246;
+        public static final int status_layout_error_request = 2131821247;
+        public static final int status_layout_no_data = 2131821248;
+        public static final int status_layout_retry = 2131821249;
+        public static final int status_layout_success = 2131821250;
+        public static final int suttle_arrive_school_title = 2131821251;
+        public static final int suttle_leave_school_title = 2131821252;
+        public static final int suttle_leave_school_title_Confirm = 2131821253;
+        public static final int suttle_leave_school_title_NotConfirm = 2131821254;
+        public static final int suttle_leave_school_title_yet = 2131821255;
+        public static final int suttle_no_child = 2131821256;
+        public static final int tcp = 2131821257;
+        public static final int tcp_content = 2131821258;
+        public static final int template_easy_photos = 2131821259;
+        public static final int text_sticker_date_easy_photos = 2131821260;
+        public static final int text_sticker_easy_photos = 2131821261;
+        public static final int text_sticker_hint_easy_photos = 2131821262;
+        public static final int text_sticker_hint_name_easy_photos = 2131821263;
+        public static final int time_title = 2131821264;
+        public static final int toast_deny_permission_save_failed = 2131821265;
+        public static final int toast_load_failed = 2131821266;
+        public static final int toast_message = 2131821267;
+        public static final int toast_save_failed = 2131821268;
+        public static final int toast_save_success = 2131821269;
+        public static final int toast_start_download = 2131821270;
+        public static final int today = 2131821271;
+        public static final int unable_find_pic = 2131821272;
+        public static final int unable_find_video = 2131821273;
+        public static final int update_content = 2131821274;
+        public static final int update_content_info = 2131821275;
+        public static final int update_content_info1 = 2131821276;
+        public static final int update_info = 2131821277;
+        public static final int update_next = 2131821278;
+        public static final int update_no = 2131821279;
+        public static final int update_no_update = 2131821280;
+        public static final int update_notification_channel_id = 2131821281;
+        public static final int update_notification_channel_name = 2131821282;
+        public static final int update_permission_hint = 2131821283;
+        public static final int update_status_failed = 2131821284;
+        public static final int update_status_running = 2131821285;
+        public static final int update_status_start = 2131821286;
+        public static final int update_status_successful = 2131821287;
+        public static final int update_title = 2131821288;
+        public static final int update_title_info = 2131821289;
+        public static final int update_yes = 2131821290;
+        public static final int users_note = 2131821291;
+        public static final int video = 2131821292;
+        public static final int video_easy_photos = 2131821293;
+        public static final int video_select_all = 2131821294;
+        public static final int video_select_error = 2131821295;
+        public static final int video_select_max_hint = 2131821296;
+        public static final int video_select_title = 2131821297;
+        public static final int video_select_total = 2131821298;
+        public static final int video_selection_easy_photos = 2131821299;
+        public static final int video_size = 2131821300;
+        public static final int web_title = 2131821301;
+        public static final int xpopup_cancel = 2131821302;
+        public static final int xpopup_image_not_exist = 2131821303;
+        public static final int xpopup_ok = 2131821304;
+        public static final int xpopup_save = 2131821305;
+        public static final int xpopup_saved_fail = 2131821306;
+        public static final int xpopup_saved_to_gallery = 2131821307;
+        public static final int N_NCalendar_calendar_background_illegal = 2131820544;
+
+        private string() {}
+    }
+
+    public static final class style {
+        public static final int ApplyStyle = 2131886091;
+        public static final int BaseDialogTheme = 2131886354;
+        public static final int Base_Theme_NoActionBar = 2131886194;
+        public static final int BottomAnimStyle = 2131886355;
+        public static final int CornerLabelView = 2131886361;
+        public static final int CornerLabelView_Default = 2131886362;
+        public static final int DialogFadeAnimation = 2131886364;
+        public static final int DialogSheetAnimation = 2131886365;
+        public static final int DialogTheme_Base = 2131886366;
+        public static final int DialogTheme_Fade = 2131886367;
+        public static final int DialogTheme_Sheet = 2131886368;
+        public static final int EasyPhotosFullscreenTheme = 2131886369;
+        public static final int EasyPhotosTheme = 2131886370;
+        public static final int EditTextStyle = 2131886371;
+        public static final int HorizontalLineStyle = 2131886374;
+        public static final int IOSAnimStyle = 2131886375;
+        public static final int LeftAnimStyle = 2131886377;
+        public static final int LoadingLayout = 2131886378;
+        public static final int LoadingLayout_Style = 2131886379;
+        public static final int PictureThemeDialogWindowStyle = 2131886402;
+        public static final int Picture_Theme_AlertDialog = 2131886401;
+        public static final int RightAnimStyle = 2131886418;
+        public static final int ScaleAnimStyle = 2131886436;
+        public static final int ShuttleStyle = 2131886487;
+        public static final int SmartRefreshStyle = 2131886488;
+        public static final int Theme_ImagePreview = 2131886654;
+        public static final int TitleBarDefaultStyle = 2131886829;
+        public static final int TopAnimStyle = 2131886830;
+        public static final int WheelDefault = 2131886832;
+        public static final int _XPopup_TransparentDialog = 2131887181;
+        public static final int ability_analysis_cl = 2131887182;
+        public static final int picture_default_style = 2131887183;
+        public static final int rView_subject = 2131887184;
+        public static final int ActionSheetStyle = 2131886080;
+
+        private style() {}
+    }
+
+    public static final class styleable {
+        public static final int AvatarView_avatarSize = 0;
+        public static final int AvatarView_avatarSrc = 1;
+        public static final int AvatarView_labelSrc = 2;
+        public static final int AvatarView_showLabel = 3;
+        public static final int BallPulseFooter_srlAnimatingColor = 0;
+        public static final int BallPulseFooter_srlClassicsSpinnerStyle = 1;
+        public static final int BallPulseFooter_srlNormalColor = 2;
+        public static final int BaseWheelLayout_wheel_atmosphericEnabled = 0;
+        public static final int BaseWheelLayout_wheel_curtainColor = 1;
+        public static final int BaseWheelLayout_wheel_curtainCorner = 2;
+        public static final int BaseWheelLayout_wheel_curtainEnabled = 3;
+        public static final int BaseWheelLayout_wheel_curtainRadius = 4;
+        public static final int BaseWheelLayout_wheel_curvedEnabled = 5;
+        public static final int BaseWheelLayout_wheel_curvedIndicatorSpace = 6;
+        public static final int BaseWheelLayout_wheel_curvedMaxAngle = 7;
+        public static final int BaseWheelLayout_wheel_cyclicEnabled = 8;
+        public static final int BaseWheelLayout_wheel_indicatorColor = 9;
+        public static final int BaseWheelLayout_wheel_indicatorEnabled = 10;
+        public static final int BaseWheelLayout_wheel_indicatorSize = 11;
+        public static final int BaseWheelLayout_wheel_itemSpace = 12;
+        public static final int BaseWheelLayout_wheel_itemTextAlign = 13;
+        public static final int BaseWheelLayout_wheel_itemTextBoldSelected = 14;
+        public static final int BaseWheelLayout_wheel_itemTextColor = 15;
+        public static final int BaseWheelLayout_wheel_itemTextColorSelected = 16;
+        public static final int BaseWheelLayout_wheel_itemTextSize = 17;
+        public static final int BaseWheelLayout_wheel_itemTextSizeSelected = 18;
+        public static final int BaseWheelLayout_wheel_maxWidthText = 19;
+        public static final int BaseWheelLayout_wheel_sameWidthEnabled = 20;
+        public static final int BaseWheelLayout_wheel_visibleItemCount = 21;
+        public static final int BezierRadarHeader_srlAccentColor = 0;
+        public static final int BezierRadarHeader_srlEnableHorizontalDrag = 1;
+        public static final int BezierRadarHeader_srlPrimaryColor = 2;
+        public static final int ButtonBarContainerTheme_metaButtonBarButtonStyle = 0;
+        public static final int ButtonBarContainerTheme_metaButtonBarStyle = 1;
+        public static final int CircleImageView_civ_border_color = 0;
+        public static final int CircleImageView_civ_border_overlay = 1;
+        public static final int CircleImageView_civ_border_width = 2;
+        public static final int CircleImageView_civ_circle_background_color = 3;
+        public static final int CircleImageView_civ_fill_color = 4;
+        public static final int ClassicsFooter_srlAccentColor = 0;
+        public static final int ClassicsFooter_srlClassicsSpinnerStyle = 1;
+        public static final int ClassicsFooter_srlDrawableArrow = 2;
+        public static final int ClassicsFooter_srlDrawableArrowSize = 3;
+        public static final int ClassicsFooter_srlDrawableMarginRight = 4;
+        public static final int ClassicsFooter_srlDrawableProgress = 5;
+        public static final int ClassicsFooter_srlDrawableProgressSize = 6;
+        public static final int ClassicsFooter_srlDrawableSize = 7;
+        public static final int ClassicsFooter_srlFinishDuration = 8;
+        public static final int ClassicsFooter_srlPrimaryColor = 9;
+        public static final int ClassicsFooter_srlTextFailed = 10;
+        public static final int ClassicsFooter_srlTextFinish = 11;
+        public static final int ClassicsFooter_srlTextLoading = 12;
+        public static final int ClassicsFooter_srlTextNothing = 13;
+        public static final int ClassicsFooter_srlTextPulling = 14;
+        public static final int ClassicsFooter_srlTextRefreshing = 15;
+        public static final int ClassicsFooter_srlTextRelease = 16;
+        public static final int ClassicsFooter_srlTextSizeTitle = 17;
+        public static final int ClassicsHeader_srlAccentColor = 0;
+        public static final int ClassicsHeader_srlClassicsSpinnerStyle = 1;
+        public static final int ClassicsHeader_srlDrawableArrow = 2;
+        public static final int ClassicsHeader_srlDrawableArrowSize = 3;
+        public static final int ClassicsHeader_srlDrawableMarginRight = 4;
+        public static final int ClassicsHeader_srlDrawableProgress = 5;
+        public static final int ClassicsHeader_srlDrawableProgressSize = 6;
+        public static final int ClassicsHeader_srlDrawableSize = 7;
+        public static final int ClassicsHeader_srlEnableLastTime = 8;
+        public static final int ClassicsHeader_srlFinishDuration = 9;
+        public static final int ClassicsHeader_srlPrimaryColor = 10;
+        public static final int ClassicsHeader_srlTextFailed = 11;
+        public static final int ClassicsHeader_srlTextFinish = 12;
+        public static final int ClassicsHeader_srlTextLoading = 13;
+        public static final int ClassicsHeader_srlTextPulling = 14;
+        public static final int ClassicsHeader_srlTextRefreshing = 15;
+        public static final int ClassicsHeader_srlTextRelease = 16;
+        public static final int ClassicsHeader_srlTextSecondary = 17;
+        public static final int ClassicsHeader_srlTextSizeTime = 18;
+        public static final int ClassicsHeader_srlTextSizeTitle = 19;
+        public static final int ClassicsHeader_srlTextTimeMarginTop = 20;
+        public static final int ClassicsHeader_srlTextUpdate = 21;
+        public static final int CommentsView_item_change_colors = 0;
+        public static final int CommonTextView_cBackgroundColor = 0;
+        public static final int CommonTextView_cBackgroundDrawableRes = 1;
+        public static final int CommonTextView_cBothDividerLineMarginLeft = 2;
+        public static final int CommonTextView_cBothDividerLineMarginRight = 3;
+        public static final int CommonTextView_cBottomDividerLineMarginLR = 4;
+        public static final int CommonTextView_cBottomDividerLineMarginLeft = 5;
+        public static final int CommonTextView_cBottomDividerLineMarginRight = 6;
+        public static final int CommonTextView_cCenterBottomTextColor = 7;
+        public static final int CommonTextView_cCenterBottomTextSize = 8;
+        public static final int CommonTextView_cCenterBottomTextString = 9;
+        public static final int CommonTextView_cCenterIconDrawablePadding = 10;
+        public static final int CommonTextView_cCenterIconResForDrawableBottom = 11;
+        public static final int CommonTextView_cCenterIconResForDrawableLeft = 12;
+        public static final int CommonTextView_cCenterIconResForDrawableRight = 13;
+        public static final int CommonTextView_cCenterIconResForDrawableTop = 14;
+        public static final int CommonTextView_cCenterSpaceHeight = 15;
+        public static final int CommonTextView_cCenterTextColor = 16;
+        public static final int CommonTextView_cCenterTextSize = 17;
+        public static final int CommonTextView_cCenterTextString = 18;
+        public static final int CommonTextView_cCenterTextViewGravity = 19;
+        public static final int CommonTextView_cCenterTextViewLineSpacingExtra = 20;
+        public static final int CommonTextView_cCenterTopTextColor = 21;
+        public static final int CommonTextView_cCenterTopTextSize = 22;
+        public static final int CommonTextView_cCenterTopTextString = 23;
+        public static final int CommonTextView_cCenterViewIsClickable = 24;
+        public static final int CommonTextView_cCenterViewMarginLeft = 25;
+        public static final int CommonTextView_cCenterViewPaddingLeft = 26;
+        public static final int CommonTextView_cCenterViewPaddingRight = 27;
+        public static final int CommonTextView_cDividerLineColor = 28;
+        public static final int CommonTextView_cDividerLineHeight = 29;
+        public static final int CommonTextView_cIsCenterAlignLeft = 30;
+        public static final int CommonTextView_cLeftBottomTextColor = 31;
+        public static final int CommonTextView_cLeftBottomTextSize = 32;
+        public static final int CommonTextView_cLeftBottomTextString = 33;
+        public static final int CommonTextView_cLeftIconDrawablePadding = 34;
+        public static final int CommonTextView_cLeftIconResForDrawableBottom = 35;
+        public static final int CommonTextView_cLeftIconResForDrawableLeft = 36;
+        public static final int CommonTextView_cLeftIconResForDrawableRight = 37;
+        public static final int CommonTextView_cLeftIconResForDrawableTop = 38;
+        public static final int CommonTextView_cLeftImageViewDrawableRes = 39;
+        public static final int CommonTextView_cLeftImageViewMarginLeft = 40;
+        public static final int CommonTextView_cLeftTextColor = 41;
+        public static final int CommonTextView_cLeftTextSize = 42;
+        public static final int CommonTextView_cLeftTextString = 43;
+        public static final int CommonTextView_cLeftTextViewGravity = 44;
+        public static final int CommonTextView_cLeftTextViewLineSpacingExtra = 45;
+        public static final int CommonTextView_cLeftTopTextColor = 46;
+        public static final int CommonTextView_cLeftTopTextSize = 47;
+        public static final int CommonTextView_cLeftTopTextString = 48;
+        public static final int CommonTextView_cLeftViewIsClickable = 49;
+        public static final int CommonTextView_cLeftViewPaddingLeft = 50;
+        public static final int CommonTextView_cLeftViewPaddingRight = 51;
+        public static final int CommonTextView_cRightBottomTextColor = 52;
+        public static final int CommonTextView_cRightBottomTextSize = 53;
+        public static final int CommonTextView_cRightBottomTextString = 54;
+        public static final int CommonTextView_cRightIconDrawablePadding = 55;
+        public static final int CommonTextView_cRightIconResForDrawableBottom = 56;
+        public static final int CommonTextView_cRightIconResForDrawableLeft = 57;
+        public static final int CommonTextView_cRightIconResForDrawableRight = 58;
+        public static final int CommonTextView_cRightIconResForDrawableTop = 59;
+        public static final int CommonTextView_cRightTextColor = 60;
+        public static final int CommonTextView_cRightTextSize = 61;
+        public static final int CommonTextView_cRightTextString = 62;
+        public static final int CommonTextView_cRightTextViewGravity = 63;
+        public static final int CommonTextView_cRightTextViewLineSpacingExtra = 64;
+        public static final int CommonTextView_cRightTopTextColor = 65;
+        public static final int CommonTextView_cRightTopTextSize = 66;
+        public static final int CommonTextView_cRightTopTextString = 67;
+        public static final int CommonTextView_cRightViewIsClickable = 68;
+        public static final int CommonTextView_cRightViewPaddingLeft = 69;
+        public static final int CommonTextView_cRightViewPaddingRight = 70;
+        public static final int CommonTextView_cSetLines = 71;
+        public static final int CommonTextView_cSetMaxEms = 72;
+        public static final int CommonTextView_cSetSingleLine = 73;
+        public static final int CommonTextView_cShowDividerLineType = 74;
+        public static final int CommonTextView_cTopDividerLineMarginLR = 75;
+        public static final int CommonTextView_cTopDividerLineMarginLeft = 76;
+        public static final int CommonTextView_cTopDividerLineMarginRight = 77;
+        public static final int CommonTextView_cUseRipple = 78;
+        public static final int CornerLabelView_clvFillColor = 0;
+        public static final int CornerLabelView_clvFlags = 1;
+        public static final int CornerLabelView_clvPaddingBottom = 2;
+        public static final int CornerLabelView_clvPaddingCenter = 3;
+        public static final int CornerLabelView_clvPaddingTop = 4;
+        public static final int CornerLabelView_clvText1 = 5;
+        public static final int CornerLabelView_clvText1Color = 6;
+        public static final int CornerLabelView_clvText1Height = 7;
+        public static final int CornerLabelView_clvText2 = 8;
+        public static final int CornerLabelView_clvText2Color = 9;
+        public static final int CornerLabelView_clvText2Height = 10;
+        public static final int CropImageView_cropAspectRatioX = 0;
+        public static final int CropImageView_cropAspectRatioY = 1;
+        public static final int CropImageView_cropAutoZoomEnabled = 2;
+        public static final int CropImageView_cropBackgroundColor = 3;
+        public static final int CropImageView_cropBorderCornerColor = 4;
+        public static final int CropImageView_cropBorderCornerLength = 5;
+        public static final int CropImageView_cropBorderCornerOffset = 6;
+        public static final int CropImageView_cropBorderCornerThickness = 7;
+        public static final int CropImageView_cropBorderLineColor = 8;
+        public static final int CropImageView_cropBorderLineThickness = 9;
+        public static final int CropImageView_cropFixAspectRatio = 10;
+        public static final int CropImageView_cropGuidelines = 11;
+        public static final int CropImageView_cropGuidelinesColor = 12;
+        public static final int CropImageView_cropGuidelinesThickness = 13;
+        public static final int CropImageView_cropInitialCropWindowPaddingRatio = 14;
+        public static final int CropImageView_cropMaxCropResultHeightPX = 15;
+        public static final int CropImageView_cropMaxCropResultWidthPX = 16;
+        public static final int CropImageView_cropMaxZoom = 17;
+        public static final int CropImageView_cropMinCropResultHeightPX = 18;
+        public static final int CropImageView_cropMinCropResultWidthPX = 19;
+        public static final int CropImageView_cropMinCropWindowHeight = 20;
+        public static final int CropImageView_cropMinCropWindowWidth = 21;
+        public static final int CropImageView_cropMultiTouchEnabled = 22;
+        public static final int CropImageView_cropScaleType = 23;
+        public static final int CropImageView_cropShape = 24;
+        public static final int CropImageView_cropShowCropOverlay = 25;
+        public static final int CropImageView_cropShowProgressBar = 26;
+        public static final int CropImageView_cropSnapRadius = 27;
+        public static final int CropImageView_cropTouchRadius = 28;
+        public static final int CustomViewStub_android_layout = 0;
+        public static final int DateWheelLayout_wheel_dateMode = 0;
+        public static final int DateWheelLayout_wheel_dayLabel = 1;
+        public static final int DateWheelLayout_wheel_monthLabel = 2;
+        public static final int DateWheelLayout_wheel_yearLabel = 3;
+        public static final int DatimeWheelLayout_wheel_dateMode = 0;
+        public static final int DatimeWheelLayout_wheel_dayLabel = 1;
+        public static final int DatimeWheelLayout_wheel_hourLabel = 2;
+        public static final int DatimeWheelLayout_wheel_minuteLabel = 3;
+        public static final int DatimeWheelLayout_wheel_monthLabel = 4;
+        public static final int DatimeWheelLayout_wheel_secondLabel = 5;
+        public static final int DatimeWheelLayout_wheel_timeMode = 6;
+        public static final int DatimeWheelLayout_wheel_yearLabel = 7;
+        public static final int DividerLinearLayout_Layout_divider_item_bottom = 0;
+        public static final int DividerLinearLayout_Layout_divider_item_color = 1;
+        public static final int DividerLinearLayout_Layout_divider_item_padding_left = 2;
+        public static final int DividerLinearLayout_Layout_divider_item_padding_right = 3;
+        public static final int DividerLinearLayout_Layout_divider_item_size = 4;
+        public static final int DividerLinearLayout_Layout_divider_item_top = 5;
+        public static final int DividerLinearLayout_divider_bottom = 0;
+        public static final int DividerLinearLayout_divider_color = 1;
+        public static final int DividerLinearLayout_divider_padding_left = 2;
+        public static final int DividerLinearLayout_divider_padding_right = 3;
+        public static final int DividerLinearLayout_divider_size = 4;
+        public static final int DividerLinearLayout_divider_top = 5;
+        public static final int DrawableTextView_drawableHeight = 0;
+        public static final int DrawableTextView_drawableWidth = 1;
+        public static final int DropBoxHeader_dhDrawable1 = 0;
+        public static final int DropBoxHeader_dhDrawable2 = 1;
+        public static final int DropBoxHeader_dhDrawable3 = 2;
+        public static final int DropBoxHeader_srlDrawable1 = 3;
+        public static final int DropBoxHeader_srlDrawable2 = 4;
+        public static final int DropBoxHeader_srlDrawable3 = 5;
+        public static final int FunGameHitBlockHeader_fghBallSpeed = 0;
+        public static final int FunGameHitBlockHeader_fghBlockHorizontalNum = 1;
+        public static final int FunGameHitBlockHeader_srlBallSpeed = 2;
+        public static final int FunGameHitBlockHeader_srlBlockHorizontalNum = 3;
+        public static final int FunGameView_fghBackColor = 0;
+        public static final int FunGameView_fghLeftColor = 1;
+        public static final int FunGameView_fghMaskTextBottom = 2;
+        public static final int FunGameView_fghMaskTextSizeBottom = 3;
+        public static final int FunGameView_fghMaskTextSizeTop = 4;
+        public static final int FunGameView_fghMaskTextTop = 5;
+        public static final int FunGameView_fghMaskTextTopPull = 6;
+        public static final int FunGameView_fghMaskTextTopRelease = 7;
+        public static final int FunGameView_fghMiddleColor = 8;
+        public static final int FunGameView_fghRightColor = 9;
+        public static final int FunGameView_fghTextGameOver = 10;
+        public static final int FunGameView_fghTextLoading = 11;
+        public static final int FunGameView_fghTextLoadingFailed = 12;
+        public static final int FunGameView_fghTextLoadingFinished = 13;
+        public static final int FunGameView_srlBackColor = 14;
+        public static final int FunGameView_srlLeftColor = 15;
+        public static final int FunGameView_srlMaskTextBottom = 16;
+        public static final int FunGameView_srlMaskTextSizeBottom = 17;
+        public static final int FunGameView_srlMaskTextSizeTop = 18;
+        public static final int FunGameView_srlMaskTextTop = 19;
+        public static final int FunGameView_srlMaskTextTopPull = 20;
+        public static final int FunGameView_srlMaskTextTopRelease = 21;
+        public static final int FunGameView_srlMiddleColor = 22;
+        public static final int FunGameView_srlRightColor = 23;
+        public static final int FunGameView_srlTextGameOver = 24;
+        public static final int FunGameView_srlTextLoading = 25;
+        public static final int FunGameView_srlTextLoadingFailed = 26;
+        public static final int FunGameView_srlTextLoadingFinished = 27;
+        public static final int IconCountView_checked = 0;
+        public static final int IconCountView_count = 1;
+        public static final int IconCountView_icv_textSize = 2;
+        public static final int IconCountView_normalRes = 3;
+        public static final int IconCountView_selectedRes = 4;
+        public static final int IconCountView_textNormalColor = 5;
+        public static final int IconCountView_textSelectedColor = 6;
+        public static final int IconCountView_zeroText = 7;
+        public static final int LabelViewOne_lv_background_color = 0;
+        public static final int LabelViewOne_lv_fill_size = 1;
+        public static final int LabelViewOne_lv_fill_triangle = 2;
+        public static final int LabelViewOne_lv_gravity = 3;
+        public static final int LabelViewOne_lv_min_size = 4;
+        public static final int LabelViewOne_lv_padding = 5;
+        public static final int LabelViewOne_lv_text = 6;
+        public static final int LabelViewOne_lv_text_all_caps = 7;
+        public static final int LabelViewOne_lv_text_bold = 8;
+        public static final int LabelViewOne_lv_text_color = 9;
+        public static final int LabelViewOne_lv_text_size = 10;
+        public static final int LikeView_like_canCancel = 0;
+        public static final int LikeView_like_hasFly = 1;
+        public static final int LikeView_like_iconSize = 2;
+        public static final int LikeView_like_textSize = 3;
+        public static final int LinesEditView_lev_contentText = 0;
+        public static final int LinesEditView_lev_contentTextColor = 1;
+        public static final int LinesEditView_lev_contentTextSize = 2;
+        public static final int LinesEditView_lev_hinHeight = 3;
+        public static final int LinesEditView_lev_hintText = 4;
+        public static final int LinesEditView_lev_hintTextColor = 5;
+        public static final int LinesEditView_lev_ignoreCnOrEn = 6;
+        public static final int LinesEditView_lev_maxCount = 7;
+        public static final int LinesEditView_lev_maxHeight = 8;
+        public static final int LinkageWheelLayout_wheel_firstLabel = 0;
+        public static final int LinkageWheelLayout_wheel_firstVisible = 1;
+        public static final int LinkageWheelLayout_wheel_secondLabel = 2;
+        public static final int LinkageWheelLayout_wheel_thirdLabel = 3;
+        public static final int LinkageWheelLayout_wheel_thirdVisible = 4;
+        public static final int LoadingLayout_llButtonBackground = 0;
+        public static final int LoadingLayout_llButtonTextColor = 1;
+        public static final int LoadingLayout_llButtonTextSize = 2;
+        public static final int LoadingLayout_llEmptyImage = 3;
+        public static final int LoadingLayout_llEmptyResId = 4;
+        public static final int LoadingLayout_llEmptyText = 5;
+        public static final int LoadingLayout_llErrorImage = 6;
+        public static final int LoadingLayout_llErrorResId = 7;
+        public static final int LoadingLayout_llErrorText = 8;
+        public static final int LoadingLayout_llLoadingResId = 9;
+        public static final int LoadingLayout_llRetryText = 10;
+        public static final int LoadingLayout_llTextColor = 11;
+        public static final int LoadingLayout_llTextSize = 12;
+        public static final int MaterialHeader_mhPrimaryColor = 0;
+        public static final int MaterialHeader_mhScrollableWhenRefreshing = 1;
+        public static final int MaterialHeader_mhShadowColor = 2;
+        public static final int MaterialHeader_mhShadowRadius = 3;
+        public static final int MaterialHeader_mhShowBezierWave = 4;
+        public static final int MaterialHeader_srlPrimaryColor = 5;
+        public static final int MaterialHeader_srlScrollableWhenRefreshing = 6;
+        public static final int MaterialHeader_srlShadowColor = 7;
+        public static final int MaterialHeader_srlShadowRadius = 8;
+        public static final int MaterialHeader_srlShowBezierWave = 9;
+        public static final int MessagePicturesLayout_MAX_DISPLAY_COUNT = 0;
+        public static final int MessagePicturesLayout_MessageSelectMode = 1;
+        public static final int MessagePicturesLayout_SingleMaxSize = 2;
+        public static final int MessagePicturesLayout_SpaceSize = 3;
+        public static final int MessagePicturesLayout_orientation = 4;
+        public static final int MessagePicturesLayout_roundPx = 5;
+        public static final int MountainSceneView_msvPrimaryColor = 0;
+        public static final int MountainSceneView_msvViewportHeight = 1;
+        public static final int MountainSceneView_srlPrimaryColor = 2;
+        public static final int MountainSceneView_srlViewportHeight = 3;
+        public static final int MyEasyPhoto_ACTION_DELETE = 0;
+        public static final int MyEasyPhoto_EPSegment = 1;
+        public static final int MyEasyPhoto_EPSelectedPhotos = 2;
+        public static final int MyEasyPhoto_EPShowCamera = 3;
+        public static final int MyEasyPhoto_EPShowCleanMenu = 4;
+        public static final int MyEasyPhoto_EPShowGif = 5;
+        public static final int MyEasyPhoto_EPShowHint = 6;
+        public static final int MyEasyPhoto_EPShowPuzzleMenu = 7;
+        public static final int MyEasyPhoto_EPShowVideo = 8;
+        public static final int MyEasyPhoto_EPSingleType = 9;
+        public static final int MyEasyPhoto_MEPAddDialog = 10;
+        public static final int MyEasyPhoto_SingleSelectCount = 11;
+        public static final int MyEasyPhoto_isDrag = 12;
+        public static final int MyEasyPhoto_pictureCount = 13;
+        public static final int MyEasyPhoto_rowShowCount = 14;
+        public static final int MyEasyPhoto_videoCount = 15;
+        public static final int NCalendar_WeekBarTextColor = 0;
+        public static final int NCalendar_allMonthSixLine = 1;
+        public static final int NCalendar_animationDuration = 2;
+        public static final int NCalendar_calendarBackground = 3;
+        public static final int NCalendar_calendarHeight = 4;
+        public static final int NCalendar_defaultCalendar = 5;
+        public static final int NCalendar_defaultCheckedBackground = 6;
+        public static final int NCalendar_defaultCheckedHoliday = 7;
+        public static final int NCalendar_defaultCheckedHolidayTextColor = 8;
+        public static final int NCalendar_defaultCheckedLunarTextColor = 9;
+        public static final int NCalendar_defaultCheckedPoint = 10;
+        public static final int NCalendar_defaultCheckedSolarTextColor = 11;
+        public static final int NCalendar_defaultCheckedWorkday = 12;
+        public static final int NCalendar_defaultCheckedWorkdayTextColor = 13;
+        public static final int NCalendar_defaultUnCheckedHoliday = 14;
+        public static final int NCalendar_defaultUnCheckedHolidayTextColor = 15;
+        public static final int NCalendar_defaultUnCheckedLunarTextColor = 16;
+        public static final int NCalendar_defaultUnCheckedPoint = 17;
+        public static final int NCalendar_defaultUnCheckedSolarTextColor = 18;
+        public static final int NCalendar_defaultUnCheckedWorkday = 19;
+        public static final int NCalendar_defaultUnCheckedWorkdayTextColor = 20;
+        public static final int NCalendar_disabledAlphaColor = 21;
+        public static final int NCalendar_disabledColor = 22;
+        public static final int NCalendar_disabledString = 23;
+        public static final int NCalendar_firstDayOfWeek = 24;
+        public static final int NCalendar_holidayText = 25;
+        public static final int NCalendar_holidayWorkdayDistance = 26;
+        public static final int NCalendar_holidayWorkdayLocation = 27;
+        public static final int NCalendar_holidayWorkdayTextBold = 28;
+        public static final int LabelView_label_backgroundColor = 0;
+        public static final int LabelView_label_strokeColor = 4;
+        public static final int LabelView_label_strokeWidth = 5;
+        public static final int LabelView_label_orientation = 3;
+        public static final int LabelView_label_height = 2;
+        public static final int LabelView_label_text = 6;
+        public static final int LabelView_label_textSize = 8;
+        public static final int LabelView_label_textColor = 7;
+        public static final int LabelView_label_textStyle = 9;
+        public static final int LabelView_label_distance = 1;
+        public static final int LabelView_label_visual = 10;
+        public static final int ShapeCardView_shadowCornersRadius = 5;
+        public static final int ShapeCardView_shadowCornersTopLeftRadius = 6;
+        public static final int ShapeCardView_shadowCornersTopRightRadius = 7;
+        public static final int ShapeCardView_shadowCornersBottomLeftRadius = 3;
+        public static final int ShapeCardView_shadowCornersBottomRightRadius = 4;
+        public static final int ShapeCardView_shadowColorAlpha = 2;
+        public static final int ShapeCardView_shadowLeftWidth = 8;
+        public static final int ShapeCardView_shadowTopWidth = 10;
+        public static final int ShapeCardView_shadowRightWidth = 9;
+        public static final int ShapeCardView_shapeSizeHeight = 28;
+        public static final int ShapeCardView_shapeSizeWidth = 29;
+        public static final int ShapeCardView_shapeGradientType = 23;
+        public static final int ShapeCardView_shapeGradientAngle = 16;
+        public static final int ShapeCardView_shapeGradientCenterX = 18;
+        public static final int ShapeCardView_shapeGradientCenterY = 19;
+        public static final int ShapeCardView_shapeGradientCenterColor = 17;
+        public static final int ShapeCardView_shapeGradientGradientRadius = 21;
+        public static final int ShapeCardView_shapeGradientStartColor = 22;
+        public static final int ShapeCardView_shapeGradientEndColor = 20;
+        public static final int ShapeCardView_shapeGradientUseLevel = 24;
+        public static final int ShapeCardView_shapeStrokeColor = 31;
+        public static final int ShapeCardView_shapeStrokeWidth = 34;
+        public static final int ShapeCardView_shapeStrokeDashGap = 32;
+        public static final int ShapeCardView_shapeStrokeDashWidth = 33;
+        public static final int ShapeCardView_shapeCornersRadius = 13;
+        public static final int ShapeCardView_shapeCornersTopLeftRadius = 14;
+        public static final int ShapeCardView_shapeCornersTopRightRadius = 15;
+        public static final int ShapeCardView_shapeCornersBottomLeftRadius = 11;
+        public static final int ShapeCardView_shapeCornersBottomRightRadius = 12;
+        public static final int ShapeCardView_shapeType = 35;
+        public static final int ShapeCardView_shapeSelectorNormalColor = 26;
+        public static final int ShapeCardView_shapeSelectorPressedColor = 27;
+        public static final int ShapeCardView_shapeSelectorDisableColor = 25;
+        public static final int ShapeCardView_shapeUseSelector = 36;
+        public static final int ShapeCardView_shapeSolidColor = 30;
+        public static final int ShapeCardView_showShadow = 37;
+        public static final int ShapeCheckBox_shape = 0;
+        public static final int ShapeCheckBox_shape_angle = 1;
+        public static final int ShapeCheckBox_shape_bottomLeftRadius = 2;
+        public static final int ShapeCheckBox_shape_bottomRightRadius = 3;
+        public static final int ShapeCheckBox_shape_buttonCheckedDrawable = 4;
+        public static final int ShapeCheckBox_shape_buttonDisabledDrawable = 5;
+        public static final int ShapeCheckBox_shape_buttonDrawable = 6;
+        public static final int ShapeCheckBox_shape_buttonFocusedDrawable = 7;
+        public static final int ShapeCheckBox_shape_buttonPressedDrawable = 8;
+        public static final int ShapeCheckBox_shape_buttonSelectedDrawable = 9;
+        public static final int ShapeCheckBox_shape_centerColor = 10;
+        public static final int ShapeCheckBox_shape_centerX = 11;
+        public static final int ShapeCheckBox_shape_centerY = 12;
+        public static final int ShapeCheckBox_shape_dashGap = 13;
+        public static final int ShapeCheckBox_shape_dashWidth = 14;
+        public static final int ShapeCheckBox_shape_endColor = 15;
+        public static final int ShapeCheckBox_shape_gradientRadius = 16;
+        public static final int ShapeCheckBox_shape_gradientType = 17;
+        public static final int ShapeCheckBox_shape_height = 18;
+        public static final int ShapeCheckBox_shape_innerRadius = 19;
+        public static final int ShapeCheckBox_shape_innerRadiusRatio = 20;
+        public static final int ShapeCheckBox_shape_lineGravity = 21;
+        public static final int ShapeCheckBox_shape_radius = 22;
+        public static final int ShapeCheckBox_shape_shadowColor = 23;
+        public static final int ShapeCheckBox_shape_shadowOffsetX = 24;
+        public static final int ShapeCheckBox_shape_shadowOffsetY = 25;
+        public static final int ShapeCheckBox_shape_shadowSize = 26;
+        public static final int ShapeCheckBox_shape_solidCheckedColor = 27;
+        public static final int ShapeCheckBox_shape_solidColor = 28;
+        public static final int ShapeCheckBox_shape_solidDisabledColor = 29;
+        public static final int ShapeCheckBox_shape_solidFocusedColor = 30;
+        public static final int ShapeCheckBox_shape_solidPressedColor = 31;
+        public static final int ShapeCheckBox_shape_solidSelectedColor = 32;
+        public static final int ShapeCheckBox_shape_startColor = 33;
+        public static final int ShapeCheckBox_shape_strokeCenterColor = 34;
+        public static final int ShapeCheckBox_shape_strokeCheckedColor = 35;
+        public static final int ShapeCheckBox_shape_strokeColor = 36;
+        public static final int ShapeCheckBox_shape_strokeDisabledColor = 37;
+        public static final int ShapeCheckBox_shape_strokeEndColor = 38;
+        public static final int ShapeCheckBox_shape_strokeFocusedColor = 39;
+        public static final int ShapeCheckBox_shape_strokePressedColor = 40;
+        public static final int ShapeCheckBox_shape_strokeSelectedColor = 41;
+        public static final int ShapeCheckBox_shape_strokeStartColor = 42;
+        public static final int ShapeCheckBox_shape_strokeWidth = 43;
+        public static final int ShapeCheckBox_shape_textCenterColor = 44;
+        public static final int ShapeCheckBox_shape_textCheckedColor = 45;
+        public static final int ShapeCheckBox_shape_textColor = 46;
+        public static final int ShapeCheckBox_shape_textDisabledColor = 47;
+        public static final int ShapeCheckBox_shape_textEndColor = 48;
+        public static final int ShapeCheckBox_shape_textFocusedColor = 49;
+        public static final int ShapeCheckBox_shape_textGradientOrientation = 50;
+        public static final int ShapeCheckBox_shape_textPressedColor = 51;
+        public static final int ShapeCheckBox_shape_textSelectedColor = 52;
+        public static final int ShapeCheckBox_shape_textStartColor = 53;
+        public static final int ShapeCheckBox_shape_textStrokeColor = 54;
+        public static final int ShapeCheckBox_shape_textStrokeSize = 55;
+        public static final int ShapeCheckBox_shape_thickness = 56;
+        public static final int ShapeCheckBox_shape_thicknessRatio = 57;
+        public static final int ShapeCheckBox_shape_topLeftRadius = 58;
+        public static final int ShapeCheckBox_shape_topRightRadius = 59;
+        public static final int ShapeCheckBox_shape_useLevel = 60;
+        public static final int ShapeCheckBox_shape_width = 61;
+        public static final int ShapeConstraintLayout_shape = 0;
+        public static final int ShapeConstraintLayout_shape_angle = 1;
+        public static final int ShapeConstraintLayout_shape_bottomLeftRadius = 2;
+        public static final int ShapeConstraintLayout_shape_bottomRightRadius = 3;
+        public static final int ShapeConstraintLayout_shape_centerColor = 4;
+        public static final int ShapeConstraintLayout_shape_centerX = 5;
+        public static final int ShapeConstraintLayout_shape_centerY = 6;
+        public static final int ShapeConstraintLayout_shape_dashGap = 7;
+        public static final int ShapeConstraintLayout_shape_dashWidth = 8;
+        public static final int ShapeConstraintLayout_shape_endColor = 9;
+        public static final int ShapeConstraintLayout_shape_gradientRadius = 10;
+        public static final int ShapeConstraintLayout_shape_gradientType = 11;
+        public static final int ShapeConstraintLayout_shape_height = 12;
+        public static final int ShapeConstraintLayout_shape_innerRadius = 13;
+        public static final int ShapeConstraintLayout_shape_innerRadiusRatio = 14;
+        public static final int ShapeConstraintLayout_shape_lineGravity = 15;
+        public static final int ShapeConstraintLayout_shape_radius = 16;
+        public static final int ShapeConstraintLayout_shape_shadowColor = 17;
+        public static final int ShapeConstraintLayout_shape_shadowOffsetX = 18;
+        public static final int ShapeConstraintLayout_shape_shadowOffsetY = 19;
+        public static final int ShapeConstraintLayout_shape_shadowSize = 20;
+        public static final int ShapeConstraintLayout_shape_solidColor = 21;
+        public static final int ShapeConstraintLayout_shape_solidDisabledColor = 22;
+        public static final int ShapeConstraintLayout_shape_solidFocusedColor = 23;
+        public static final int ShapeConstraintLayout_shape_solidPressedColor = 24;
+        public static final int ShapeConstraintLayout_shape_solidSelectedColor = 25;
+        public static final int ShapeConstraintLayout_shape_startColor = 26;
+        public static final int ShapeConstraintLayout_shape_strokeCenterColor = 27;
+        public static final int ShapeConstraintLayout_shape_strokeColor = 28;
+        public static final int ShapeConstraintLayout_shape_strokeDisabledColor = 29;
+        public static final int ShapeConstraintLayout_shape_strokeEndColor = 30;
+        public static final int ShapeConstraintLayout_shape_strokeFocusedColor = 31;
+        public static final int ShapeConstraintLayout_shape_strokePressedColor = 32;
+        public static final int ShapeConstraintLayout_shape_strokeSelectedColor = 33;
+        public static final int ShapeConstraintLayout_shape_strokeStartColor = 34;
+        public static final int ShapeConstraintLayout_shape_strokeWidth = 35;
+        public static final int ShapeConstraintLayout_shape_thickness = 36;
+        public static final int ShapeConstraintLayout_shape_thicknessRatio = 37;
+        public static final int ShapeConstraintLayout_shape_topLeftRadius = 38;
+        public static final int ShapeConstraintLayout_shape_topRightRadius = 39;
+        public static final int ShapeConstraintLayout_shape_useLevel = 40;
+        public static final int ShapeConstraintLayout_shape_width = 41;
+        public static final int ShapeEditText_shape = 0;
+        public static final int ShapeEditText_shape_angle = 1;
+        public static final int ShapeEditText_shape_bottomLeftRadius = 2;
+        public static final int ShapeEditText_shape_bottomRightRadius = 3;
+        public static final int ShapeEditText_shape_centerColor = 4;
+        public static final int ShapeEditText_shape_centerX = 5;
+        public static final int ShapeEditText_shape_centerY = 6;
+        public static final int ShapeEditText_shape_dashGap = 7;
+        public static final int ShapeEditText_shape_dashWidth = 8;
+        public static final int ShapeEditText_shape_endColor = 9;
+        public static final int ShapeEditText_shape_gradientRadius = 10;
+        public static final int ShapeEditText_shape_gradientType = 11;
+        public static final int ShapeEditText_shape_height = 12;
+        public static final int ShapeEditText_shape_innerRadius = 13;
+        public static final int ShapeEditText_shape_innerRadiusRatio = 14;
+        public static final int ShapeEditText_shape_lineGravity = 15;
+        public static final int ShapeEditText_shape_radius = 16;
+        public static final int ShapeEditText_shape_shadowColor = 17;
+        public static final int ShapeEditText_shape_shadowOffsetX = 18;
+        public static final int ShapeEditText_shape_shadowOffsetY = 19;
+        public static final int ShapeEditText_shape_shadowSize = 20;
+        public static final int ShapeEditText_shape_solidColor = 21;
+        public static final int ShapeEditText_shape_solidDisabledColor = 22;
+        public static final int ShapeEditText_shape_solidFocusedColor = 23;
+        public static final int ShapeEditText_shape_solidPressedColor = 24;
+        public static final int ShapeEditText_shape_solidSelectedColor = 25;
+        public static final int ShapeEditText_shape_startColor = 26;
+        public static final int ShapeEditText_shape_strokeCenterColor = 27;
+        public static final int ShapeEditText_shape_strokeColor = 28;
+        public static final int ShapeEditText_shape_strokeDisabledColor = 29;
+        public static final int ShapeEditText_shape_strokeEndColor = 30;
+        public static final int ShapeEditText_shape_strokeFocusedColor = 31;
+        public static final int ShapeEditText_shape_strokePressedColor = 32;
+        public static final int ShapeEditText_shape_strokeSelectedColor = 33;
+        public static final int ShapeEditText_shape_strokeStartColor = 34;
+        public static final int ShapeEditText_shape_strokeWidth = 35;
+        public static final int ShapeEditText_shape_textCenterColor = 36;
+        public static final int ShapeEditText_shape_textColor = 37;
+        public static final int ShapeEditText_shape_textDisabledColor = 38;
+        public static final int ShapeEditText_shape_textEndColor = 39;
+        public static final int ShapeEditText_shape_textFocusedColor = 40;
+        public static final int ShapeEditText_shape_textGradientOrientation = 41;
+        public static final int ShapeEditText_shape_textPressedColor = 42;
+        public static final int ShapeEditText_shape_textSelectedColor = 43;
+        public static final int ShapeEditText_shape_textStartColor = 44;
+        public static final int ShapeEditText_shape_textStrokeColor = 45;
+        public static final int ShapeEditText_shape_textStrokeSize = 46;
+        public static final int ShapeEditText_shape_thickness = 47;
+        public static final int ShapeEditText_shape_thicknessRatio = 48;
+        public static final int ShapeEditText_shape_topLeftRadius = 49;
+        public static final int ShapeEditText_shape_topRightRadius = 50;
+        public static final int ShapeEditText_shape_useLevel = 51;
+        public static final int ShapeEditText_shape_width = 52;
+        public static final int ShapeFrameLayout_shape = 0;
+        public static final int ShapeFrameLayout_shape_angle = 1;
+        public static final int ShapeFrameLayout_shape_bottomLeftRadius = 2;
+        public static final int ShapeFrameLayout_shape_bottomRightRadius = 3;
+        public static final int ShapeFrameLayout_shape_centerColor = 4;
+        public static final int ShapeFrameLayout_shape_centerX = 5;
+        public static final int ShapeFrameLayout_shape_centerY = 6;
+        public static final int ShapeFrameLayout_shape_dashGap = 7;
+        public static final int ShapeFrameLayout_shape_dashWidth = 8;
+        public static final int ShapeFrameLayout_shape_endColor = 9;
+        public static final int ShapeFrameLayout_shape_gradientRadius = 10;
+        public static final int ShapeFrameLayout_shape_gradientType = 11;
+        public static final int ShapeFrameLayout_shape_height = 12;
+        public static final int ShapeFrameLayout_shape_innerRadius = 13;
+        public static final int ShapeFrameLayout_shape_innerRadiusRatio = 14;
+        public static final int ShapeFrameLayout_shape_lineGravity = 15;
+        public static final int ShapeFrameLayout_shape_radius = 16;
+        public static final int ShapeFrameLayout_shape_shadowColor = 17;
+        public static final int ShapeFrameLayout_shape_shadowOffsetX = 18;
+        public static final int ShapeFrameLayout_shape_shadowOffsetY = 19;
+        public static final int ShapeFrameLayout_shape_shadowSize = 20;
+        public static final int ShapeFrameLayout_shape_solidColor = 21;
+        public static final int ShapeFrameLayout_shape_solidDisabledColor = 22;
+        public static final int ShapeFrameLayout_shape_solidFocusedColor = 23;
+        public static final int ShapeFrameLayout_shape_solidPressedColor = 24;
+        public static final int ShapeFrameLayout_shape_solidSelectedColor = 25;
+        public static final int ShapeFrameLayout_shape_startColor = 26;
+        public static final int ShapeFrameLayout_shape_strokeCenterColor = 27;
+        public static final int ShapeFrameLayout_shape_strokeColor = 28;
+        public static final int ShapeFrameLayout_shape_strokeDisabledColor = 29;
+        public static final int ShapeFrameLayout_shape_strokeEndColor = 30;
+        public static final int ShapeFrameLayout_shape_strokeFocusedColor = 31;
+        public static final int ShapeFrameLayout_shape_strokePressedColor = 32;
+        public static final int ShapeFrameLayout_shape_strokeSelectedColor = 33;
+        public static final int ShapeFrameLayout_shape_strokeStartColor = 34;
+        public static final int ShapeFrameLayout_shape_strokeWidth = 35;
+        public static final int ShapeFrameLayout_shape_thickness = 36;
+        public static final int ShapeFrameLayout_shape_thicknessRatio = 37;
+        public static final int ShapeFrameLayout_shape_topLeftRadius = 38;
+        public static final int ShapeFrameLayout_shape_topRightRadius = 39;
+        public static final int ShapeFrameLayout_shape_useLevel = 40;
+        public static final int ShapeFrameLayout_shape_width = 41;
+        public static final int ShapeImageView_shape = 0;
+        public static final int ShapeImageView_shape_angle = 1;
+        public static final int ShapeImageView_shape_bottomLeftRadius = 2;
+        public static final int ShapeImageView_shape_bottomRightRadius = 3;
+        public static final int ShapeImageView_shape_centerColor = 4;
+        public static final int ShapeImageView_shape_centerX = 5;
+        public static final int ShapeImageView_shape_centerY = 6;
+        public static final int ShapeImageView_shape_dashGap = 7;
+        public static final int ShapeImageView_shape_dashWidth = 8;
+        public static final int ShapeImageView_shape_endColor = 9;
+        public static final int ShapeImageView_shape_gradientRadius = 10;
+        public static final int ShapeImageView_shape_gradientType = 11;
+        public static final int ShapeImageView_shape_height = 12;
+        public static final int ShapeImageView_shape_innerRadius = 13;
+        public static final int ShapeImageView_shape_innerRadiusRatio = 14;
+        public static final int ShapeImageView_shape_lineGravity = 15;
+        public static final int ShapeImageView_shape_radius = 16;
+        public static final int ShapeImageView_shape_shadowColor = 17;
+        public static final int ShapeImageView_shape_shadowOffsetX = 18;
+        public static final int ShapeImageView_shape_shadowOffsetY = 19;
+        public static final int ShapeImageView_shape_shadowSize = 20;
+        public static final int ShapeImageView_shape_solidColor = 21;
+        public static final int ShapeImageView_shape_solidDisabledColor = 22;
+        public static final int ShapeImageView_shape_solidFocusedColor = 23;
+        public static final int ShapeImageView_shape_solidPressedColor = 24;
+        public static final int ShapeImageView_shape_solidSelectedColor = 25;
+        public static final int ShapeImageView_shape_startColor = 26;
+        public static final int ShapeImageView_shape_strokeCenterColor = 27;
+        public static final int ShapeImageView_shape_strokeColor = 28;
+        public static final int ShapeImageView_shape_strokeDisabledColor = 29;
+        public static final int ShapeImageView_shape_strokeEndColor = 30;
+        public static final int ShapeImageView_shape_strokeFocusedColor = 31;
+        public static final int ShapeImageView_shape_strokePressedColor = 32;
+        public static final int ShapeImageView_shape_strokeSelectedColor = 33;
+        public static final int ShapeImageView_shape_strokeStartColor = 34;
+        public static final int ShapeImageView_shape_strokeWidth = 35;
+        public static final int ShapeImageView_shape_thickness = 36;
+        public static final int ShapeImageView_shape_thicknessRatio = 37;
+        public static final int ShapeImageView_shape_topLeftRadius = 38;
+        public static final int ShapeImageView_shape_topRightRadius = 39;
+        public static final int ShapeImageView_shape_useLevel = 40;
+        public static final int ShapeImageView_shape_width = 41;
+        public static final int ShapeLinearLayout_shape = 0;
+        public static final int ShapeLinearLayout_shape_angle = 1;
+        public static final int ShapeLinearLayout_shape_bottomLeftRadius = 2;
+        public static final int ShapeLinearLayout_shape_bottomRightRadius = 3;
+        public static final int ShapeLinearLayout_shape_centerColor = 4;
+        public static final int ShapeLinearLayout_shape_centerX = 5;
+        public static final int ShapeLinearLayout_shape_centerY = 6;
+        public static final int ShapeLinearLayout_shape_dashGap = 7;
+        public static final int ShapeLinearLayout_shape_dashWidth = 8;
+        public static final int ShapeLinearLayout_shape_endColor = 9;
+        public static final int ShapeLinearLayout_shape_gradientRadius = 10;
+        public static final int ShapeLinearLayout_shape_gradientType = 11;
+        public static final int ShapeLinearLayout_shape_height = 12;
+        public static final int ShapeLinearLayout_shape_innerRadius = 13;
+        public static final int ShapeLinearLayout_shape_innerRadiusRatio = 14;
+        public static final int ShapeLinearLayout_shape_lineGravity = 15;
+        public static final int ShapeLinearLayout_shape_radius = 16;
+        public static final int ShapeLinearLayout_shape_shadowColor = 17;
+        public static final int ShapeLinearLayout_shape_shadowOffsetX = 18;
+        public static final int ShapeLinearLayout_shape_shadowOffsetY = 19;
+        public static final int ShapeLinearLayout_shape_shadowSize = 20;
+        public static final int ShapeLinearLayout_shape_solidColor = 21;
+        public static final int ShapeLinearLayout_shape_solidDisabledColor = 22;
+        public static final int ShapeLinearLayout_shape_solidFocusedColor = 23;
+        public static final int ShapeLinearLayout_shape_solidPressedColor = 24;
+        public static final int ShapeLinearLayout_shape_solidSelectedColor = 25;
+        public static final int ShapeLinearLayout_shape_startColor = 26;
+        public static final int ShapeLinearLayout_shape_strokeCenterColor = 27;
+        public static final int ShapeLinearLayout_shape_strokeColor = 28;
+        public static final int ShapeLinearLayout_shape_strokeDisabledColor = 29;
+        public static final int ShapeLinearLayout_shape_strokeEndColor = 30;
+        public static final int ShapeLinearLayout_shape_strokeFocusedColor = 31;
+        public static final int ShapeLinearLayout_shape_strokePressedColor = 32;
+        public static final int ShapeLinearLayout_shape_strokeSelectedColor = 33;
+        public static final int ShapeLinearLayout_shape_strokeStartColor = 34;
+        public static final int ShapeLinearLayout_shape_strokeWidth = 35;
+        public static final int ShapeLinearLayout_shape_thickness = 36;
+        public static final int ShapeLinearLayout_shape_thicknessRatio = 37;
+        public static final int ShapeLinearLayout_shape_topLeftRadius = 38;
+        public static final int ShapeLinearLayout_shape_topRightRadius = 39;
+        public static final int ShapeLinearLayout_shape_useLevel = 40;
+        public static final int ShapeLinearLayout_shape_width = 41;
+        public static final int ShapeRadioButton_shape = 0;
+        public static final int ShapeRadioButton_shape_angle = 1;
+        public static final int ShapeRadioButton_shape_bottomLeftRadius = 2;
+        public static final int ShapeRadioButton_shape_bottomRightRadius = 3;
+        public static final int ShapeRadioButton_shape_buttonCheckedDrawable = 4;
+        public static final int ShapeRadioButton_shape_buttonDisabledDrawable = 5;
+        public static final int ShapeRadioButton_shape_buttonDrawable = 6;
+        public static final int ShapeRadioButton_shape_buttonFocusedDrawable = 7;
+        public static final int[] AvatarView = {2130968665, 2130968666, 2130969508, 2130970317};
+        public static final int[] BallPulseFooter = {2130970359, 2130970364, 2130970425};
+        public static final int[] BaseWheelLayout = {2130970764, 2130970765, 2130970766, 2130970767, 2130970768, 2130970769,
+                2130970770, 2130970771, 2130970772, 2130970778, 2130970779, 2130970780, 2130970782, 2130970783,
+                2130970784, 2130970785, 2130970786, 2130970787, 2130970788, 2130970791, 2130970795, 2130970801};
+        public static final int[] BezierRadarHeader = {2130970358, 2130970386, 2130970426};
+        public static final int[] ButtonBarContainerTheme = {2130969758, 2130969759};
+        public static final int[] CircleImageView = {2130968941, 2130968942, 2130968943, 2130968944, 2130968945};
+        public static final int[] ClassicsFooter = {2130970358, 2130970364, 2130970371, 2130970372, 2130970373, 2130970374,
+                2130970375, 2130970376, 2130970400, 2130970426, 2130970436, 2130970437, 2130970439, 2130970442,
+                2130970443, 2130970444, 2130970445, 2130970448};
+        public static final int[] ClassicsHeader = {2130970358, 2130970364, 2130970371, 2130970372, 2130970373, 2130970374,
+                2130970375, 2130970376, 2130970387, 2130970400, 2130970426, 2130970436, 2130970437, 2130970439,
+                2130970443, 2130970444, 2130970445, 2130970446, 2130970447, 2130970448, 2130970449, 2130970450};
+        public static final int[] CommentsView = {2130969498};
+        public static final int[] CommonTextView = {2130968797, 2130968798, 2130968799, 2130968800, 2130968801, 2130968802,
+                2130968803, 2130968804, 2130968805, 2130968806, 2130968807, 2130968808, 2130968809, 2130968810,
+                2130968811, 2130968812, 2130968813, 2130968814, 2130968815, 2130968816, 2130968817, 2130968818,
+                2130968819, 2130968820, 2130968821, 2130968822, 2130968823, 2130968824, 2130968825, 2130968826,
+                2130968827, 2130968828, 2130968829, 2130968830, 2130968831, 2130968832, 2130968833, 2130968834,
+                2130968835, 2130968836, 2130968837, 2130968838, 2130968839, 2130968840, 2130968841, 2130968842,
+                2130968843, 2130968844, 2130968845, 2130968846, 2130968847, 2130968848, 2130968849, 2130968850,
+                2130968851, 2130968852, 2130968853, 2130968854, 2130968855, 2130968856, 2130968857, 2130968858,
+                2130968859, 2130968860, 2130968861, 2130968862, 2130968863, 2130968864, 2130968865, 2130968866,
+                2130968867, 2130968868, 2130968869, 2130968870, 2130968871, 2130968872, 2130968873, 2130968874,
+                2130968875};
+        public static final int[] CornerLabelView = {2130968964, 2130968965, 2130968966, 2130968967, 2130968968, 2130968969,
+                2130968970, 2130968971, 2130968972, 2130968973, 2130968974};
+        public static final int[] CropImageView = {2130969078, 2130969079, 2130969080, 2130969081, 2130969082, 2130969083,
+                2130969084, 2130969085, 2130969086, 2130969087, 2130969088, 2130969089, 2130969090, 2130969091,
+                2130969092, 2130969093, 2130969094, 2130969095, 2130969096, 2130969097, 2130969098, 2130969099,
+                2130969100, 2130969101, 2130969102, 2130969103, 2130969104, 2130969105, 2130969106};
+        public static final int[] CustomViewStub = {16842994};
+        public static final int[] DateWheelLayout = {2130970773, 2130970774, 2130970794, 2130970802};
+        public static final int[] DatimeWheelLayout = {2130970773, 2130970774, 2130970777, 2130970793, 2130970794, 2130970796,
+                2130970800, 2130970802};
+        public static final int[] DividerLinearLayout = {2130969164, 2130969165, 2130969172, 2130969173, 2130969174, 2130969175};
+        public static final int[] DividerLinearLayout_Layout = {2130969166, 2130969167, 2130969168, 2130969169, 2130969170,
+                2130969171};
+        public static final int[] DrawableTextView = {2130969182, 2130969190};
+        public static final int[] DropBoxHeader = {2130969146, 2130969147, 2130969148, 2130970368, 2130970369, 2130970370};
+        public static final int[] FunGameHitBlockHeader = {2130969259, 2130969260, 2130970361, 2130970362};
+        public static final int[] FunGameView = {2130969258, 2130969261, 2130969262, 2130969263, 2130969264, 2130969265, 2130969266,
+                2130969267, 2130969268, 2130969269, 2130969270, 2130969271, 2130969272, 2130969273, 2130970360,
+                2130970415, 2130970417, 2130970418, 2130970419, 2130970420, 2130970421, 2130970422, 2130970424,
+                2130970429, 2130970438, 2130970439, 2130970440, 2130970441};
+        public static final int[] IconCountView = {2130968902, 2130969071, 2130969442, 2130969849, 2130970188, 2130970593,
+                2130970599, 2130970821};
+        public static final int[] LabelView = {2130969512, 2130969513, 2130969514, 2130969515, 2130969516, 2130969517, 2130969518,
+                2130969519, 2130969520, 2130969521, 2130969522};
+        public static final int[] LabelViewOne = {2130969694, 2130969695, 2130969696, 2130969697, 2130969698, 2130969699, 2130969700,
+                2130969701, 2130969702, 2130969703, 2130969704};
+        public static final int[] LikeView = {2130969627, 2130969628, 2130969629, 2130969630};
+        public static final int[] LinesEditView = {2130969616, 2130969617, 2130969618, 2130969619, 2130969620, 2130969621,
+                2130969622, 2130969623, 2130969624};
+        public static final int[] LinkageWheelLayout = {2130970775, 2130970776, 2130970796, 2130970798, 2130970799};
+        public static final int[] LoadingLayout = {2130969655, 2130969656, 2130969657, 2130969658, 2130969659, 2130969660,
+                2130969661, 2130969662, 2130969663, 2130969664, 2130969665, 2130969666, 2130969667};
+        public static final int[] MaterialHeader = {2130969761, 2130969762, 2130969763, 2130969764, 2130969765, 2130970426,
+                2130970430, 2130970431, 2130970432, 2130970433};
+        public static final int[] MessagePicturesLayout = {2130968586, 2130968588, 2130968591, 2130968593, 2130969862, 2130970008};
+        public static final int[] MountainSceneView = {2130969806, 2130969807, 2130970426, 2130970451};
+        public static final int[] MyEasyPhoto = {2130968576, 2130968577, 2130968578, 2130968579, 2130968580, 2130968581, 2130968582,
+                2130968583, 2130968584, 2130968585, 2130968587, 2130968592, 2130969462, 2130969928, 2130970012,
+                2130970749};
+        public static final int[] NCalendar = {2130968594, 2130968637, 2130968646, 2130968876, 2130968877, 2130969124, 2130969125,
+                2130969126, 2130969127, 2130969128, 2130969129, 2130969130, 2130969131, 2130969132, 2130969136,
+                2130969137, 2130969138, 2130969139, 2130969140, 2130969141, 2130969142, 2130969152, 2130969153,
+                2130969154, 2130969277, 2130969386, 2130969387, 2130969388, 2130969389, 2130969390, 2130969525,
+                2130969526, 2130969691, 2130969692, 2130969693, 2130969851, 2130969852, 2130969853, 2130969936,
+                2130969937, 2130969938, 2130970315, 2130970318, 2130970320, 2130970343, 2130970344, 2130970469,
+                2130970470, 2130970471, 2130970472, 2130970473, 2130970474, 2130970696, 2130970697, 2130970698,
+                2130970699, 2130970700, 2130970701, 2130970702, 2130970703, 2130970704, 2130970705, 2130970706,
+                2130970707, 2130970708, 2130970709, 2130970710, 2130970813};
+        public static final int[] NiceImageView = {2130969836, 2130969837, 2130969838, 2130969839, 2130969840, 2130969841,
+                2130969842, 2130969843, 2130969844, 2130969845, 2130969846, 2130969847};
+        public static final int[] NineGridView = {2130969826, 2130969827, 2130969828, 2130969829, 2130969830, 2130969831, 2130969832,
+                2130969833, 2130969834, 2130969835};
+        public static final int[] NumberWheelLayout = {2130970781, 2130970790, 2130970792, 2130970797};
+        public static final int[] OptionWheelLayout = {2130970789};
+        public static final int[] PathView = {2130969196, 2130969873, 2130969874, 2130969885, 2130969886, 2130969984, 2130970321,
+                2130970322};
+        public static final int[] PhoenixHeader = {2130969896, 2130969897, 2130970358, 2130970426};
+        public static final int[] PlayButton = {2130969888, 2130969889, 2130969890};
+        public static final int[] PorterImageView = {2130970328};
+        public static final int[] PraiseListView = {2130969497, 2130969499, 2130969500};
+        public static final int[] PublicTitleView = {2130969957, 2130969958, 2130969959};
+        public static final int[] PuzzleView = {2130968648, 2130969340, 2130969637, 2130969638, 2130969821, 2130969822, 2130969929,
+                2130969968, 2130970189};
+        public static final int[] RBaseView = {2130968680, 2130968682, 2130968683, 2130968684, 2130968685, 2130968751, 2130968752,
+                2130968753, 2130968754, 2130968755, 2130968756, 2130968757, 2130968759, 2130968760, 2130968761,
+                2130968762, 2130968763, 2130968951, 2130969066, 2130969067, 2130969068, 2130969069, 2130969070,
+                2130969209, 2130969331, 2130969332, 2130969333, 2130969334, 2130969335, 2130970000, 2130970002,
+                2130970003, 2130970004, 2130970204, 2130970205, 2130970206, 2130970207};
+        public static final int[] RCheckBox = {2130968680, 2130968682, 2130968683, 2130968684, 2130968685, 2130968751, 2130968752,
+                2130968753, 2130968754, 2130968755, 2130968756, 2130968757, 2130968759, 2130968760, 2130968761,
+                2130968762, 2130968763, 2130969066, 2130969067, 2130969068, 2130969069, 2130969070, 2130969209,
+                2130969331, 2130969332, 2130969333, 2130969334, 2130969335, 2130969404, 2130969405, 2130969406,
+                2130969407, 2130969408, 2130969409, 2130969410, 2130969411, 2130969412, 2130969413, 2130969414,
+                2130969415, 2130969416, 2130969417, 2130969418, 2130969419, 2130969420, 2130969421, 2130969422,
+                2130969423, 2130969424, 2130969425, 2130969426, 2130969427, 2130969428, 2130969429, 2130969430,
+                2130969431, 2130969432, 2130969433, 2130969434, 2130969435, 2130969436, 2130969437, 2130969438,
+                2130969439, 2130969440, 2130970000, 2130970002, 2130970003, 2130970004, 2130970204, 2130970205,
+                2130970206, 2130970207, 2130970602, 2130970603, 2130970604, 2130970605, 2130970606, 2130970607};
+        public static final int[] RConstraintLayout = {2130968682, 2130968683, 2130968684, 2130968685, 2130968752, 2130968753,
+                2130968754, 2130968755, 2130968756, 2130968757, 2130968760, 2130968761, 2130968762, 2130968763,
+                2130968951, 2130969066, 2130969067, 2130969068, 2130969069, 2130969070, 2130969209, 2130969331,
+                2130969332, 2130969333, 2130969334, 2130969335, 2130970000, 2130970002, 2130970003, 2130970004,
+                2130970204, 2130970205, 2130970206, 2130970207};
+        public static final int[] REditText = {2130968682, 2130968683, 2130968684, 2130968685, 2130968752, 2130968753, 2130968754,
+                2130968755, 2130968756, 2130968757, 2130968760, 2130968761, 2130968762, 2130968763, 2130969066,
+                2130969067, 2130969068, 2130969069, 2130969070, 2130969209, 2130969331, 2130969332, 2130969333,
+                2130969334, 2130969335, 2130969404, 2130969405, 2130969406, 2130969407, 2130969408, 2130969409,
+                2130969410, 2130969411, 2130969412, 2130969413, 2130969414, 2130969415, 2130969416, 2130969417,
+                2130969418, 2130969419, 2130969420, 2130969421, 2130969422, 2130969423, 2130969424, 2130969425,
+                2130969427, 2130969428, 2130969429, 2130969430, 2130969431, 2130969432, 2130969433, 2130969434,
+                2130969435, 2130969436, 2130969437, 2130969438, 2130969439, 2130969440, 2130970000, 2130970002,
+                2130970003, 2130970004, 2130970204, 2130970205, 2130970206, 2130970207, 2130970603, 2130970604,
+                2130970605, 2130970606, 2130970607};
+        public static final int[] RFrameLayout = {2130968682, 2130968683, 2130968684, 2130968685, 2130968752, 2130968753, 2130968754,
+                2130968755, 2130968756, 2130968757, 2130968760, 2130968761, 2130968762, 2130968763, 2130968951,
+                2130969066, 2130969067, 2130969068, 2130969069, 2130969070, 2130969209, 2130969331, 2130969332,
+                2130969333, 2130969334, 2130969335, 2130970000, 2130970002, 2130970003, 2130970004, 2130970204,
+                2130970205, 2130970206, 2130970207};
+        public static final int[] RImageView = {2130968750, 2130968758, 2130969066, 2130969067, 2130969068, 2130969069, 2130969070,
+                2130969467};
+        public static final int[] RLinearLayout = {2130968682, 2130968683, 2130968684, 2130968685, 2130968752, 2130968753,
+                2130968754, 2130968755, 2130968756, 2130968757, 2130968760, 2130968761, 2130968762, 2130968763,
+                2130968951, 2130969066, 2130969067, 2130969068, 2130969069, 2130969070, 2130969209, 2130969331,
+                2130969332, 2130969333, 2130969334, 2130969335, 2130970000, 2130970002, 2130970003, 2130970004,
+                2130970204, 2130970205, 2130970206, 2130970207};
+        public static final int[] RRadioButton = {2130968680, 2130968682, 2130968683, 2130968684, 2130968685, 2130968751, 2130968752,
+                2130968753, 2130968754, 2130968755, 2130968756, 2130968757, 2130968759, 2130968760, 2130968761,
+                2130968762, 2130968763, 2130969066, 2130969067, 2130969068, 2130969069, 2130969070, 2130969209,
+                2130969331, 2130969332, 2130969333, 2130969334, 2130969335, 2130969404, 2130969405, 2130969406,
+                2130969407, 2130969408, 2130969409, 2130969410, 2130969411, 2130969412, 2130969413, 2130969414,
+                2130969415, 2130969416, 2130969417, 2130969418, 2130969419, 2130969420, 2130969421, 2130969422,
+                2130969423, 2130969424, 2130969425, 2130969426, 2130969427, 2130969428, 2130969429, 2130969430,
+                2130969431, 2130969432, 2130969433, 2130969434, 2130969435, 2130969436, 2130969437, 2130969438,
+                2130969439, 2130969440, 2130970000, 2130970002, 2130970003, 2130970004, 2130970204, 2130970205,
+                2130970206, 2130970207, 2130970602, 2130970603, 2130970604, 2130970605, 2130970606, 2130970607};
+        public static final int[] RRelativeLayout = {2130968682, 2130968683, 2130968684, 2130968685, 2130968752, 2130968753,
+                2130968754, 2130968755, 2130968756, 2130968757, 2130968760, 2130968761, 2130968762, 2130968763,
+                2130968951, 2130969066, 2130969067, 2130969068, 2130969069, 2130969070, 2130969209, 2130969331,
+                2130969332, 2130969333, 2130969334, 2130969335, 2130970000, 2130970002, 2130970003, 2130970004,
+                2130970204, 2130970205, 2130970206, 2130970207};
+        public static final int[] RTextView = {16843117, 16843118, 16843119, 16843120, 16843666, 16843667, 2130968680, 2130968682,
+                2130968683, 2130968684, 2130968685, 2130968751, 2130968752, 2130968753, 2130968754, 2130968755,
+                2130968756, 2130968757, 2130968759, 2130968760, 2130968761, 2130968762, 2130968763, 2130969066,
+                2130969067, 2130969068, 2130969069, 2130969070, 2130969209, 2130969331, 2130969332, 2130969333,
+                2130969334, 2130969335, 2130969404, 2130969405, 2130969406, 2130969407, 2130969408, 2130969409,
+                2130969410, 2130969411, 2130969412, 2130969413, 2130969414, 2130969415, 2130969416, 2130969417,
+                2130969418, 2130969419, 2130969420, 2130969421, 2130969422, 2130969423, 2130969424, 2130969425,
+                2130969426, 2130969427, 2130969428, 2130969429, 2130969430, 2130969431, 2130969432, 2130969433,
+                2130969434, 2130969435, 2130969436, 2130969437, 2130969438, 2130969439, 2130969440, 2130970000,
+                2130970002, 2130970003, 2130970004, 2130970204, 2130970205, 2130970206, 2130970207, 2130970602,
+                2130970603, 2130970604, 2130970605, 2130970606, 2130970607};
+        public static final int[] RView = {2130968682, 2130968683, 2130968684, 2130968685, 2130968752, 2130968753, 2130968754,
+                2130968755, 2130968756, 2130968757, 2130968760, 2130968761, 2130968762, 2130968763, 2130969066,
+                2130969067, 2130969068, 2130969069, 2130969070, 2130969209, 2130969331, 2130969332, 2130969333,
+                2130969334, 2130969335, 2130970000, 2130970002, 2130970003, 2130970004, 2130970204, 2130970205,
+                2130970206, 2130970207};
+        public static final int[] RatioFrameLayout = {2130970335};
+        public static final int[] RegexEditText = {2130969460, 2130969979};
+        public static final int[] RoundImageView = {2130970009, 2130970010, 2130970011};
+        public static final int[] ScaleImageView = {2130970173};
+        public static final int[] SettingBar = {2130968694, 2130968695, 2130968696, 2130968697, 2130968698, 2130968699, 2130968700,
+                2130968701, 2130968702, 2130968703, 2130968704, 2130968705, 2130968706, 2130968707, 2130968708,
+                2130968709, 2130968710, 2130968711, 2130968712, 2130968713, 2130968714, 2130968715, 2130968716,
+                2130968717, 2130968718, 2130968719, 2130968720, 2130968721, 2130968722, 2130968723, 2130968724,
+                2130968725, 2130968726, 2130968727, 2130968728, 2130968729, 2130968730};
+        public static final int[] ShadowLayout = {2130968950, 2130969355, 2130969356, 2130969357, 2130969358, 2130969359, 2130969360,
+                2130969361, 2130969362, 2130969363, 2130969364, 2130969365, 2130969366, 2130969367, 2130969368,
+                2130969369, 2130969370, 2130969371, 2130969372, 2130969373, 2130969374, 2130969375, 2130969376,
+                2130969377, 2130969378, 2130969379, 2130969380, 2130969381, 2130969382, 2130969383, 2130969384,
+                2130969385};
+        public static final int[] ShapeButton = {2130970208, 2130970240, 2130970241, 2130970242, 2130970249, 2130970250, 2130970251,
+                2130970252, 2130970253, 2130970254, 2130970255, 2130970256, 2130970257, 2130970258, 2130970259,
+                2130970260, 2130970261, 2130970262, 2130970263, 2130970264, 2130970265, 2130970267, 2130970268,
+                2130970269, 2130970270, 2130970271, 2130970272, 2130970273, 2130970275, 2130970276, 2130970277,
+                2130970278, 2130970279, 2130970280, 2130970281, 2130970282, 2130970283, 2130970285, 2130970286,
+                2130970287, 2130970288, 2130970289, 2130970290, 2130970291, 2130970292, 2130970293, 2130970294,
+                2130970295, 2130970296, 2130970297, 2130970298, 2130970299, 2130970300};
+        public static final int[] ShapeCardView = {2130970193, 2130970194, 2130970195, 2130970196, 2130970197, 2130970198,
+                2130970199, 2130970200, 2130970201, 2130970202, 2130970203, 2130970214, 2130970215, 2130970216,
+                2130970217, 2130970218, 2130970219, 2130970220, 2130970221, 2130970222, 2130970223, 2130970224,
+                2130970225, 2130970226, 2130970227, 2130970228, 2130970229, 2130970230, 2130970231, 2130970232,
+                2130970233, 2130970234, 2130970235, 2130970236, 2130970237, 2130970238, 2130970239, 2130970324};
+        public static final int[] ShapeCheckBox = {2130970208, 2130970240, 2130970241, 2130970242, 2130970243, 2130970244,
+                2130970245, 2130970246, 2130970247, 2130970248, 2130970249, 2130970250, 2130970251, 2130970252,
+                2130970253, 2130970254, 2130970255, 2130970256, 2130970257, 2130970258, 2130970259, 2130970260,
+                2130970261, 2130970262, 2130970263, 2130970264, 2130970265, 2130970266, 2130970267, 2130970268,
+                2130970269, 2130970270, 2130970271, 2130970272, 2130970273, 2130970274, 2130970275, 2130970276,
+                2130970277, 2130970278, 2130970279, 2130970280, 2130970281, 2130970282, 2130970283, 2130970284,
+                2130970285, 2130970286, 2130970287, 2130970288, 2130970289, 2130970290, 2130970291, 2130970292,
+                2130970293, 2130970294, 2130970295, 2130970296, 2130970297, 2130970298, 2130970299, 2130970300};
+        public static final int[] ShapeConstraintLayout = {2130970208, 2130970240, 2130970241, 2130970242, 2130970249, 2130970250,
+                2130970251, 2130970252, 2130970253, 2130970254, 2130970255, 2130970256, 2130970257, 2130970258,
+                2130970259, 2130970260, 2130970261, 2130970262, 2130970263, 2130970264, 2130970265, 2130970267,
+                2130970268, 2130970269, 2130970270, 2130970271, 2130970272, 2130970273, 2130970275, 2130970276,
+                2130970277, 2130970278, 2130970279, 2130970280, 2130970281, 2130970282, 2130970295, 2130970296,
+                2130970297, 2130970298, 2130970299, 2130970300};
+        public static final int[] ShapeEditText = {2130970208, 2130970240, 2130970241, 2130970242, 2130970249, 2130970250,
+                2130970251, 2130970252, 2130970253, 2130970254, 2130970255, 2130970256, 2130970257, 2130970258,
+                2130970259, 2130970260, 2130970261, 2130970262, 2130970263, 2130970264, 2130970265, 2130970267,
+                2130970268, 2130970269, 2130970270, 2130970271, 2130970272, 2130970273, 2130970275, 2130970276,
+                2130970277, 2130970278, 2130970279, 2130970280, 2130970281, 2130970282, 2130970283, 2130970285,
+                2130970286, 2130970287, 2130970288, 2130970289, 2130970290, 2130970291, 2130970292, 2130970293,
+                2130970294, 2130970295, 2130970296, 2130970297, 2130970298, 2130970299, 2130970300};
+        public static final int[] ShapeFrameLayout = {2130970208, 2130970240, 2130970241, 2130970242, 2130970249, 2130970250,
+                2130970251, 2130970252, 2130970253, 2130970254, 2130970255, 2130970256, 2130970257, 2130970258,
+                2130970259, 2130970260, 2130970261, 2130970262, 2130970263, 2130970264, 2130970265, 2130970267,
+                2130970268, 2130970269, 2130970270, 2130970271, 2130970272, 2130970273, 2130970275, 2130970276,
+                2130970277, 2130970278, 2130970279, 2130970280, 2130970281, 2130970282, 2130970295, 2130970296,
+                2130970297, 2130970298, 2130970299, 2130970300};
+        public static final int[] ShapeImageView = {2130970208, 2130970240, 2130970241, 2130970242, 2130970249, 2130970250,
+                2130970251, 2130970252, 2130970253, 2130970254, 2130970255, 2130970256, 2130970257, 2130970258,
+                2130970259, 2130970260, 2130970261, 2130970262, 2130970263, 2130970264, 2130970265, 2130970267,
+                2130970268, 2130970269, 2130970270, 2130970271, 2130970272, 2130970273, 2130970275, 2130970276,
+                2130970277, 2130970278, 2130970279, 2130970280, 2130970281, 2130970282, 2130970295, 2130970296,
+                2130970297, 2130970298, 2130970299, 2130970300};
+        public static final int[] ShapeLinearLayout = {2130970208, 2130970240, 2130970241, 2130970242, 2130970249, 2130970250,
+                2130970251, 2130970252, 2130970253, 2130970254, 2130970255, 2130970256, 2130970257, 2130970258,
+                2130970259, 2130970260, 2130970261, 2130970262, 2130970263, 2130970264, 2130970265, 2130970267,
+                2130970268, 2130970269, 2130970270, 2130970271, 2130970272, 2130970273, 2130970275, 2130970276,
+                2130970277, 2130970278, 2130970279, 2130970280, 2130970281, 2130970282, 2130970295, 2130970296,
+                2130970297, 2130970298, 2130970299, 2130970300};
+        public static final int[] ShapeRadioButton = {2130970208, 2130970240, 2130970241, 2130970242, 2130970243, 2130970244,
+                2130970245, 2130970246, 2130970247, 2130970248, 2130970249, 2130970250, 2130970251, 2130970252,
+                2130970253, 2130970254, 2130970255, 2130970256, 2130970257, 2130970258, 2130970259, 2130970260,
+                2130970261, 2130970262, 2130970263, 2130970264, 2130970265, 2130970266, 2130970267, 2130970268,
+                2130970269, 2130970270, 2130970271, 2130970272, 2130970273, 2130970274, 2130970275, 2130970276,
+                2130970277, 2130970278, 2130970279, 2130970280, 2130970281, 2130970282, 2130970283, 2130970284,
+                2130970285, 2130970286, 2130970287, 2130970288, 2130970289, 2130970290, 2130970291, 2130970292,
+                2130970293, 2130970294, 2130970295, 2130970296, 2130970297, 2130970298, 2130970299, 2130970300};
+        public static final int[] ShapeRadioGroup = {2130970208, 2130970240, 2130970241, 2130970242, 2130970249, 2130970250,
+                2130970251, 2130970252, 2130970253, 2130970254, 2130970255, 2130970256, 2130970257, 2130970258,
+                2130970259, 2130970260, 2130970261, 2130970262, 2130970263, 2130970264, 2130970265, 2130970267,
+                2130970268, 2130970269, 2130970270, 2130970271, 2130970272, 2130970273, 2130970275, 2130970276,
+                2130970277, 2130970278, 2130970279, 2130970280, 2130970281, 2130970282, 2130970295, 2130970296,
+                2130970297, 2130970298, 2130970299, 2130970300};
+        public static final int[] ShapeRecyclerView = {2130970208, 2130970240, 2130970241, 2130970242, 2130970249, 2130970250,
+                2130970251, 2130970252, 2130970253, 2130970254, 2130970255, 2130970256, 2130970257, 2130970258,
+                2130970259, 2130970260, 2130970261, 2130970262, 2130970263, 2130970264, 2130970265, 2130970267,
+                2130970268, 2130970269, 2130970270, 2130970271, 2130970272, 2130970273, 2130970275, 2130970276,
+                2130970277, 2130970278, 2130970279, 2130970280, 2130970281, 2130970282, 2130970295, 2130970296,
+                2130970297, 2130970298, 2130970299, 2130970300};
+        public static final int[] ShapeRelativeLayout = {2130970208, 2130970240, 2130970241, 2130970242, 2130970249, 2130970250,
+                2130970251, 2130970252, 2130970253, 2130970254, 2130970255, 2130970256, 2130970257, 2130970258,
+                2130970259, 2130970260, 2130970261, 2130970262, 2130970263, 2130970264, 2130970265, 2130970267,
+                2130970268, 2130970269, 2130970270, 2130970271, 2130970272, 2130970273, 2130970275, 2130970276,
+                2130970277, 2130970278, 2130970279, 2130970280, 2130970281, 2130970282, 2130970295, 2130970296,
+                2130970297, 2130970298, 2130970299, 2130970300};
+        public static final int[] ShapeTextView = {2130970208, 2130970240, 2130970241, 2130970242, 2130970249, 2130970250,
+                2130970251, 2130970252, 2130970253, 2130970254, 2130970255, 2130970256, 2130970257, 2130970258,
+                2130970259, 2130970260, 2130970261, 2130970262, 2130970263, 2130970264, 2130970265, 2130970267,
+                2130970268, 2130970269, 2130970270, 2130970271, 2130970272, 2130970273, 2130970275, 2130970276,
+                2130970277, 2130970278, 2130970279, 2130970280, 2130970281, 2130970282, 2130970283, 2130970285,
+                2130970286, 2130970287, 2130970288, 2130970289, 2130970290, 2130970291, 2130970292, 2130970293,
+                2130970294, 2130970295, 2130970296, 2130970297, 2130970298, 2130970299, 2130970300};
+        public static final int[] ShapeView = {2130970208, 2130970240, 2130970241, 2130970242, 2130970249, 2130970250, 2130970251,
+                2130970252, 2130970253, 2130970254, 2130970255, 2130970256, 2130970257, 2130970258, 2130970259,
+                2130970260, 2130970261, 2130970262, 2130970263, 2130970264, 2130970265, 2130970267, 2130970268,
+                2130970269, 2130970270, 2130970271, 2130970272, 2130970273, 2130970275, 2130970276, 2130970277,
+                2130970278, 2130970279, 2130970280, 2130970281, 2130970282, 2130970295, 2130970296, 2130970297,
+                2130970298, 2130970299, 2130970300};
+        public static final int[] Shape_Button = {2130970214, 2130970215, 2130970216, 2130970217, 2130970218, 2130970219, 2130970220,
+                2130970221, 2130970222, 2130970223, 2130970224, 2130970225, 2130970226, 2130970227, 2130970228,
+                2130970229, 2130970230, 2130970231, 2130970232, 2130970233, 2130970234, 2130970235, 2130970236,
+                2130970237, 2130970238, 2130970239};
+        public static final int[] Shape_ConstraintLayout = {2130970193, 2130970194, 2130970195, 2130970196, 2130970197, 2130970198,
+                2130970199, 2130970200, 2130970201, 2130970202, 2130970203, 2130970214, 2130970215, 2130970216,
+                2130970217, 2130970218, 2130970219, 2130970220, 2130970221, 2130970222, 2130970223, 2130970224,
+                2130970225, 2130970226, 2130970227, 2130970228, 2130970229, 2130970230, 2130970231, 2130970232,
+                2130970233, 2130970234, 2130970235, 2130970236, 2130970237, 2130970238, 2130970239, 2130970324};
+        public static final int[] Shape_FrameLayout = {2130970193, 2130970194, 2130970195, 2130970196, 2130970197, 2130970198,
+                2130970199, 2130970200, 2130970201, 2130970202, 2130970203, 2130970214, 2130970215, 2130970216,
+                2130970217, 2130970218, 2130970219, 2130970220, 2130970221, 2130970222, 2130970223, 2130970224,
+                2130970225, 2130970226, 2130970227, 2130970228, 2130970229, 2130970230, 2130970231, 2130970232,
+                2130970233, 2130970234, 2130970235, 2130970236, 2130970237, 2130970238, 2130970239, 2130970324};
+        public static final int[] Shape_LinearLayout = {2130970193, 2130970194, 2130970195, 2130970196, 2130970197, 2130970198,
+                2130970199, 2130970200, 2130970201, 2130970202, 2130970203, 2130970214, 2130970215, 2130970216,
+                2130970217, 2130970218, 2130970219, 2130970220, 2130970221, 2130970222, 2130970223, 2130970224,
+                2130970225, 2130970226, 2130970227, 2130970228, 2130970229, 2130970230, 2130970231, 2130970232,
+                2130970233, 2130970234, 2130970235, 2130970236, 2130970237, 2130970238, 2130970239, 2130970324};
+        public static final int[] Shape_RelativeLayout = {2130970193, 2130970194, 2130970195, 2130970196, 2130970197, 2130970198,
+                2130970199, 2130970200, 2130970201, 2130970202, 2130970203, 2130970214, 2130970215, 2130970216,
+                2130970217, 2130970218, 2130970219, 2130970220, 2130970221, 2130970222, 2130970223, 2130970224,
+                2130970225, 2130970226, 2130970227, 2130970228, 2130970229, 2130970230, 2130970231, 2130970232,
+                2130970233, 2130970234, 2130970235, 2130970236, 2130970237, 2130970238, 2130970239, 2130970324};
+        public static final int[] Shape_TextView = {2130970214, 2130970215, 2130970216, 2130970217, 2130970218, 2130970219,
+                2130970220, 2130970221, 2130970222, 2130970223, 2130970224, 2130970225, 2130970226, 2130970227,
+                2130970228, 2130970229, 2130970230, 2130970231, 2130970232, 2130970233, 2130970234, 2130970235,
+                2130970236, 2130970237, 2130970238, 2130970239};
+        public static final int[] Shape_View = {2130970193, 2130970194, 2130970195, 2130970196, 2130970197, 2130970198, 2130970199,
+                2130970200, 2130970201, 2130970202, 2130970203, 2130970214, 2130970215, 2130970216, 2130970217,
+                2130970218, 2130970219, 2130970220, 2130970221, 2130970222, 2130970223, 2130970224, 2130970225,
+                2130970226, 2130970227, 2130970228, 2130970229, 2130970230, 2130970231, 2130970232, 2130970233,
+                2130970234, 2130970235, 2130970236, 2130970237, 2130970238, 2130970239, 2130970324};
+        public static final int[] ShineButton = {2130968639, 2130968745, 2130968782, 2130968783, 2130968948, 2130969208, 2130970305,
+                2130970306, 2130970307, 2130970308, 2130970309, 2130970337, 2130970338};
+        public static final int[] SimpleRatingBar = {2130969275, 2130969325, 2130969326, 2130969327, 2130969328, 2130969329,
+                2130969330, 2130969337, 2130969848};
+        public static final int[] SlantedTextView = {16842801, 16842901, 16842903, 16842904, 16842927, 16843087, 16844093, 16844094,
+                2130970738};
+        public static final int[] SmartLoadingView = {2130968678, 2130968679, 2130968681, 2130968949, 2130969060, 2130969225,
+                2130970339, 2130970346, 2130970598};
+        public static final int[] SmartRefreshLayout = {16842986, 16842987, 2130970358, 2130970365, 2130970366, 2130970367,
+                2130970378, 2130970379, 2130970380, 2130970382, 2130970383, 2130970384, 2130970385, 2130970388,
+                2130970389, 2130970390, 2130970391, 2130970392, 2130970393, 2130970395, 2130970396, 2130970397,
+                2130970398, 2130970401, 2130970402, 2130970405, 2130970406, 2130970407, 2130970408, 2130970409,
+                2130970410, 2130970411, 2130970412, 2130970413, 2130970414, 2130970426, 2130970427};
+        public static final int[] SmartRefreshLayout_Layout = {2130969599, 2130969600};
+        public static final int[] StoreHouseHeader = {2130970301, 2130970302, 2130970303, 2130970304, 2130970377, 2130970381,
+                2130970416, 2130970435};
+        public static final int[] StrokeTextView = {2130970477, 2130970478, 2130970479, 2130970480, 2130970481};
+        public static final int[] SubmitButton = {2130969219, 2130969955, 2130969956, 2130970494};
+        public static final int[] SubsamplingScaleImageView = {2130968654, 2130969875, 2130969967, 2130970356, 2130970631,
+                2130970822};
+        public static final int[] SuperButton = {2130970042, 2130970043, 2130970044, 2130970045, 2130970046, 2130970059, 2130970060,
+                2130970061, 2130970062, 2130970063, 2130970064, 2130970065, 2130970066, 2130970067, 2130970068,
+                2130970133, 2130970134, 2130970135, 2130970148, 2130970149, 2130970150, 2130970151, 2130970152,
+                2130970153, 2130970154, 2130970155, 2130970169};
+        public static final int SuperButton_sCornersTopRightRadius = 4;
+        public static final int SuperButton_sGradientAngle = 5;
+        public static final int SuperButton_sGradientCenterColor = 6;
+        public static final int SuperButton_sGradientCenterX = 7;
+        public static final int SuperButton_sGradientCenterY = 8;
+        public static final int SuperButton_sGradientEndColor = 9;
+        public static final int SuperButton_sGradientGradientRadius = 10;
+        public static final int SuperButton_sGradientStartColor = 11;
+        public static final int SuperButton_sGradientType = 12;
+        public static final int SuperButton_sGradientUseLevel = 13;
+        public static final int SuperButton_sGravity = 14;
+        public static final int SuperButton_sSelectorDisableColor = 15;
+        public static final int SuperButton_sSelectorNormalColor = 16;
+        public static final int SuperButton_sSelectorPressedColor = 17;
+        public static final int SuperButton_sShapeType = 18;
+        public static final int SuperButton_sSizeHeight = 19;
+        public static final int SuperButton_sSizeWidth = 20;
+        public static final int SuperButton_sSolidColor = 21;
+        public static final int SuperButton_sStrokeColor = 22;
+        public static final int SuperButton_sStrokeDashGap = 23;
+        public static final int SuperButton_sStrokeDashWidth = 24;
+        public static final int SuperButton_sStrokeWidth = 25;
+        public static final int SuperButton_sUseSelector = 26;
+        public static final int[] SuperTextView = {16843296, 16843364, 2130970013, 2130970014, 2130970015, 2130970016, 2130970017,
+                2130970018, 2130970019, 2130970020, 2130970021, 2130970022, 2130970023, 2130970024, 2130970025,
+                2130970026, 2130970027, 2130970028, 2130970029, 2130970030, 2130970031, 2130970032, 2130970033,
+                2130970034, 2130970035, 2130970036, 2130970037, 2130970038, 2130970039, 2130970040, 2130970041,
+                2130970047, 2130970048, 2130970049, 2130970050, 2130970051, 2130970052, 2130970053, 2130970054,
+                2130970055, 2130970056, 2130970057, 2130970058, 2130970069, 2130970070, 2130970071, 2130970072,
+                2130970073, 2130970074, 2130970075, 2130970076, 2130970077, 2130970078, 2130970079, 2130970080,
+                2130970081, 2130970082, 2130970083, 2130970084, 2130970085, 2130970086, 2130970087, 2130970088,
+                2130970089, 2130970090, 2130970091, 2130970092, 2130970093, 2130970094, 2130970095, 2130970096,
+                2130970097, 2130970098, 2130970099, 2130970100, 2130970101, 2130970102, 2130970103, 2130970104,
+                2130970105, 2130970106, 2130970107, 2130970108, 2130970109, 2130970110, 2130970111, 2130970112,
+                2130970113, 2130970114, 2130970115, 2130970116, 2130970117, 2130970118, 2130970119, 2130970120,
+                2130970121, 2130970122, 2130970123, 2130970124, 2130970125, 2130970126, 2130970127, 2130970128,
+                2130970129, 2130970130, 2130970131, 2130970132, 2130970136, 2130970137, 2130970138, 2130970139,
+                2130970140, 2130970141, 2130970142, 2130970143, 2130970144, 2130970145, 2130970146, 2130970147,
+                2130970156, 2130970157, 2130970158, 2130970159, 2130970160, 2130970161, 2130970162, 2130970163,
+                2130970164, 2130970165, 2130970166, 2130970167, 2130970168, 2130970170};
+        public static final int SuperTextView_android_imeOptions = 1;
+        public static final int SuperTextView_android_inputType = 0;
+        public static final int SuperTextView_sBackgroundDrawableRes = 2;
+        public static final int SuperTextView_sBottomDividerLineMarginLR = 3;
+        public static final int SuperTextView_sBottomDividerLineMarginLeft = 4;
+        public static final int SuperTextView_sBottomDividerLineMarginRight = 5;
+        public static final int SuperTextView_sCenterBottomLines = 6;
+        public static final int SuperTextView_sCenterBottomMaxEms = 7;
+        public static final int SuperTextView_sCenterBottomTextColor = 8;
+        public static final int SuperTextView_sCenterBottomTextSize = 9;
+        public static final int SuperTextView_sCenterBottomTextString = 10;
+        public static final int SuperTextView_sCenterLines = 11;
+        public static final int SuperTextView_sCenterMaxEms = 12;
+        public static final int SuperTextView_sCenterSpaceHeight = 13;
+        public static final int SuperTextView_sCenterTextBackground = 14;
+        public static final int SuperTextView_sCenterTextColor = 15;
+        public static final int SuperTextView_sCenterTextGravity = 16;
+        public static final int SuperTextView_sCenterTextSize = 17;
+        public static final int SuperTextView_sCenterTextString = 18;
+        public static final int SuperTextView_sCenterTopLines = 19;
+        public static final int SuperTextView_sCenterTopMaxEms = 20;
+        public static final int SuperTextView_sCenterTopTextColor = 21;
+        public static final int SuperTextView_sCenterTopTextSize = 22;
+        public static final int SuperTextView_sCenterTopTextString = 23;
+        public static final int SuperTextView_sCenterTvDrawableHeight = 24;
+        public static final int SuperTextView_sCenterTvDrawableLeft = 25;
+        public static final int SuperTextView_sCenterTvDrawableRight = 26;
+        public static final int SuperTextView_sCenterTvDrawableWidth = 27;
+        public static final int SuperTextView_sCenterViewGravity = 28;
+        public static final int SuperTextView_sCenterViewMarginLeft = 29;
+        public static final int SuperTextView_sCenterViewMarginRight = 30;
+        public static final int SuperTextView_sDividerLineColor = 31;
+        public static final int SuperTextView_sDividerLineHeight = 32;
+        public static final int SuperTextView_sDividerLineType = 33;
+        public static final int SuperTextView_sEditActiveLineColor = 34;
+        public static final int SuperTextView_sEditCursorDrawable = 35;
+        public static final int SuperTextView_sEditCursorVisible = 36;
+        public static final int SuperTextView_sEditHint = 37;
+        public static final int SuperTextView_sEditHintTextColor = 38;
+        public static final int SuperTextView_sEditMarginRight = 39;
+        public static final int SuperTextView_sEditMinWidth = 40;
+        public static final int SuperTextView_sEditTextColor = 41;
+        public static final int SuperTextView_sEditTextSize = 42;
+        public static final int SuperTextView_sIsChecked = 43;
+        public static final int SuperTextView_sLeftBottomLines = 44;
+        public static final int SuperTextView_sLeftBottomMaxEms = 45;
+        public static final int SuperTextView_sLeftBottomTextColor = 46;
+        public static final int SuperTextView_sLeftBottomTextSize = 47;
+        public static final int SuperTextView_sLeftBottomTextString = 48;
+        public static final int SuperTextView_sLeftIconHeight = 49;
+        public static final int SuperTextView_sLeftIconMarginLeft = 50;
+        public static final int SuperTextView_sLeftIconRes = 51;
+        public static final int SuperTextView_sLeftIconShowCircle = 52;
+        public static final int SuperTextView_sLeftIconWidth = 53;
+        public static final int SuperTextView_sLeftLines = 54;
+        public static final int SuperTextView_sLeftMaxEms = 55;
+        public static final int SuperTextView_sLeftTextBackground = 56;
+        public static final int SuperTextView_sLeftTextColor = 57;
+        public static final int SuperTextView_sLeftTextGravity = 58;
+        public static final int SuperTextView_sLeftTextSize = 59;
+        public static final int SuperTextView_sLeftTextString = 60;
+        public static final int SuperTextView_sLeftTopLines = 61;
+        public static final int SuperTextView_sLeftTopMaxEms = 62;
+        public static final int SuperTextView_sLeftTopTextColor = 63;
+        public static final int SuperTextView_sLeftTopTextSize = 64;
+        public static final int SuperTextView_sLeftTopTextString = 65;
+        public static final int SuperTextView_sLeftTvDrawableHeight = 66;
+        public static final int SuperTextView_sLeftTvDrawableLeft = 67;
+        public static final int SuperTextView_sLeftTvDrawableRight = 68;
+        public static final int SuperTextView_sLeftTvDrawableWidth = 69;
+        public static final int SuperTextView_sLeftViewGravity = 70;
+        public static final int SuperTextView_sLeftViewMarginLeft = 71;
+        public static final int SuperTextView_sLeftViewMarginRight = 72;
+        public static final int SuperTextView_sLeftViewWidth = 73;
+        public static final int SuperTextView_sRightBottomLines = 74;
+        public static final int SuperTextView_sRightBottomMaxEms = 75;
+        public static final int SuperTextView_sRightBottomTextColor = 76;
+        public static final int SuperTextView_sRightBottomTextSize = 77;
+        public static final int SuperTextView_sRightBottomTextString = 78;
+        public static final int SuperTextView_sRightCheckBoxMarginRight = 79;
+        public static final int SuperTextView_sRightCheckBoxRes = 80;
+        public static final int SuperTextView_sRightIconHeight = 81;
+        public static final int SuperTextView_sRightIconMarginRight = 82;
+        public static final int SuperTextView_sRightIconRes = 83;
+        public static final int SuperTextView_sRightIconShowCircle = 84;
+        public static final int SuperTextView_sRightIconWidth = 85;
+        public static final int SuperTextView_sRightLines = 86;
+        public static final int SuperTextView_sRightMaxEms = 87;
+        public static final int SuperTextView_sRightSwitchMarginRight = 88;
+        public static final int SuperTextView_sRightTextBackground = 89;
+        public static final int SuperTextView_sRightTextColor = 90;
+        public static final int SuperTextView_sRightTextGravity = 91;
+        public static final int SuperTextView_sRightTextSize = 92;
+        public static final int SuperTextView_sRightTextString = 93;
+        public static final int SuperTextView_sRightTopLines = 94;
+        public static final int SuperTextView_sRightTopMaxEms = 95;
+        public static final int SuperTextView_sRightTopTextColor = 96;
+        public static final int SuperTextView_sRightTopTextSize = 97;
+        public static final int SuperTextView_sRightTopTextString = 98;
+        public static final int SuperTextView_sRightTvDrawableHeight = 99;
+        public static final int SuperTextView_sRightTvDrawableLeft = 100;
+        public static final int SuperTextView_sRightTvDrawableRight = 101;
+        public static final int SuperTextView_sRightTvDrawableWidth = 102;
+        public static final int SuperTextView_sRightViewGravity = 103;
+        public static final int SuperTextView_sRightViewMarginLeft = 104;
+        public static final int SuperTextView_sRightViewMarginRight = 105;
+        public static final int SuperTextView_sRightViewType = 106;
+        public static final int SuperTextView_sShapeCornersBottomLeftRadius = 107;
+        public static final int SuperTextView_sShapeCornersBottomRightRadius = 108;
+        public static final int SuperTextView_sShapeCornersRadius = 109;
+        public static final int SuperTextView_sShapeCornersTopLeftRadius = 110;
+        public static final int SuperTextView_sShapeCornersTopRightRadius = 111;
+        public static final int SuperTextView_sShapeSelectorNormalColor = 112;
+        public static final int SuperTextView_sShapeSelectorPressedColor = 113;
+        public static final int SuperTextView_sShapeSolidColor = 114;
+        public static final int SuperTextView_sShapeStrokeColor = 115;
+        public static final int SuperTextView_sShapeStrokeDashGap = 116;
+        public static final int SuperTextView_sShapeStrokeDashWidth = 117;
+        public static final int SuperTextView_sShapeStrokeWidth = 118;
+        public static final int SuperTextView_sSwitchIsChecked = 119;
+        public static final int SuperTextView_sSwitchMinWidth = 120;
+        public static final int SuperTextView_sSwitchPadding = 121;
+        public static final int SuperTextView_sTextOff = 122;
+        public static final int SuperTextView_sTextOn = 123;
+        public static final int SuperTextView_sTextViewDrawablePadding = 124;
+        public static final int SuperTextView_sThumbResource = 125;
+        public static final int SuperTextView_sThumbTextPadding = 126;
+        public static final int SuperTextView_sTopDividerLineMarginLR = 127;
+        public static final int SuperTextView_sTopDividerLineMarginLeft = 128;
+        public static final int SuperTextView_sTopDividerLineMarginRight = 129;
+        public static final int SuperTextView_sTrackResource = 130;
+        public static final int SuperTextView_sUseRipple = 131;
+        public static final int SuperTextView_sUseShape = 132;
+        public static final int[] SwitchButton = {16842766, 16843014};
+        public static final int SwitchButton_android_checked = 1;
+        public static final int SwitchButton_android_enabled = 0;
+        public static final int[] TaurusHeader = {2130970426, 2130970612};
+        public static final int TaurusHeader_srlPrimaryColor = 0;
+        public static final int TaurusHeader_thPrimaryColor = 1;
+        public static final int[] TextPathView = {2130968663, 2130969196, 2130969873, 2130969874, 2130969885, 2130969886, 2130969984,
+                2130970316, 2130970321, 2130970322, 2130970535, 2130970583, 2130970600};
+        public static final int TextPathView_autoStart = 0;
+        public static final int TextPathView_duration = 1;
+        public static final int TextPathView_paintStrokeColor = 2;
+        public static final int TextPathView_paintStrokeWidth = 3;
+        public static final int TextPathView_pathStrokeColor = 4;
+        public static final int TextPathView_pathStrokeWidth = 5;
+        public static final int TextPathView_repeat = 6;
+        public static final int TextPathView_showInStart = 7;
+        public static final int TextPathView_showPainter = 8;
+        public static final int TextPathView_showPainterActually = 9;
+        public static final int TextPathView_text = 10;
+        public static final int TextPathView_textInCenter = 11;
+        public static final int TextPathView_textSize = 12;
+        public static final int[] TimeWheelLayout = {2130970777, 2130970793, 2130970796, 2130970800};
+        public static final int TimeWheelLayout_wheel_hourLabel = 0;
+        public static final int TimeWheelLayout_wheel_minuteLabel = 1;
+        public static final int TimeWheelLayout_wheel_secondLabel = 2;
+        public static final int TimeWheelLayout_wheel_timeMode = 3;
+        public static final int[] TitleBar = {16842964, 2130968693, 2130968913, 2130969602, 2130969603, 2130969604, 2130969605,
+                2130969606, 2130969607, 2130969608, 2130969609, 2130969610, 2130969611, 2130969612, 2130969613,
+                2130969614, 2130969615, 2130969632, 2130969634, 2130969636, 2130969986, 2130969987, 2130969988,
+                2130969989, 2130969990, 2130969991, 2130969992, 2130969993, 2130969994, 2130969995, 2130969996,
+                2130969997, 2130969998, 2130969999, 2130970634, 2130970637, 2130970639, 2130970640, 2130970641,
+                2130970642, 2130970643, 2130970644, 2130970645, 2130970646, 2130970654, 2130970655, 2130970658};
+        public static final int TitleBar_android_background = 0;
+        public static final int TitleBar_barStyle = 1;
+        public static final int TitleBar_childVerticalPadding = 2;
+        public static final int TitleBar_leftBackground = 3;
+        public static final int TitleBar_leftForeground = 4;
+        public static final int TitleBar_leftHorizontalPadding = 5;
+        public static final int TitleBar_leftIcon = 6;
+        public static final int TitleBar_leftIconGravity = 7;
+        public static final int TitleBar_leftIconHeight = 8;
+        public static final int TitleBar_leftIconPadding = 9;
+        public static final int TitleBar_leftIconTint = 10;
+        public static final int TitleBar_leftIconWidth = 11;
+        public static final int TitleBar_leftTitle = 12;
+        public static final int TitleBar_leftTitleColor = 13;
+        public static final int TitleBar_leftTitleSize = 14;
+        public static final int TitleBar_leftTitleStyle = 15;
+        public static final int TitleBar_leftTitleTextEllipsize = 16;
+        public static final int TitleBar_lineDrawable = 17;
+        public static final int TitleBar_lineSize = 18;
+        public static final int TitleBar_lineVisible = 19;
+        public static final int TitleBar_rightBackground = 20;
+        public static final int TitleBar_rightForeground = 21;
+        public static final int TitleBar_rightHorizontalPadding = 22;
+        public static final int TitleBar_rightIcon = 23;
+        public static final int TitleBar_rightIconGravity = 24;
+        public static final int TitleBar_rightIconHeight = 25;
+        public static final int TitleBar_rightIconPadding = 26;
+        public static final int TitleBar_rightIconTint = 27;
+        public static final int TitleBar_rightIconWidth = 28;
+        public static final int TitleBar_rightTitle = 29;
+        public static final int TitleBar_rightTitleColor = 30;
+        public static final int TitleBar_rightTitleSize = 31;
+        public static final int TitleBar_rightTitleStyle = 32;
+        public static final int TitleBar_rightTitleTextEllipsize = 33;
+        public static final int TitleBar_title = 34;
+        public static final int TitleBar_titleColor = 35;
+        public static final int TitleBar_titleGravity = 36;
+        public static final int TitleBar_titleHorizontalPadding = 37;
+        public static final int TitleBar_titleIcon = 38;
+        public static final int TitleBar_titleIconGravity = 39;
+        public static final int TitleBar_titleIconHeight = 40;
+        public static final int TitleBar_titleIconPadding = 41;
+        public static final int TitleBar_titleIconTint = 42;
+        public static final int TitleBar_titleIconWidth = 43;
+        public static final int TitleBar_titleSize = 44;
+        public static final int TitleBar_titleStyle = 45;
+        public static final int TitleBar_titleTextEllipsize = 46;
+        public static final int[] TriangleLabelView = {2130968668, 2130969053, 2130969506, 2130969507, 2130969510, 2130969949,
+                2130969950, 2130969951, 2130969952, 2130970181, 2130970182, 2130970183, 2130970184};
+        public static final int TriangleLabelView_backgroundColor = 0;
+        public static final int TriangleLabelView_corner = 1;
+        public static final int TriangleLabelView_labelBottomPadding = 2;
+        public static final int TriangleLabelView_labelCenterPadding = 3;
+        public static final int TriangleLabelView_labelTopPadding = 4;
+        public static final int TriangleLabelView_primaryText = 5;
+        public static final int TriangleLabelView_primaryTextColor = 6;
+        public static final int TriangleLabelView_primaryTextSize = 7;
+        public static final int TriangleLabelView_primaryTextStyle = 8;
+        public static final int TriangleLabelView_secondaryText = 9;
+        public static final int TriangleLabelView_secondaryTextColor = 10;
+        public static final int TriangleLabelView_secondaryTextSize = 11;
+        public static final int TriangleLabelView_secondaryTextStyle = 12;
+        public static final int[] TwoLevelHeader = {2130970363, 2130970394, 2130970396, 2130970399, 2130970403, 2130970404,
+                2130970423, 2130970428};
+        public static final int TwoLevelHeader_srlBottomPullUpToCloseRate = 0;
+        public static final int TwoLevelHeader_srlEnablePullToCloseTwoLevel = 1;
+        public static final int TwoLevelHeader_srlEnableRefresh = 2;
+        public static final int TwoLevelHeader_srlEnableTwoLevel = 3;
+        public static final int TwoLevelHeader_srlFloorDuration = 4;
+        public static final int TwoLevelHeader_srlFloorRate = 5;
+        public static final int TwoLevelHeader_srlMaxRate = 6;
+        public static final int TwoLevelHeader_srlRefreshRate = 7;
+        public static final int[] VideoPlayer = {2130969206, 2130969672, 2130969935, 2130970174};
+        public static final int VideoPlayer_enableAudioFocus = 0;
+        public static final int VideoPlayer_looping = 1;
+        public static final int VideoPlayer_playerBackgroundColor = 2;
+        public static final int VideoPlayer_screenScaleType = 3;
+        public static final int[] WaveSwipeHeader = {2130970358, 2130970426, 2130970431, 2130970432, 2130970814, 2130970815,
+                2130970816, 2130970817};
+        public static final int WaveSwipeHeader_srlAccentColor = 0;
+        public static final int WaveSwipeHeader_srlPrimaryColor = 1;
+        public static final int WaveSwipeHeader_srlShadowColor = 2;
+        public static final int WaveSwipeHeader_srlShadowRadius = 3;
+        public static final int WaveSwipeHeader_wshAccentColor = 4;
+        public static final int WaveSwipeHeader_wshPrimaryColor = 5;
+        public static final int WaveSwipeHeader_wshShadowColor = 6;
+        public static final int WaveSwipeHeader_wshShadowRadius = 7;
+        public static final int[] WheelView = {2130970764, 2130970765, 2130970766, 2130970767, 2130970768, 2130970769, 2130970770,
+                2130970771, 2130970772, 2130970778, 2130970779, 2130970780, 2130970782, 2130970783, 2130970784,
+                2130970785, 2130970786, 2130970787, 2130970788, 2130970791, 2130970795, 2130970801};
+        public static final int WheelView_wheel_atmosphericEnabled = 0;
+        public static final int WheelView_wheel_curtainColor = 1;
+        public static final int WheelView_wheel_curtainCorner = 2;
+        public static final int WheelView_wheel_curtainEnabled = 3;
+        public static final int WheelView_wheel_curtainRadius = 4;
+        public static final int WheelView_wheel_curvedEnabled = 5;
+        public static final int WheelView_wheel_curvedIndicatorSpace = 6;
+        public static final int WheelView_wheel_curvedMaxAngle = 7;
+        public static final int WheelView_wheel_cyclicEnabled = 8;
+        public static final int WheelView_wheel_indicatorColor = 9;
+        public static final int WheelView_wheel_indicatorEnabled = 10;
+        public static final int WheelView_wheel_indicatorSize = 11;
+        public static final int WheelView_wheel_itemSpace = 12;
+        public static final int WheelView_wheel_itemTextAlign = 13;
+        public static final int WheelView_wheel_itemTextBoldSelected = 14;
+        public static final int WheelView_wheel_itemTextColor = 15;
+        public static final int WheelView_wheel_itemTextColorSelected = 16;
+        public static final int WheelView_wheel_itemTextSize = 17;
+        public static final int WheelView_wheel_itemTextSizeSelected = 18;
+        public static final int WheelView_wheel_maxWidthText = 19;
+        public static final int WheelView_wheel_sameWidthEnabled = 20;
+        public static final int WheelView_wheel_visibleItemCount = 21;
+        public static final int NCalendar_holidayWorkdayTextSize = 29;
+        public static final int NCalendar_lastNextMonthClickEnable = 30;
+        public static final int NCalendar_lastNextMothAlphaColor = 31;
+        public static final int NCalendar_lunarDistance = 32;
+        public static final int NCalendar_lunarTextBold = 33;
+        public static final int NCalendar_lunarTextSize = 34;
+        public static final int NCalendar_numberBackgroundAlphaColor = 35;
+        public static final int NCalendar_numberBackgroundTextColor = 36;
+        public static final int NCalendar_numberBackgroundTextSize = 37;
+        public static final int NCalendar_pointDistance = 38;
+        public static final int NCalendar_pointLocation = 39;
+        public static final int NCalendar_showHoliday = 41;
+        public static final int NCalendar_showLunar = 42;
+        public static final int NCalendar_showNumberBackground = 43;
+        public static final int NCalendar_solarTextBold = 44;
+        public static final int NCalendar_solarTextSize = 45;
+        public static final int NCalendar_stretchCalendarEnable = 46;
+        public static final int NCalendar_stretchCalendarHeight = 47;
+        public static final int NCalendar_stretchTextBold = 48;
+        public static final int NCalendar_stretchTextColor = 49;
+        public static final int NCalendar_stretchTextDistance = 50;
+        public static final int NCalendar_stretchTextSize = 51;
+        public static final int NCalendar_todayCheckedBackground = 52;
+        public static final int NCalendar_todayCheckedHoliday = 53;
+        public static final int NCalendar_todayCheckedHolidayTextColor = 54;
+        public static final int NCalendar_todayCheckedLunarTextColor = 55;
+        public static final int NCalendar_todayCheckedPoint = 56;
+        public static final int NCalendar_todayCheckedSolarTextColor = 57;
+        public static final int NCalendar_todayCheckedWorkday = 58;
+        public static final int NCalendar_todayCheckedWorkdayTextColor = 59;
+        public static final int NCalendar_todayUnCheckedHoliday = 60;
+        public static final int NCalendar_todayUnCheckedHolidayTextColor = 61;
+        public static final int NCalendar_todayUnCheckedLunarTextColor = 62;
+        public static final int NCalendar_todayUnCheckedPoint = 63;
+        public static final int NCalendar_todayUnCheckedSolarTextColor = 64;
+        public static final int NCalendar_todayUnCheckedWorkday = 65;
+        public static final int NCalendar_todayUnCheckedWorkdayTextColor = 66;
+        public static final int NCalendar_workdayText = 67;
+        public static final int NiceImageView_niv_border_color = 0;
+        public static final int NiceImageView_niv_border_width = 1;
+        public static final int NiceImageView_niv_corner_bottom_left_radius = 2;
+        public static final int NiceImageView_niv_corner_bottom_right_radius = 3;
+        public static final int NiceImageView_niv_corner_radius = 4;
+        public static final int NiceImageView_niv_corner_top_left_radius = 5;
+        public static final int NiceImageView_niv_corner_top_right_radius = 6;
+        public static final int NiceImageView_niv_inner_border_color = 7;
+        public static final int NiceImageView_niv_inner_border_width = 8;
+        public static final int NiceImageView_niv_is_circle = 9;
+        public static final int NiceImageView_niv_is_cover_src = 10;
+        public static final int NiceImageView_niv_mask_color = 11;
+        public static final int NineGridView_ngv_gridSpacing = 0;
+        public static final int NineGridView_ngv_hasMaxSize = 1;
+        public static final int NineGridView_ngv_hasSingleImageMaxPicSize = 2;
+        public static final int NineGridView_ngv_maxSize = 3;
+        public static final int NineGridView_ngv_mode = 4;
+        public static final int NineGridView_ngv_singleImagePaddingLeft = 5;
+        public static final int NineGridView_ngv_singleImagePaddingRight = 6;
+        public static final int NineGridView_ngv_singleImageRatio = 7;
+        public static final int NineGridView_ngv_singleImageSize = 8;
+        public static final int NineGridView_ngv_singleOriginalSize = 9;
+        public static final int NumberWheelLayout_wheel_isDecimal = 0;
+        public static final int NumberWheelLayout_wheel_maxNumber = 1;
+        public static final int NumberWheelLayout_wheel_minNumber = 2;
+        public static final int NumberWheelLayout_wheel_stepNumber = 3;
+        public static final int OptionWheelLayout_wheel_label = 0;
+        public static final int PathView_duration = 0;
+        public static final int PathView_paintStrokeColor = 1;
+        public static final int PathView_paintStrokeWidth = 2;
+        public static final int PathView_pathStrokeColor = 3;
+        public static final int PathView_pathStrokeWidth = 4;
+        public static final int PathView_repeat = 5;
+        public static final int PathView_showPainter = 6;
+        public static final int PathView_showPainterActually = 7;
+        public static final int PhoenixHeader_phAccentColor = 0;
+        public static final int PhoenixHeader_phPrimaryColor = 1;
+        public static final int PhoenixHeader_srlAccentColor = 2;
+        public static final int PhoenixHeader_srlPrimaryColor = 3;
+        public static final int PlayButton_pb_animDuration = 0;
+        public static final int PlayButton_pb_lineColor = 1;
+        public static final int PlayButton_pb_lineSize = 2;
+        public static final int PorterImageView_siShape = 0;
+        public static final int PraiseListView_item_change_color = 0;
+        public static final int PraiseListView_item_color = 1;
+        public static final int PraiseListView_item_selector_color = 2;
+        public static final int PublicTitleView_ptv_ShowRedDot = 0;
+        public static final int PublicTitleView_ptv_TitleText = 1;
+        public static final int PublicTitleView_ptv_redDot_padding = 2;
+        public static final int PuzzleView_animation_duration = 0;
+        public static final int PuzzleView_handle_bar_color = 1;
+        public static final int PuzzleView_line_color = 2;
+        public static final int PuzzleView_line_size = 3;
+        public static final int PuzzleView_need_draw_line = 4;
+        public static final int PuzzleView_need_draw_outer_line = 5;
+        public static final int PuzzleView_piece_padding = 6;
+        public static final int PuzzleView_radian = 7;
+        public static final int PuzzleView_selected_line_color = 8;
+        public static final int RBaseView_background_checked = 0;
+        public static final int RBaseView_background_normal = 1;
+        public static final int RBaseView_background_pressed = 2;
+        public static final int RBaseView_background_selected = 3;
+        public static final int RBaseView_background_unable = 4;
+        public static final int RBaseView_border_color_checked = 5;
+        public static final int RBaseView_border_color_normal = 6;
+        public static final int RBaseView_border_color_pressed = 7;
+        public static final int RBaseView_border_color_selected = 8;
+        public static final int RBaseView_border_color_unable = 9;
+        public static final int RBaseView_border_dash_gap = 10;
+        public static final int RBaseView_border_dash_width = 11;
+        public static final int RBaseView_border_width_checked = 12;
+        public static final int RBaseView_border_width_normal = 13;
+        public static final int RBaseView_border_width_pressed = 14;
+        public static final int RBaseView_border_width_selected = 15;
+        public static final int RBaseView_border_width_unable = 16;
+        public static final int RBaseView_clip_layout = 17;
+        public static final int RBaseView_corner_radius = 18;
+        public static final int RBaseView_corner_radius_bottom_left = 19;
+        public static final int RBaseView_corner_radius_bottom_right = 20;
+        public static final int RBaseView_corner_radius_top_left = 21;
+        public static final int RBaseView_corner_radius_top_right = 22;
+        public static final int RBaseView_enabled = 23;
+        public static final int RBaseView_gradient_centerX = 24;
+        public static final int RBaseView_gradient_centerY = 25;
+        public static final int RBaseView_gradient_orientation = 26;
+        public static final int RBaseView_gradient_radius = 27;
+        public static final int RBaseView_gradient_type = 28;
+        public static final int RBaseView_ripple = 29;
+        public static final int RBaseView_ripple_color = 30;
+        public static final int RBaseView_ripple_mask = 31;
+        public static final int RBaseView_ripple_mask_style = 32;
+        public static final int RBaseView_shadow_color = 33;
+        public static final int RBaseView_shadow_dx = 34;
+        public static final int RBaseView_shadow_dy = 35;
+        public static final int RBaseView_shadow_radius = 36;
+        public static final int RImageView_border_color = 0;
+        public static final int RImageView_border_width = 1;
+        public static final int RImageView_corner_radius = 2;
+        public static final int RImageView_corner_radius_bottom_left = 3;
+        public static final int RImageView_corner_radius_bottom_right = 4;
+        public static final int RImageView_corner_radius_top_left = 5;
+        public static final int RImageView_corner_radius_top_right = 6;
+        public static final int RImageView_is_circle = 7;
+        public static final int RTextView_android_drawableBottom = 1;
+        public static final int RTextView_android_drawableEnd = 5;
+        public static final int RTextView_android_drawableLeft = 2;
+        public static final int RTextView_android_drawableRight = 3;
+        public static final int RTextView_android_drawableStart = 4;
+        public static final int RTextView_android_drawableTop = 0;
+        public static final int RTextView_icon_checked_bottom = 34;
+        public static final int RTextView_icon_checked_left = 35;
+        public static final int RTextView_icon_checked_right = 36;
+        public static final int RTextView_icon_checked_top = 37;
+        public static final int RTextView_icon_direction = 38;
+        public static final int RTextView_icon_height = 39;
+        public static final int RTextView_icon_height_bottom = 40;
+        public static final int RTextView_icon_height_left = 41;
+        public static final int RTextView_icon_height_right = 42;
+        public static final int RTextView_icon_height_top = 43;
+        public static final int RTextView_icon_normal_bottom = 44;
+        public static final int RTextView_icon_normal_left = 45;
+        public static final int RTextView_icon_normal_right = 46;
+        public static final int RTextView_icon_normal_top = 47;
+        public static final int RTextView_icon_pressed_bottom = 48;
+        public static final int RTextView_icon_pressed_left = 49;
+        public static final int RTextView_icon_pressed_right = 50;
+        public static final int RTextView_icon_pressed_top = 51;
+        public static final int RTextView_icon_selected_bottom = 52;
+        public static final int RTextView_icon_selected_left = 53;
+        public static final int RTextView_icon_selected_right = 54;
+        public static final int RTextView_icon_selected_top = 55;
+        public static final int RTextView_icon_src_checked = 56;
+        public static final int RTextView_icon_src_normal = 57;
+        public static final int RTextView_icon_src_pressed = 58;
+        public static final int RTextView_icon_src_selected = 59;
+        public static final int RTextView_icon_src_unable = 60;
+        public static final int RTextView_icon_unable_bottom = 61;
+        public static final int RTextView_icon_unable_left = 62;
+        public static final int RTextView_icon_unable_right = 63;
+        public static final int RTextView_icon_unable_top = 64;
+        public static final int RTextView_icon_width = 65;
+        public static final int RTextView_icon_width_bottom = 66;
+        public static final int RTextView_icon_width_left = 67;
+        public static final int RTextView_icon_width_right = 68;
+        public static final int RTextView_icon_width_top = 69;
+        public static final int RTextView_icon_with_text = 70;
+        public static final int RTextView_text_color_checked = 79;
+        public static final int RTextView_text_color_normal = 80;
+        public static final int RTextView_text_color_pressed = 81;
+        public static final int RTextView_text_color_selected = 82;
+        public static final int RTextView_text_color_unable = 83;
+        public static final int RTextView_text_typeface = 84;
+        public static final int RegexEditText_inputRegex = 0;
+        public static final int RegexEditText_regexType = 1;
+        public static final int RoundImageView_round_radius = 0;
+        public static final int RoundImageView_round_stoker_color = 1;
+        public static final int RoundImageView_round_stoker_width = 2;
+        public static final int ScaleImageView_scaleRatio = 0;
+        public static final int SettingBar_bar_backgroundVisible = 0;
+        public static final int SettingBar_bar_bottomPadding = 1;
+        public static final int SettingBar_bar_leftDrawable = 2;
+        public static final int SettingBar_bar_leftDrawableHeight = 3;
+        public static final int SettingBar_bar_leftDrawablePadding = 4;
+        public static final int SettingBar_bar_leftDrawableTint = 5;
+        public static final int SettingBar_bar_leftDrawableWidth = 6;
+        public static final int SettingBar_bar_leftPadding = 7;
+        public static final int SettingBar_bar_leftText = 8;
+        public static final int SettingBar_bar_leftTextColor = 9;
+        public static final int SettingBar_bar_leftTextHint = 10;
+        public static final int SettingBar_bar_leftTextSize = 11;
+        public static final int SettingBar_bar_leftTitleStyle = 12;
+        public static final int SettingBar_bar_lineDrawable = 13;
+        public static final int SettingBar_bar_lineLeftMargin = 14;
+        public static final int SettingBar_bar_lineRightMargin = 15;
+        public static final int SettingBar_bar_lineSize = 16;
+        public static final int SettingBar_bar_lineVisible = 17;
+        public static final int SettingBar_bar_redDotDrawable = 18;
+        public static final int SettingBar_bar_redDotGravity = 19;
+        public static final int SettingBar_bar_redDotPaddingBottom = 20;
+        public static final int SettingBar_bar_redDotPaddingLeft = 21;
+        public static final int SettingBar_bar_redDotPaddingRight = 22;
+        public static final int SettingBar_bar_redDotPaddingTop = 23;
+        public static final int SettingBar_bar_redDotSize = 24;
+        public static final int SettingBar_bar_redDotVisible = 25;
+        public static final int SettingBar_bar_rightDrawable = 26;
+        public static final int SettingBar_bar_rightDrawableHeight = 27;
+        public static final int SettingBar_bar_rightDrawablePadding = 28;
+        public static final int SettingBar_bar_rightDrawableTint = 29;
+        public static final int SettingBar_bar_rightDrawableWidth = 30;
+        public static final int SettingBar_bar_rightPadding = 31;
+        public static final int SettingBar_bar_rightText = 32;
+        public static final int SettingBar_bar_rightTextColor = 33;
+        public static final int SettingBar_bar_rightTextHint = 34;
+        public static final int SettingBar_bar_rightTextSize = 35;
+        public static final int SettingBar_bar_topPadding = 36;
+        public static final int ShadowLayout_clickable = 0;
+        public static final int ShadowLayout_hl_angle = 1;
+        public static final int ShadowLayout_hl_bindTextView = 2;
+        public static final int ShadowLayout_hl_centerColor = 3;
+        public static final int ShadowLayout_hl_cornerRadius = 4;
+        public static final int ShadowLayout_hl_cornerRadius_leftBottom = 5;
+        public static final int ShadowLayout_hl_cornerRadius_leftTop = 6;
+        public static final int ShadowLayout_hl_cornerRadius_rightBottom = 7;
+        public static final int ShadowLayout_hl_cornerRadius_rightTop = 8;
+        public static final int ShadowLayout_hl_endColor = 9;
+        public static final int ShadowLayout_hl_layoutBackground = 10;
+        public static final int ShadowLayout_hl_layoutBackground_clickFalse = 11;
+        public static final int ShadowLayout_hl_layoutBackground_true = 12;
+        public static final int ShadowLayout_hl_shadowColor = 13;
+        public static final int ShadowLayout_hl_shadowHidden = 14;
+        public static final int ShadowLayout_hl_shadowHiddenBottom = 15;
+        public static final int ShadowLayout_hl_shadowHiddenLeft = 16;
+        public static final int ShadowLayout_hl_shadowHiddenRight = 17;
+        public static final int ShadowLayout_hl_shadowHiddenTop = 18;
+        public static final int ShadowLayout_hl_shadowLimit = 19;
+        public static final int ShadowLayout_hl_shadowOffsetX = 20;
+        public static final int ShadowLayout_hl_shadowOffsetY = 21;
+        public static final int ShadowLayout_hl_shadowSymmetry = 22;
+        public static final int ShadowLayout_hl_shapeMode = 23;
+        public static final int ShadowLayout_hl_startColor = 24;
+        public static final int ShadowLayout_hl_strokeColor = 25;
+        public static final int ShadowLayout_hl_strokeColor_true = 26;
+        public static final int ShadowLayout_hl_strokeWith = 27;
+        public static final int ShadowLayout_hl_text = 28;
+        public static final int ShadowLayout_hl_textColor = 29;
+        public static final int ShadowLayout_hl_textColor_true = 30;
+        public static final int ShadowLayout_hl_text_true = 31;
+        public static final int ShapeButton_shape = 0;
+        public static final int ShapeButton_shape_angle = 1;
+        public static final int ShapeButton_shape_bottomLeftRadius = 2;
+        public static final int ShapeButton_shape_bottomRightRadius = 3;
+        public static final int ShapeButton_shape_centerColor = 4;
+        public static final int ShapeButton_shape_centerX = 5;
+        public static final int ShapeButton_shape_centerY = 6;
+        public static final int ShapeButton_shape_dashGap = 7;
+        public static final int ShapeButton_shape_dashWidth = 8;
+        public static final int ShapeButton_shape_endColor = 9;
+        public static final int ShapeButton_shape_gradientRadius = 10;
+        public static final int ShapeButton_shape_gradientType = 11;
+        public static final int ShapeButton_shape_height = 12;
+        public static final int ShapeButton_shape_innerRadius = 13;
+        public static final int ShapeButton_shape_innerRadiusRatio = 14;
+        public static final int ShapeButton_shape_lineGravity = 15;
+        public static final int ShapeButton_shape_radius = 16;
+        public static final int ShapeButton_shape_shadowColor = 17;
+        public static final int ShapeButton_shape_shadowOffsetX = 18;
+        public static final int ShapeButton_shape_shadowOffsetY = 19;
+        public static final int ShapeButton_shape_shadowSize = 20;
+        public static final int ShapeButton_shape_solidColor = 21;
+        public static final int ShapeButton_shape_solidDisabledColor = 22;
+        public static final int ShapeButton_shape_solidFocusedColor = 23;
+        public static final int ShapeButton_shape_solidPressedColor = 24;
+        public static final int ShapeButton_shape_solidSelectedColor = 25;
+        public static final int ShapeButton_shape_startColor = 26;
+        public static final int ShapeButton_shape_strokeCenterColor = 27;
+        public static final int ShapeButton_shape_strokeColor = 28;
+        public static final int ShapeButton_shape_strokeDisabledColor = 29;
+        public static final int ShapeButton_shape_strokeEndColor = 30;
+        public static final int ShapeButton_shape_strokeFocusedColor = 31;
+        public static final int ShapeButton_shape_strokePressedColor = 32;
+        public static final int ShapeButton_shape_strokeSelectedColor = 33;
+        public static final int ShapeButton_shape_strokeStartColor = 34;
+        public static final int ShapeButton_shape_strokeWidth = 35;
+        public static final int ShapeButton_shape_textCenterColor = 36;
+        public static final int ShapeButton_shape_textColor = 37;
+        public static final int ShapeButton_shape_textDisabledColor = 38;
+        public static final int ShapeButton_shape_textEndColor = 39;
+        public static final int ShapeButton_shape_textFocusedColor = 40;
+        public static final int ShapeButton_shape_textGradientOrientation = 41;
+        public static final int ShapeButton_shape_textPressedColor = 42;
+        public static final int ShapeButton_shape_textSelectedColor = 43;
+        public static final int ShapeButton_shape_textStartColor = 44;
+        public static final int ShapeButton_shape_textStrokeColor = 45;
+        public static final int ShapeButton_shape_textStrokeSize = 46;
+        public static final int ShapeButton_shape_thickness = 47;
+        public static final int ShapeButton_shape_thicknessRatio = 48;
+        public static final int ShapeButton_shape_topLeftRadius = 49;
+        public static final int ShapeButton_shape_topRightRadius = 50;
+        public static final int ShapeButton_shape_useLevel = 51;
+        public static final int ShapeButton_shape_width = 52;
+        public static final int ShapeRadioButton_shape_buttonPressedDrawable = 8;
+        public static final int ShapeRadioButton_shape_buttonSelectedDrawable = 9;
+        public static final int ShapeRadioButton_shape_centerColor = 10;
+        public static final int ShapeRadioButton_shape_centerX = 11;
+        public static final int ShapeRadioButton_shape_centerY = 12;
+        public static final int ShapeRadioButton_shape_dashGap = 13;
+        public static final int ShapeRadioButton_shape_dashWidth = 14;
+        public static final int ShapeRadioButton_shape_endColor = 15;
+        public static final int ShapeRadioButton_shape_gradientRadius = 16;
+        public static final int ShapeRadioButton_shape_gradientType = 17;
+        public static final int ShapeRadioButton_shape_height = 18;
+        public static final int ShapeRadioButton_shape_innerRadius = 19;
+        public static final int ShapeRadioButton_shape_innerRadiusRatio = 20;
+        public static final int ShapeRadioButton_shape_lineGravity = 21;
+        public static final int ShapeRadioButton_shape_radius = 22;
+        public static final int ShapeRadioButton_shape_shadowColor = 23;
+        public static final int ShapeRadioButton_shape_shadowOffsetX = 24;
+        public static final int ShapeRadioButton_shape_shadowOffsetY = 25;
+        public static final int ShapeRadioButton_shape_shadowSize = 26;
+        public static final int ShapeRadioButton_shape_solidCheckedColor = 27;
+        public static final int ShapeRadioButton_shape_solidColor = 28;
+        public static final int ShapeRadioButton_shape_solidDisabledColor = 29;
+        public static final int ShapeRadioButton_shape_solidFocusedColor = 30;
+        public static final int ShapeRadioButton_shape_solidPressedColor = 31;
+        public static final int ShapeRadioButton_shape_solidSelectedColor = 32;
+        public static final int ShapeRadioButton_shape_startColor = 33;
+        public static final int ShapeRadioButton_shape_strokeCenterColor = 34;
+        public static final int ShapeRadioButton_shape_strokeCheckedColor = 35;
+        public static final int ShapeRadioButton_shape_strokeColor = 36;
+        public static final int ShapeRadioButton_shape_strokeDisabledColor = 37;
+        public static final int ShapeRadioButton_shape_strokeEndColor = 38;
+        public static final int ShapeRadioButton_shape_strokeFocusedColor = 39;
+        public static final int ShapeRadioButton_shape_strokePressedColor = 40;
+        public static final int ShapeRadioButton_shape_strokeSelectedColor = 41;
+        public static final int ShapeRadioButton_shape_strokeStartColor = 42;
+        public static final int ShapeRadioButton_shape_strokeWidth = 43;
+        public static final int ShapeRadioButton_shape_textCenterColor = 44;
+        public static final int ShapeRadioButton_shape_textCheckedColor = 45;
+        public static final int ShapeRadioButton_shape_textColor = 46;
+        public static final int ShapeRadioButton_shape_textDisabledColor = 47;
+        public static final int ShapeRadioButton_shape_textEndColor = 48;
+        public static final int ShapeRadioButton_shape_textFocusedColor = 49;
+        public static final int ShapeRadioButton_shape_textGradientOrientation = 50;
+        public static final int ShapeRadioButton_shape_textPressedColor = 51;
+        public static final int ShapeRadioButton_shape_textSelectedColor = 52;
+        public static final int ShapeRadioButton_shape_textStartColor = 53;
+        public static final int ShapeRadioButton_shape_textStrokeColor = 54;
+        public static final int ShapeRadioButton_shape_textStrokeSize = 55;
+        public static final int ShapeRadioButton_shape_thickness = 56;
+        public static final int ShapeRadioButton_shape_thicknessRatio = 57;
+        public static final int ShapeRadioButton_shape_topLeftRadius = 58;
+        public static final int ShapeRadioButton_shape_topRightRadius = 59;
+        public static final int ShapeRadioButton_shape_useLevel = 60;
+        public static final int ShapeRadioButton_shape_width = 61;
+        public static final int ShapeRadioGroup_shape = 0;
+        public static final int ShapeRadioGroup_shape_angle = 1;
+        public static final int ShapeRadioGroup_shape_bottomLeftRadius = 2;
+        public static final int ShapeRadioGroup_shape_bottomRightRadius = 3;
+        public static final int ShapeRadioGroup_shape_centerColor = 4;
+        public static final int ShapeRadioGroup_shape_centerX = 5;
+        public static final int ShapeRadioGroup_shape_centerY = 6;
+        public static final int ShapeRadioGroup_shape_dashGap = 7;
+        public static final int ShapeRadioGroup_shape_dashWidth = 8;
+        public static final int ShapeRadioGroup_shape_endColor = 9;
+        public static final int ShapeRadioGroup_shape_gradientRadius = 10;
+        public static final int ShapeRadioGroup_shape_gradientType = 11;
+        public static final int ShapeRadioGroup_shape_height = 12;
+        public static final int ShapeRadioGroup_shape_innerRadius = 13;
+        public static final int ShapeRadioGroup_shape_innerRadiusRatio = 14;
+        public static final int ShapeRadioGroup_shape_lineGravity = 15;
+        public static final int ShapeRadioGroup_shape_radius = 16;
+        public static final int ShapeRadioGroup_shape_shadowColor = 17;
+        public static final int ShapeRadioGroup_shape_shadowOffsetX = 18;
+        public static final int ShapeRadioGroup_shape_shadowOffsetY = 19;
+        public static final int ShapeRadioGroup_shape_shadowSize = 20;
+        public static final int ShapeRadioGroup_shape_solidColor = 21;
+        public static final int ShapeRadioGroup_shape_solidDisabledColor = 22;
+        public static final int ShapeRadioGroup_shape_solidFocusedColor = 23;
+        public static final int ShapeRadioGroup_shape_solidPressedColor = 24;
+        public static final int ShapeRadioGroup_shape_solidSelectedColor = 25;
+        public static final int ShapeRadioGroup_shape_startColor = 26;
+        public static final int ShapeRadioGroup_shape_strokeCenterColor = 27;
+        public static final int ShapeRadioGroup_shape_strokeColor = 28;
+        public static final int ShapeRadioGroup_shape_strokeDisabledColor = 29;
+        public static final int ShapeRadioGroup_shape_strokeEndColor = 30;
+        public static final int ShapeRadioGroup_shape_strokeFocusedColor = 31;
+        public static final int ShapeRadioGroup_shape_strokePressedColor = 32;
+        public static final int ShapeRadioGroup_shape_strokeSelectedColor = 33;
+        public static final int ShapeRadioGroup_shape_strokeStartColor = 34;
+        public static final int ShapeRadioGroup_shape_strokeWidth = 35;
+        public static final int ShapeRadioGroup_shape_thickness = 36;
+        public static final int ShapeRadioGroup_shape_thicknessRatio = 37;
+        public static final int ShapeRadioGroup_shape_topLeftRadius = 38;
+        public static final int ShapeRadioGroup_shape_topRightRadius = 39;
+        public static final int ShapeRadioGroup_shape_useLevel = 40;
+        public static final int ShapeRadioGroup_shape_width = 41;
+        public static final int ShapeRecyclerView_shape = 0;
+        public static final int ShapeRecyclerView_shape_angle = 1;
+        public static final int ShapeRecyclerView_shape_bottomLeftRadius = 2;
+        public static final int ShapeRecyclerView_shape_bottomRightRadius = 3;
+        public static final int ShapeRecyclerView_shape_centerColor = 4;
+        public static final int ShapeRecyclerView_shape_centerX = 5;
+        public static final int ShapeRecyclerView_shape_centerY = 6;
+        public static final int ShapeRecyclerView_shape_dashGap = 7;
+        public static final int ShapeRecyclerView_shape_dashWidth = 8;
+        public static final int ShapeRecyclerView_shape_endColor = 9;
+        public static final int ShapeRecyclerView_shape_gradientRadius = 10;
+        public static final int ShapeRecyclerView_shape_gradientType = 11;
+        public static final int ShapeRecyclerView_shape_height = 12;
+        public static final int ShapeRecyclerView_shape_innerRadius = 13;
+        public static final int ShapeRecyclerView_shape_innerRadiusRatio = 14;
+        public static final int ShapeRecyclerView_shape_lineGravity = 15;
+        public static final int ShapeRecyclerView_shape_radius = 16;
+        public static final int ShapeRecyclerView_shape_shadowColor = 17;
+        public static final int ShapeRecyclerView_shape_shadowOffsetX = 18;
+        public static final int ShapeRecyclerView_shape_shadowOffsetY = 19;
+        public static final int ShapeRecyclerView_shape_shadowSize = 20;
+        public static final int ShapeRecyclerView_shape_solidColor = 21;
+        public static final int ShapeRecyclerView_shape_solidDisabledColor = 22;
+        public static final int ShapeRecyclerView_shape_solidFocusedColor = 23;
+        public static final int ShapeRecyclerView_shape_solidPressedColor = 24;
+        public static final int ShapeRecyclerView_shape_solidSelectedColor = 25;
+        public static final int ShapeRecyclerView_shape_startColor = 26;
+        public static final int ShapeRecyclerView_shape_strokeCenterColor = 27;
+        public static final int ShapeRecyclerView_shape_strokeColor = 28;
+        public static final int ShapeRecyclerView_shape_strokeDisabledColor = 29;
+        public static final int ShapeRecyclerView_shape_strokeEndColor = 30;
+        public static final int ShapeRecyclerView_shape_strokeFocusedColor = 31;
+        public static final int ShapeRecyclerView_shape_strokePressedColor = 32;
+        public static final int ShapeRecyclerView_shape_strokeSelectedColor = 33;
+        public static final int ShapeRecyclerView_shape_strokeStartColor = 34;
+        public static final int ShapeRecyclerView_shape_strokeWidth = 35;
+        public static final int ShapeRecyclerView_shape_thickness = 36;
+        public static final int ShapeRecyclerView_shape_thicknessRatio = 37;
+        public static final int ShapeRecyclerView_shape_topLeftRadius = 38;
+        public static final int ShapeRecyclerView_shape_topRightRadius = 39;
+        public static final int ShapeRecyclerView_shape_useLevel = 40;
+        public static final int ShapeRecyclerView_shape_width = 41;
+        public static final int ShapeRelativeLayout_shape = 0;
+        public static final int ShapeRelativeLayout_shape_angle = 1;
+        public static final int ShapeRelativeLayout_shape_bottomLeftRadius = 2;
+        public static final int ShapeRelativeLayout_shape_bottomRightRadius = 3;
+        public static final int ShapeRelativeLayout_shape_centerColor = 4;
+        public static final int ShapeRelativeLayout_shape_centerX = 5;
+        public static final int ShapeRelativeLayout_shape_centerY = 6;
+        public static final int ShapeRelativeLayout_shape_dashGap = 7;
+        public static final int ShapeRelativeLayout_shape_dashWidth = 8;
+        public static final int ShapeRelativeLayout_shape_endColor = 9;
+        public static final int ShapeRelativeLayout_shape_gradientRadius = 10;
+        public static final int ShapeRelativeLayout_shape_gradientType = 11;
+        public static final int ShapeRelativeLayout_shape_height = 12;
+        public static final int ShapeRelativeLayout_shape_innerRadius = 13;
+        public static final int ShapeRelativeLayout_shape_innerRadiusRatio = 14;
+        public static final int ShapeRelativeLayout_shape_lineGravity = 15;
+        public static final int ShapeRelativeLayout_shape_radius = 16;
+        public static final int ShapeRelativeLayout_shape_shadowColor = 17;
+        public static final int ShapeRelativeLayout_shape_shadowOffsetX = 18;
+        public static final int ShapeRelativeLayout_shape_shadowOffsetY = 19;
+        public static final int ShapeRelativeLayout_shape_shadowSize = 20;
+        public static final int ShapeRelativeLayout_shape_solidColor = 21;
+        public static final int ShapeRelativeLayout_shape_solidDisabledColor = 22;
+        public static final int ShapeRelativeLayout_shape_solidFocusedColor = 23;
+        public static final int ShapeRelativeLayout_shape_solidPressedColor = 24;
+        public static final int ShapeRelativeLayout_shape_solidSelectedColor = 25;
+        public static final int ShapeRelativeLayout_shape_startColor = 26;
+        public static final int ShapeRelativeLayout_shape_strokeCenterColor = 27;
+        public static final int ShapeRelativeLayout_shape_strokeColor = 28;
+        public static final int ShapeRelativeLayout_shape_strokeDisabledColor = 29;
+        public static final int ShapeRelativeLayout_shape_strokeEndColor = 30;
+        public static final int ShapeRelativeLayout_shape_strokeFocusedColor = 31;
+        public static final int ShapeRelativeLayout_shape_strokePressedColor = 32;
+        public static final int ShapeRelativeLayout_shape_strokeSelectedColor = 33;
+        public static final int ShapeRelativeLayout_shape_strokeStartColor = 34;
+        public static final int ShapeRelativeLayout_shape_strokeWidth = 35;
+        public static final int ShapeRelativeLayout_shape_thickness = 36;
+        public static final int ShapeRelativeLayout_shape_thicknessRatio = 37;
+        public static final int ShapeRelativeLayout_shape_topLeftRadius = 38;
+        public static final int ShapeRelativeLayout_shape_topRightRadius = 39;
+        public static final int ShapeRelativeLayout_shape_useLevel = 40;
+        public static final int ShapeRelativeLayout_shape_width = 41;
+        public static final int ShapeTextView_shape = 0;
+        public static final int ShapeTextView_shape_angle = 1;
+        public static final int ShapeTextView_shape_bottomLeftRadius = 2;
+        public static final int ShapeTextView_shape_bottomRightRadius = 3;
+        public static final int ShapeTextView_shape_centerColor = 4;
+        public static final int ShapeTextView_shape_centerX = 5;
+        public static final int ShapeTextView_shape_centerY = 6;
+        public static final int ShapeTextView_shape_dashGap = 7;
+        public static final int ShapeTextView_shape_dashWidth = 8;
+        public static final int ShapeTextView_shape_endColor = 9;
+        public static final int ShapeTextView_shape_gradientRadius = 10;
+        public static final int ShapeTextView_shape_gradientType = 11;
+        public static final int ShapeTextView_shape_height = 12;
+        public static final int ShapeTextView_shape_innerRadius = 13;
+        public static final int ShapeTextView_shape_innerRadiusRatio = 14;
+        public static final int ShapeTextView_shape_lineGravity = 15;
+        public static final int ShapeTextView_shape_radius = 16;
+        public static final int ShapeTextView_shape_shadowColor = 17;
+        public static final int ShapeTextView_shape_shadowOffsetX = 18;
+        public static final int ShapeTextView_shape_shadowOffsetY = 19;
+        public static final int ShapeTextView_shape_shadowSize = 20;
+        public static final int ShapeTextView_shape_solidColor = 21;
+        public static final int ShapeTextView_shape_solidDisabledColor = 22;
+        public static final int ShapeTextView_shape_solidFocusedColor = 23;
+        public static final int ShapeTextView_shape_solidPressedColor = 24;
+        public static final int ShapeTextView_shape_solidSelectedColor = 25;
+        public static final int ShapeTextView_shape_startColor = 26;
+        public static final int ShapeTextView_shape_strokeCenterColor = 27;
+        public static final int ShapeTextView_shape_strokeColor = 28;
+        public static final int ShapeTextView_shape_strokeDisabledColor = 29;
+        public static final int ShapeTextView_shape_strokeEndColor = 30;
+        public static final int ShapeTextView_shape_strokeFocusedColor = 31;
+        public static final int ShapeTextView_shape_strokePressedColor = 32;
+        public static final int ShapeTextView_shape_strokeSelectedColor = 33;
+        public static final int ShapeTextView_shape_strokeStartColor = 34;
+        public static final int ShapeTextView_shape_strokeWidth = 35;
+        public static final int ShapeTextView_shape_textCenterColor = 36;
+        public static final int ShapeTextView_shape_textColor = 37;
+        public static final int ShapeTextView_shape_textDisabledColor = 38;
+        public static final int ShapeTextView_shape_textEndColor = 39;
+        public static final int ShapeTextView_shape_textFocusedColor = 40;
+        public static final int ShapeTextView_shape_textGradientOrientation = 41;
+        public static final int ShapeTextView_shape_textPressedColor = 42;
+        public static final int ShapeTextView_shape_textSelectedColor = 43;
+        public static final int ShapeTextView_shape_textStartColor = 44;
+        public static final int ShapeTextView_shape_textStrokeColor = 45;
+        public static final int ShapeTextView_shape_textStrokeSize = 46;
+        public static final int ShapeTextView_shape_thickness = 47;
+        public static final int ShapeTextView_shape_thicknessRatio = 48;
+        public static final int ShapeTextView_shape_topLeftRadius = 49;
+        public static final int ShapeTextView_shape_topRightRadius = 50;
+        public static final int ShapeTextView_shape_useLevel = 51;
+        public static final int ShapeTextView_shape_width = 52;
+        public static final int ShapeView_shape = 0;
+        public static final int ShapeView_shape_angle = 1;
+        public static final int ShapeView_shape_bottomLeftRadius = 2;
+        public static final int ShapeView_shape_bottomRightRadius = 3;
+        public static final int ShapeView_shape_centerColor = 4;
+        public static final int ShapeView_shape_centerX = 5;
+        public static final int ShapeView_shape_centerY = 6;
+        public static final int ShapeView_shape_dashGap = 7;
+        public static final int ShapeView_shape_dashWidth = 8;
+        public static final int ShapeView_shape_endColor = 9;
+        public static final int ShapeView_shape_gradientRadius = 10;
+        public static final int ShapeView_shape_gradientType = 11;
+        public static final int ShapeView_shape_height = 12;
+        public static final int ShapeView_shape_innerRadius = 13;
+        public static final int ShapeView_shape_innerRadiusRatio = 14;
+        public static final int ShapeView_shape_lineGravity = 15;
+        public static final int ShapeView_shape_radius = 16;
+        public static final int ShapeView_shape_shadowColor = 17;
+        public static final int ShapeView_shape_shadowOffsetX = 18;
+        public static final int ShapeView_shape_shadowOffsetY = 19;
+        public static final int ShapeView_shape_shadowSize = 20;
+        public static final int ShapeView_shape_solidColor = 21;
+        public static final int ShapeView_shape_solidDisabledColor = 22;
+        public static final int ShapeView_shape_solidFocusedColor = 23;
+        public static final int ShapeView_shape_solidPressedColor = 24;
+        public static final int ShapeView_shape_solidSelectedColor = 25;
+        public static final int ShapeView_shape_startColor = 26;
+        public static final int ShapeView_shape_strokeCenterColor = 27;
+        public static final int ShapeView_shape_strokeColor = 28;
+        public static final int ShapeView_shape_strokeDisabledColor = 29;
+        public static final int ShapeView_shape_strokeEndColor = 30;
+        public static final int ShapeView_shape_strokeFocusedColor = 31;
+        public static final int ShapeView_shape_strokePressedColor = 32;
+        public static final int ShapeView_shape_strokeSelectedColor = 33;
+        public static final int ShapeView_shape_strokeStartColor = 34;
+        public static final int ShapeView_shape_strokeWidth = 35;
+        public static final int ShapeView_shape_thickness = 36;
+        public static final int ShapeView_shape_thicknessRatio = 37;
+        public static final int ShapeView_shape_topLeftRadius = 38;
+        public static final int ShapeView_shape_topRightRadius = 39;
+        public static final int ShapeView_shape_useLevel = 40;
+        public static final int ShapeView_shape_width = 41;
+        public static final int ShineButton_allow_random_color = 0;
+        public static final int ShineButton_big_shine_color = 1;
+        public static final int ShineButton_btn_color = 2;
+        public static final int ShineButton_btn_fill_color = 3;
+        public static final int ShineButton_click_animation_duration = 4;
+        public static final int ShineButton_enable_flashing = 5;
+        public static final int ShineButton_shine_animation_duration = 6;
+        public static final int ShineButton_shine_count = 7;
+        public static final int ShineButton_shine_distance_multiple = 8;
+        public static final int ShineButton_shine_size = 9;
+        public static final int ShineButton_shine_turn_angle = 10;
+        public static final int ShineButton_small_shine_color = 11;
+        public static final int ShineButton_small_shine_offset_angle = 12;
+        public static final int SimpleRatingBar_fillDrawable = 0;
+        public static final int SimpleRatingBar_grade = 1;
+        public static final int SimpleRatingBar_gradeCount = 2;
+        public static final int SimpleRatingBar_gradeHeight = 3;
+        public static final int SimpleRatingBar_gradeSpace = 4;
+        public static final int SimpleRatingBar_gradeStep = 5;
+        public static final int SimpleRatingBar_gradeWidth = 6;
+        public static final int SimpleRatingBar_halfDrawable = 7;
+        public static final int SimpleRatingBar_normalDrawable = 8;
+        public static final int SlantedTextView_android_colorBackground = 0;
+        public static final int SlantedTextView_android_gravity = 4;
+        public static final int SlantedTextView_android_text = 5;
+        public static final int SlantedTextView_android_textColor = 3;
+        public static final int SlantedTextView_android_textSize = 1;
+        public static final int SlantedTextView_android_textStyle = 2;
+        public static final int SlantedTextView_triangle = 8;
+        public static final int SmartLoadingView_background_Normal = 0;
+        public static final int SmartLoadingView_background_cannotClick = 1;
+        public static final int SmartLoadingView_background_error = 2;
+        public static final int SmartLoadingView_click_mode = 3;
+        public static final int SmartLoadingView_cornerRaius = 4;
+        public static final int SmartLoadingView_errorMsg = 5;
+        public static final int SmartLoadingView_smart_clickable = 6;
+        public static final int SmartLoadingView_speed = 7;
+        public static final int SmartLoadingView_textScrollMode = 8;
+        public static final int SmartRefreshLayout_Layout_layout_srlBackgroundColor = 0;
+        public static final int SmartRefreshLayout_Layout_layout_srlSpinnerStyle = 1;
+        public static final int SmartRefreshLayout_android_clipChildren = 0;
+        public static final int SmartRefreshLayout_android_clipToPadding = 1;
+        public static final int SmartRefreshLayout_srlAccentColor = 2;
+        public static final int SmartRefreshLayout_srlDisableContentWhenLoading = 3;
+        public static final int SmartRefreshLayout_srlDisableContentWhenRefresh = 4;
+        public static final int SmartRefreshLayout_srlDragRate = 5;
+        public static final int SmartRefreshLayout_srlEnableAutoLoadMore = 6;
+        public static final int SmartRefreshLayout_srlEnableClipFooterWhenFixedBehind = 7;
+        public static final int SmartRefreshLayout_srlEnableClipHeaderWhenFixedBehind = 8;
+        public static final int SmartRefreshLayout_srlEnableFooterFollowWhenLoadFinished = 9;
+        public static final int SmartRefreshLayout_srlEnableFooterFollowWhenNoMoreData = 10;
+        public static final int SmartRefreshLayout_srlEnableFooterTranslationContent = 11;
+        public static final int SmartRefreshLayout_srlEnableHeaderTranslationContent = 12;
+        public static final int SmartRefreshLayout_srlEnableLoadMore = 13;
+        public static final int SmartRefreshLayout_srlEnableLoadMoreWhenContentNotFull = 14;
+        public static final int SmartRefreshLayout_srlEnableNestedScrolling = 15;
+        public static final int SmartRefreshLayout_srlEnableOverScrollBounce = 16;
+        public static final int SmartRefreshLayout_srlEnableOverScrollDrag = 17;
+        public static final int SmartRefreshLayout_srlEnablePreviewInEditMode = 18;
+        public static final int SmartRefreshLayout_srlEnablePureScrollMode = 19;
+        public static final int SmartRefreshLayout_srlEnableRefresh = 20;
+        public static final int SmartRefreshLayout_srlEnableScrollContentWhenLoaded = 21;
+        public static final int SmartRefreshLayout_srlEnableScrollContentWhenRefreshed = 22;
+        public static final int SmartRefreshLayout_srlFixedFooterViewId = 23;
+        public static final int SmartRefreshLayout_srlFixedHeaderViewId = 24;
+        public static final int SmartRefreshLayout_srlFooterHeight = 25;
+        public static final int SmartRefreshLayout_srlFooterInsetStart = 26;
+        public static final int SmartRefreshLayout_srlFooterMaxDragRate = 27;
+        public static final int SmartRefreshLayout_srlFooterTranslationViewId = 28;
+        public static final int SmartRefreshLayout_srlFooterTriggerRate = 29;
+        public static final int SmartRefreshLayout_srlHeaderHeight = 30;
+        public static final int SmartRefreshLayout_srlHeaderInsetStart = 31;
+        public static final int SmartRefreshLayout_srlHeaderMaxDragRate = 32;
+        public static final int SmartRefreshLayout_srlHeaderTranslationViewId = 33;
+        public static final int SmartRefreshLayout_srlHeaderTriggerRate = 34;
+        public static final int SmartRefreshLayout_srlPrimaryColor = 35;
+        public static final int SmartRefreshLayout_srlReboundDuration = 36;
+        public static final int StoreHouseHeader_shhDropHeight = 0;
+        public static final int StoreHouseHeader_shhEnableFadeAnimation = 1;
+        public static final int StoreHouseHeader_shhLineWidth = 2;
+        public static final int StoreHouseHeader_shhText = 3;
+        public static final int StoreHouseHeader_srlDropHeight = 4;
+        public static final int StoreHouseHeader_srlEnableFadeAnimation = 5;
+        public static final int StoreHouseHeader_srlLineWidth = 6;
+        public static final int StoreHouseHeader_srlText = 7;
+        public static final int StrokeTextView_stv_strokeColor = 0;
+        public static final int StrokeTextView_stv_strokeIs = 1;
+        public static final int StrokeTextView_stv_strokeNumColor = 2;
+        public static final int StrokeTextView_stv_strokeWidth = 4;
+        public static final int SubmitButton_errorColor = 0;
+        public static final int SubmitButton_progressColor = 1;
+        public static final int SubmitButton_progressStyle = 2;
+        public static final int SubmitButton_succeedColor = 3;
+        public static final int SubsamplingScaleImageView_assetName = 0;
+        public static final int SubsamplingScaleImageView_panEnabled = 1;
+        public static final int SubsamplingScaleImageView_quickScaleEnabled = 2;
+        public static final int SubsamplingScaleImageView_src = 3;
+        public static final int SubsamplingScaleImageView_tileBackgroundColor = 4;
+        public static final int SubsamplingScaleImageView_zoomEnabled = 5;
+
+        private styleable() {}
+    }
+
+    public static final class xml {
+        public static final int crop_image_paths = 0x7f140001;
+
+        private xml() {}
+    }
+
+    public static final class layout {
+        public static final int activity_bottom_comment = 0x7f0c0001;
+        public static final int activity_general_recycleview = 0x7f0c0002;
+        public static final int activity_my_easyphoto = 0x7f0c0003;
+        public static final int activity_study_section_details = 0x7f0c0004;
+        public static final int activity_weeklymonthly_details = 0x7f0c0005;
+        public static final int adapter_comment_item = 0x7f0c0006;
+        public static final int adapter_comment_item_delete = 0x7f0c0007;
+        public static final int adapter_cook_daily_listitem = 0x7f0c0008;
+        public static final int adapter_cook_daily_listitem2 = 0x7f0c0009;
+        public static final int adapter_cook_daily_listitem3 = 0x7f0c000a;
+        public static final int adapter_cook_daily_listitem5 = 0x7f0c000b;
+        public static final int adapter_cook_listitem = 0x7f0c000c;
+        public static final int adapter_daily_child = 0x7f0c000d;
+        public static final int adapter_daily_child2 = 0x7f0c000e;
+        public static final int adapter_daily_item1 = 0x7f0c000f;
+        public static final int adapter_daily_item_content1 = 0x7f0c0010;
+        public static final int adapter_daily_item_content2 = 0x7f0c0011;
+        public static final int adapter_daily_item_content3 = 0x7f0c0012;
+        public static final int adapter_daily_item_content4 = 0x7f0c0013;
+        public static final int adapter_inform_list = 0x7f0c0014;
+        public static final int adapter_item_home_jush0_news = 0x7f0c0015;
+        public static final int adapter_item_home_jush_news = 0x7f0c0016;
+        public static final int adapter_item_home_news = 0x7f0c0017;
+        public static final int adapter_item_home_notice = 0x7f0c0018;
+        public static final int adapter_leave_listitem = 0x7f0c0019;
+        public static final int adapter_message_for_president_listitem = 0x7f0c001a;
+        public static final int adapter_message_for_teacher_listitem = 0x7f0c001b;
+        public static final int adapter_moment_listitem = 0x7f0c001c;
+        public static final int adapter_monitor_child = 0x7f0c001d;
+        public static final int adapter_monitor_list = 0x7f0c001e;
+        public static final int adapter_monthly_attendance_listitem = 0x7f0c001f;
+        public static final int adapter_monthly_attendance_listitem2 = 0x7f0c0020;
+        public static final int adapter_my_child_item = 0x7f0c0021;
+        public static final int adapter_observe_ability = 0x7f0c0022;
+        public static final int adapter_observe_details_adapter_item = 0x7f0c0023;
+        public static final int adapter_observe_details_item = 0x7f0c0024;
+        public static final int adapter_observe_listitem = 0x7f0c0025;
+        public static final int adapter_pay_listitem = 0x7f0c0026;
+        public static final int adapter_pay_listitem2 = 0x7f0c0027;
+        public static final int adapter_public_file = 0x7f0c0028;
+        public static final int adapter_report_listitem = 0x7f0c0029;
+        public static final int adapter_teach_plan_listitem = 0x7f0c002a;
+        public static final int adapter_weekly_listitem = 0x7f0c002b;
+        public static final int dialog_comment_layout = 0x7f0c002c;
+        public static final int dialog_custom_attach = 0x7f0c002d;
+        public static final int dialog_monthly_attendance = 0x7f0c002e;
+        public static final int dialog_observe_ability = 0x7f0c002f;
+        public static final int dialog_posttran = 0x7f0c0033;
+        public static final int easy_gv_filter_image = 0x7f0c0037;
+        public static final int my_version_listitem = 0x7f0c003d;
+        public static final int public_activity_details1 = 0x7f0c003e;
+        public static final int public_adapter_listitem_base2 = 0x7f0c004a;
+        public static final int public_only_textview = 0x7f0c0050;
+        public static final int select_image_popup_pick_layout = 0x7f0c0051;
+        public static final int sign = 0x7f0c0052;
+        public static final int tcp = 0x7f0c0053;
+        public static final int widget_public_title = 0x7f0c0058;
+        public static final int widght_message_dialog2 = 0x7f0c005b;
+
+        private layout() {}
+    }
+
+    public static final class mipmap {
+        public static final int head_default = 0x7f0e0010;
+        public static final int head_default2 = 0x7f0e0011;
+        public static final int head_student_boy = 0x7f0e0012;
+        public static final int head_student_girl = 0x7f0e0013;
+        public static final int head_teacher_man = 0x7f0e0014;
+        public static final int head_teacher_woman = 0x7f0e0015;
+        public static final int ic_comment_praise_normal = 0x7f0e0016;
+        public static final int ic_comment_praise_selected = 0x7f0e0017;
+        public static final int ic_publish_photo = 0x7f0e0018;
+        public static final int icon_calendar = 0x7f0e0019;
+        public static final int icon_logo = 0x7f0e001a;
+        public static final int picture_icon_video = 0x7f0e001b;
+        public static final int schoolcalendar_bell = 0x7f0e001c;
+        public static final int schoolcalendar_bell1 = 0x7f0e001d;
+        public static final int schoolcalendar_tea = 0x7f0e001e;
+        public static final int schoolcalendar_tea1 = 0x7f0e001f;
+
+        private mipmap() {}
+    }
+
+    public static final class dimen {
+        public static final int ct_line_dimen = 0x7f070002;
+        public static final int ct_selector_item_dimen = 0x7f070003;
+        public static final int daily_text_size = 0x7f070004;
+
+        private dimen() {}
+    }
+
 }

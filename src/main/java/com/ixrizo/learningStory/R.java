@@ -4,6 +4,8 @@ public final class R {
     private R() {}
 
     public static final class color {
+        public static final int half_trans = 0x7f060012;
+        public static final int home_list_split = 0x7f060013;
         public static final int common_accent_color = 0x7f060067;
         public static final int common_primary_color = 0x7f060071;
         public static final int common_primary_dark_color = 0x7f060072;
@@ -15,6 +17,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int dp_corner_4 = 0x7f070001;
         public static final int activity_horizontal_margin = 0x7f070061;
         public static final int activity_vertical_margin = 0x7f070062;
         public static final int button_circle_size = 0x7f070064;
@@ -25,6 +28,13 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int gray_dot1 = 0x7f080001;
+        public static final int gray_dot2 = 0x7f080002;
+        public static final int gray_dot3 = 0x7f080003;
+        public static final int gray_dot4 = 0x7f080004;
+        public static final int gray_dot5 = 0x7f080005;
+        public static final int gray_dot6 = 0x7f080006;
+        public static final int gray_dot7 = 0x7f080008;
         public static final int home_logo = 0x7f0800b0;
         public static final int ic_btn_calendar_heart_normal = 0x7f0800be;
         public static final int ic_launcher_background = 0x7f0800cd;
@@ -42,6 +52,7 @@ public final class R {
     }
 
     public static final class id {
+        public static final int content = 0x7f090120;
         public static final int Subtool = 0x7f090050;
         public static final int addObserve_content = 0x7f090099;
         public static final int addObserve_content_parents = 0x7f09009a;
@@ -328,6 +339,7 @@ public final class R {
     }
 
     public static final class mipmap {
+        public static final int ic_zhanweifu = 0x7f0e0001;
         public static final int apply_academic_report = 0x7f0e0000;
         public static final int apply_collect = 0x7f0e0002;
         public static final int apply_daily = 0x7f0e0003;
@@ -394,4 +406,16 @@ public final class R {
 
         private xml() {}
     }
+    public static final class string {
+        public static final int apply_leave_for_student = 0x7f110011;
+        public static final int bar_title_inform = 0x7f11007c;
+        public static final int bar_title_messageToTeacher = 0x7f110012;
+        public static final int common_confirm = 0x7f1100aa;
+        public static final int confirm_receive_a_child = 0x7f110013;
+        public static final int daily_title = 0x7f110014;
+        public static final int message_for_president_title_add = 0x7f110015;
+
+        private string() {}
+    }
+
 }
