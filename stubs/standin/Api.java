@@ -53,7 +53,10 @@ final class Api {
     /** One request: its form fields and, for protected endpoints, the session's parent. */
     static final class Call {
         final Map<String, String> p;
+        /** The session id the request carried, and the session parent of a protected call. */
+        String session;
         JsonObject user;
+        /** Set by a successful login: sent back as Set-Cookie JavaSession=... */
         String newSession;
 
         Call(Map<String, String> params) {
@@ -182,7 +185,7 @@ final class Api {
         open("/user/resetPassword", c -> {
             JsonObject p = parentByMobile(c.need("mobile"));
             if (p == null) throw fail("该手机号未注册");
-            JsonObject code = findCode(c.s("mobile"), null, c.need("verify_code"));
+            JsonObject code = findCode(c.s("mobile"), 2L, c.need("verify_code"));
             p.addProperty("password_md5", samePasswords(c));
             db.t("codes").remove(code);
             return null;
@@ -237,7 +240,7 @@ final class Api {
             return null;
         });
         auth("/user/loginOut", c -> {
-            sessions.values().removeIf(id -> id == c.uid());
+            sessions.remove(c.session);
             return null;
         });
         auth("/user/loginOff", c -> {
@@ -368,10 +371,10 @@ final class Api {
 
     // ================================================================ shared helpers
 
-    /** A {"total","list"} page; first_row is a 0-based row offset. */
+    /** A {"total","list"} page; first_row is a 0-based row offset; no per_page_num = all rows. */
     private static JsonObject page(Call c, List<JsonObject> rows, String offKey, String numKey, Function<JsonObject, JsonObject> view) {
         int off = (int) Math.max(0, c.n(offKey, 0));
-        int n = (int) c.n(numKey, 10);
+        int n = (int) c.n(numKey, 0);
         int end = n <= 0 ? rows.size() : Math.min(rows.size(), off + n);
         JsonArray list = new JsonArray();
         for (int i = off; i < end; i++) list.add(view.apply(rows.get(i)));
@@ -496,7 +499,7 @@ final class Api {
         List<JsonObject> shown = all;
         if (paged) {
             int off = (int) Math.max(0, c.n("first_row", 0));
-            int n = (int) c.n("per_page_num", 10);
+            int n = (int) c.n("per_page_num", 0);
             shown = all.subList(Math.min(off, all.size()), n <= 0 ? all.size() : Math.min(all.size(), off + n));
         }
         JsonObject o = new JsonObject();

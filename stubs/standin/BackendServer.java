@@ -121,7 +121,7 @@ public final class BackendServer {
         System.out.println("[standin] api base url (RequestMode.baseUrl):   " + s.apiBaseUrl());
         System.out.println("[standin] file base url (MainApplication.qn_url): " + s.fileBaseUrl());
         System.out.println("[standin] qiniu upload host (FixedZone, http):    " + s.uploadHost());
-        System.out.println("[standin] seeded parent: 13800000000 / 123456");
+        System.out.println("[standin] seeded parent: 13800000000 / 123456 (children 201, 202); free invite code K7A203");
     }
 
     // ---------------------------------------------------------------- plumbing
@@ -159,7 +159,8 @@ public final class BackendServer {
             try {
                 if (route == null) throw Api.fail("接口不存在: " + path);
                 if (!route.open()) {
-                    Long uid = api.sessions.get(session(ex, params));
+                    call.session = session(ex, params);
+                    Long uid = api.sessions.get(call.session);
                     call.user = uid == null ? null : db.get("parents", uid);
                     if (call.user == null) throw new Api.Fail(404, "登录已过期");
                 }
