@@ -193,7 +193,6 @@ final class Api {
         open("/user/login", c -> {
             JsonObject p = parentByMobile(c.need("username"));
             if (p == null || !str(p, "password_md5").equalsIgnoreCase(c.need("password"))) throw fail("账号或密码错误");
-            c.user = p;
             c.newSession = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
             sessions.put(c.newSession, num(p, "id"));
             return loginInfo(p);

@@ -72,7 +72,7 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port() + "/apiV2";
     }
 
-    /** What MainApplication.qn_url is set to: the app serves an upload at fileBaseUrl() + "/" + key. */
+    /** What MainApplication.qn_url is set to; the app builds a file's URL as fileBaseUrl() + "/" + key. */
     public String fileBaseUrl() {
         return fileBaseUrl(port());
     }
@@ -134,7 +134,7 @@ public final class BackendServer {
             if (path.startsWith("/apiV2/")) {
                 api(ex, path, body);
             } else if (path.startsWith("/files/") && (method.equals("GET") || method.equals("HEAD"))) {
-                files.serve(ex, URLDecoder.decode(path.substring(7), StandardCharsets.UTF_8));
+                files.serve(ex, ex.getRequestURI().getPath().substring(7));
             } else if (method.equals("POST") && (path.equals("/") || path.startsWith("/mkblk/")
                     || path.startsWith("/bput/") || path.startsWith("/mkfile/"))) {
                 files.upload(ex, body);

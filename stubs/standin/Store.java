@@ -38,7 +38,8 @@ import java.util.regex.Pattern;
 final class Store {
     static final int ROLE_PARENT = 5, ROLE_STUDENT = 6;
 
-    final ZoneId zone = ZoneId.systemDefault();
+    /** Days are local midnights in this zone (the JVM's, unless -Dstandin.tz=... is given). */
+    final ZoneId zone = ZoneId.of(System.getProperty("standin.tz", ZoneId.systemDefault().getId()));
     final String fileBase;
     /** File keys the seed refers to ("file:KEY"); Files generates their content at start-up. */
     final Set<String> seedFiles = new TreeSet<>();
