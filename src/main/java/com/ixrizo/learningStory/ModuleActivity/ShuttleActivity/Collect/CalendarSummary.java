@@ -17,7 +17,7 @@ import com.ixrizo.SkCalendar.Calendar.calendar.MonthCalendar;
 import com.ixrizo.SkCalendar.Calendar.entity.UserLocalDate;
 import com.ixrizo.SkCalendar.Calendar.enumeration.DateChangeBehavior;
 import com.ixrizo.SkCalendar.Calendar.listener.OnCalendarChangedListener;
-import com.ixrizo.SkCalendar.Calendar.painter.LigaturePainter;
+import com.ixrizo.SkCalendar.Calendar.painter.LigaturePainter2;
 import com.ixrizo.baseActivity.AppTitleRefreshActivity;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.Base.RequestParams;
@@ -117,7 +117,7 @@ public class CalendarSummary extends AppTitleRefreshActivity {
 
 
 
-        LigaturePainter ligaturePainter = new LigaturePainter(
+        LigaturePainter2 ligaturePainter = new LigaturePainter2(
                 this,
                 Color.parseColor("#275C9E"),
                 Color.parseColor("#E5EBF1"),
