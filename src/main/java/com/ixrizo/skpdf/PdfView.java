@@ -1,0 +1,179 @@
+package com.ixrizo.skpdf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixrizo.SKBaseLibrary.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Shows a PDF from a URL one page at a time: loadPdf downloads the file into the cache, and the
+ * page number, the page and the previous/next buttons below it show it.
+ */
+public class PdfView extends LinearLayout {
+
+    private final TextView mPageView;
+    private final ImageView mImageView;
+    private final Button mPreviousButton;
+    private final Button mNextButton;
+    private Call mCall;
+    private ParcelFileDescriptor mFileDescriptor;
+    private PdfRenderer mRenderer;
+    private int mPage;
+
+    public PdfView(Context context) {
+        this(context, null);
+    }
+
+    public PdfView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PdfView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOrientation(VERTICAL);
+        mPageView = new TextView(context);
+        mPageView.setGravity(Gravity.CENTER);
+        addView(mPageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        mImageView = new ImageView(context);
+        mImageView.setBackgroundColor(Color.WHITE);
+        mImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        addView(mImageView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        LinearLayout bar = new LinearLayout(context);
+        mPreviousButton = new Button(context);
+        mNextButton = new Button(context);
+        bar.addView(mPreviousButton, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(mNextButton, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        mPreviousButton.setOnClickListener(v -> showPage(mPage - 1));
+        mNextButton.setOnClickListener(v -> showPage(mPage + 1));
+        mPreviousButton.setEnabled(false);
+        mNextButton.setEnabled(false);
+    }
+
+    public void setPreviousText(String text) {
+        mPreviousButton.setText(text);
+    }
+
+    public void setNextText(String text) {
+        mNextButton.setText(text);
+    }
+
+    /** Downloads the PDF at url and shows its first page. */
+    public void loadPdf(String url) {
+        release();
+        mPageView.setText("…");
+        File file = new File(getContext().getCacheDir(), "pdf_" + Integer.toHexString(String.valueOf(url).hashCode()) + ".pdf");
+        Request request;
+        try {
+            request = new Request.Builder().url(url).build();
+        } catch (RuntimeException e) {
+            // A null or malformed url.
+            mPageView.setText(R.string.common_network_error);
+            return;
+        }
+        mCall = new OkHttpClient().newCall(request);
+        mCall.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (!call.isCanceled()) {
+                    post(() -> mPageView.setText(R.string.common_network_error));
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, n);
+                    }
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
+                post(() -> open(call, file));
+            }
+        });
+    }
+
+    private void open(Call call, File file) {
+        if (call != mCall) {
+            // Released, or another file was asked for meanwhile.
+            return;
+        }
+        try {
+            mFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            mRenderer = new PdfRenderer(mFileDescriptor);
+        } catch (IOException | RuntimeException e) {
+            release();
+            mPageView.setText(R.string.common_network_error);
+            return;
+        }
+        showPage(0);
+    }
+
+    private void showPage(int index) {
+        if (mRenderer == null || index < 0 || index >= mRenderer.getPageCount()) {
+            return;
+        }
+        mPage = index;
+        mPageView.setText((index + 1) + " / " + mRenderer.getPageCount());
+        mPreviousButton.setEnabled(index > 0);
+        mNextButton.setEnabled(index < mRenderer.getPageCount() - 1);
+        try (PdfRenderer.Page page = mRenderer.openPage(index)) {
+            int width = getResources().getDisplayMetrics().widthPixels;
+            Bitmap bitmap = Bitmap.createBitmap(width, Math.max(width * page.getHeight() / page.getWidth(), 1), Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.WHITE);
+            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+            mImageView.setImageBitmap(bitmap);
+        } catch (RuntimeException | LinkageError e) {
+            // Where the page cannot be drawn (a JVM host without the PDF library), the page
+            // number above still shows.
+            mImageView.setImageDrawable(null);
+        }
+    }
+
+    /** Stops a running download and closes the file; call it when the screen goes. */
+    public void release() {
+        if (mCall != null) {
+            mCall.cancel();
+            mCall = null;
+        }
+        if (mRenderer != null) {
+            mRenderer.close();
+            mRenderer = null;
+        }
+        if (mFileDescriptor != null) {
+            try {
+                mFileDescriptor.close();
+            } catch (IOException ignored) {
+                // Closing a read-only file loses nothing.
+            }
+            mFileDescriptor = null;
+        }
+    }
+}
