@@ -9,10 +9,8 @@ import android.view.ViewOutlineProvider;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ixrizo.SKBaseLibrary.R;
-
 /**
- * ImageView clipped to rounded corners of app:round_radius, or to a circle when no radius is set.
+ * ImageView clipped to rounded corners of android:radius, or to a circle when no radius is set.
  * The clip covers the background too, so a background colour shows as a round dot.
  */
 public class RoundImageView extends AppCompatImageView {
@@ -27,8 +25,8 @@ public class RoundImageView extends AppCompatImageView {
 
     public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
-        final int radius = ta.getDimensionPixelSize(R.styleable.RoundImageView_round_radius, -1);
+        TypedArray ta = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.radius});
+        final int radius = ta.getDimensionPixelSize(0, -1);
         ta.recycle();
         setOutlineProvider(new ViewOutlineProvider() {
             @Override

@@ -1,29 +1,25 @@
 package com.ixrizo.SkWidget.Weight;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.ixrizo.SKBaseLibrary.R;
-
+import java.util.Arrays;
 import java.util.regex.Pattern;
 
 /**
- * EditText that only accepts input matching the regex type set in the layout (app:regexType):
- * a change that would leave text the regex rejects is dropped. Empty text is always allowed.
+ * EditText that drops a change that would leave text its input type does not allow: a phone
+ * field (android:inputType="phone") takes a mobile number being typed (1 and up to ten digits),
+ * a password field takes no whitespace. Empty text is always allowed.
  */
 public class RegexEditText extends AppCompatEditText {
 
-    /** app:regexType="mobile": a mainland mobile number being typed (1 and up to ten digits). */
-    public static final int REGEX_MOBILE = 1;
-    /** app:regexType="nonnull": no whitespace. */
-    public static final int REGEX_NONNULL = 6;
-
-    private Pattern mPattern;
+    private static final Pattern MOBILE = Pattern.compile("1\\d{0,10}");
+    private static final Pattern NONNULL = Pattern.compile("\\S+");
 
     public RegexEditText(Context context) {
         this(context, null);
@@ -35,22 +31,27 @@ public class RegexEditText extends AppCompatEditText {
 
     public RegexEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RegexEditText);
-        int type = ta.getInt(R.styleable.RegexEditText_regexType, 0);
-        ta.recycle();
-        if (type == REGEX_MOBILE) {
-            mPattern = Pattern.compile("1\\d{0,10}");
-        } else if (type == REGEX_NONNULL) {
-            mPattern = Pattern.compile("\\S+");
+        InputFilter[] filters = Arrays.copyOf(getFilters(), getFilters().length + 1);
+        filters[filters.length - 1] = (source, start, end, dest, dstart, dend) -> {
+            Pattern pattern = getPattern();
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            // null keeps the change as typed; "" drops it.
+            return pattern == null || result.isEmpty() || pattern.matcher(result).matches() ? null : "";
+        };
+        setFilters(filters);
+    }
+
+    /** The regex of the current input type, or null for one that takes any text. */
+    private Pattern getPattern() {
+        int type = getInputType();
+        if ((type & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_PHONE) {
+            return MOBILE;
         }
-        if (mPattern != null) {
-            setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> {
-                String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
-                        + dest.subSequence(dend, dest.length());
-                // null keeps the change as typed; "" drops it.
-                return result.isEmpty() || mPattern.matcher(result).matches() ? null : "";
-            }});
-        }
+        int variation = type & InputType.TYPE_MASK_VARIATION;
+        boolean password = variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD || variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD;
+        return password ? NONNULL : null;
     }
 
     /**

@@ -9,11 +9,10 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.ixrizo.SKBaseLibrary.R;
-
 /**
  * A settings row: a title with an optional icon on the left, a value with an optional icon (an
- * arrow, say) on the right, and the pressed background of a clickable row.
+ * arrow, say) on the right, and the pressed background of a clickable row. In the layout:
+ * android:text (title), android:summary (value), android:drawableStart and android:drawableEnd.
  */
 public class SettingBar extends FrameLayout {
 
@@ -37,11 +36,13 @@ public class SettingBar extends FrameLayout {
         mLeftView.setTextColor(0xFF333333);
         mRightView.setTextColor(0xFF999999);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SettingBar);
-        mLeftView.setText(ta.getString(R.styleable.SettingBar_bar_leftText));
-        mRightView.setText(ta.getString(R.styleable.SettingBar_bar_rightText));
-        mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(ta.getDrawable(R.styleable.SettingBar_bar_leftDrawable), null, null, null);
-        setRightDrawable(ta.getDrawable(R.styleable.SettingBar_bar_rightDrawable));
+        // Attribute ids in ascending order, as obtainStyledAttributes needs them.
+        TypedArray ta = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text,
+                android.R.attr.summary, android.R.attr.drawableStart, android.R.attr.drawableEnd});
+        mLeftView.setText(ta.getText(0));
+        mRightView.setText(ta.getText(1));
+        mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(ta.getDrawable(2), null, null, null);
+        setRightDrawable(ta.getDrawable(3));
         ta.recycle();
 
         if (getBackground() == null) {

@@ -8,11 +8,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.ixrizo.SKBaseLibrary.R;
-
 /**
- * TextView drawn on a shape background: app:shape_solidColor, app:shape_radius,
- * app:shape_strokeColor and app:shape_strokeWidth.
+ * TextView drawn on a shape background given in the layout: android:fillColor, android:radius,
+ * android:strokeColor and android:strokeWidth.
  */
 public class ShapeTextView extends AppCompatTextView {
 
@@ -29,16 +27,16 @@ public class ShapeTextView extends AppCompatTextView {
         applyShape(this, attrs);
     }
 
-    /** Sets the shape from the layout as the background, unless the layout sets no shape colour. */
+    /** Sets the shape from the layout as the background, unless the layout sets no colour for it. */
     static void applyShape(View view, AttributeSet attrs) {
-        // ShapeButton and ShapeTextView list the same attributes, in the same order.
-        TypedArray ta = view.getContext().obtainStyledAttributes(attrs, R.styleable.ShapeTextView);
-        if (ta.hasValue(R.styleable.ShapeTextView_shape_solidColor) || ta.hasValue(R.styleable.ShapeTextView_shape_strokeColor)) {
+        // Attribute ids in ascending order, as obtainStyledAttributes needs them.
+        TypedArray ta = view.getContext().obtainStyledAttributes(attrs, new int[]{android.R.attr.radius,
+                android.R.attr.fillColor, android.R.attr.strokeColor, android.R.attr.strokeWidth});
+        if (ta.hasValue(1) || ta.hasValue(2)) {
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setColor(ta.getColor(R.styleable.ShapeTextView_shape_solidColor, 0));
-            drawable.setCornerRadius(ta.getDimensionPixelSize(R.styleable.ShapeTextView_shape_radius, 0));
-            drawable.setStroke(ta.getDimensionPixelSize(R.styleable.ShapeTextView_shape_strokeWidth, 0),
-                    ta.getColor(R.styleable.ShapeTextView_shape_strokeColor, 0));
+            drawable.setCornerRadius(ta.getDimensionPixelSize(0, 0));
+            drawable.setColor(ta.getColor(1, 0));
+            drawable.setStroke(ta.getDimensionPixelSize(3, 0), ta.getColor(2, 0));
             view.setBackground(drawable);
         }
         ta.recycle();

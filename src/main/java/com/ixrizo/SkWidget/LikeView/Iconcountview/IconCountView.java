@@ -2,6 +2,8 @@ package com.ixrizo.SkWidget.LikeView.Iconcountview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -9,10 +11,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixrizo.SKBaseLibrary.R;
+import androidx.core.content.ContextCompat;
 
 /**
- * Like button: an icon (app:normalRes / app:selectedRes) and a count beside it. A tap toggles
+ * Like button: an icon (android:src, a selector whose state_selected item is the chosen icon; a
+ * star by default) and a count beside it. A tap toggles
  * the state, moves the count by one and tells the {@link OnSelectedStateChangedListener};
  * setState, select and setCount change it from code without telling the listener.
  */
@@ -20,9 +23,6 @@ public class IconCountView extends LinearLayout {
 
     private final ImageView mIconView;
     private final TextView mCountView;
-    private final int mNormalRes;
-    private final int mSelectedRes;
-    private final String mZeroText;
     private boolean mSelected;
     private int mCount;
     private OnSelectedStateChangedListener mListener;
@@ -37,17 +37,21 @@ public class IconCountView extends LinearLayout {
 
     public IconCountView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.IconCountView);
-        mNormalRes = ta.getResourceId(R.styleable.IconCountView_normalRes, 0);
-        mSelectedRes = ta.getResourceId(R.styleable.IconCountView_selectedRes, mNormalRes);
-        String zeroText = ta.getString(R.styleable.IconCountView_zeroText);
-        mZeroText = zeroText == null ? "0" : zeroText;
+        TypedArray ta = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.src});
+        Drawable icon = ta.getDrawable(0);
         ta.recycle();
+        if (icon == null) {
+            StateListDrawable star = new StateListDrawable();
+            star.addState(new int[]{android.R.attr.state_selected}, ContextCompat.getDrawable(context, android.R.drawable.btn_star_big_on));
+            star.addState(new int[0], ContextCompat.getDrawable(context, android.R.drawable.btn_star_big_off));
+            icon = star;
+        }
 
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
         mIconView = new ImageView(context);
+        mIconView.setImageDrawable(icon);
         addView(mIconView, new LayoutParams(size, size));
         mCountView = new TextView(context);
         mCountView.setPadding(size / 4, 0, 0, 0);
@@ -64,9 +68,9 @@ public class IconCountView extends LinearLayout {
     }
 
     private void update() {
-        mIconView.setImageResource(mSelected ? mSelectedRes : mNormalRes);
+        mIconView.setSelected(mSelected);
         mCountView.setTextColor(mSelected ? 0xFFFF5A5F : 0xFF999999);
-        mCountView.setText(mCount <= 0 ? mZeroText : String.valueOf(mCount));
+        mCountView.setText(String.valueOf(mCount));
     }
 
     public void setOnStateChangedListener(OnSelectedStateChangedListener listener) {

@@ -12,10 +12,9 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ixrizo.SKBaseLibrary.R;
-
 /**
- * Multi-line text box limited to app:lev_maxCount characters, with an "n/max" counter under it;
+ * Multi-line text box limited to android:maxLength characters (240 unless set), with its
+ * android:hint and an "n/max" counter under it;
  * the {@link OnTextChanged} listener hears whether there is any text to send.
  */
 public class LinesEditView extends RelativeLayout {
@@ -35,9 +34,9 @@ public class LinesEditView extends RelativeLayout {
 
     public LinesEditView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LinesEditView);
-        mMaxCount = ta.getInt(R.styleable.LinesEditView_lev_maxCount, 240);
-        String hint = ta.getString(R.styleable.LinesEditView_lev_hintText);
+        TypedArray ta = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint, android.R.attr.maxLength});
+        CharSequence hint = ta.getText(0);
+        mMaxCount = ta.getInt(1, 240);
         ta.recycle();
 
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());

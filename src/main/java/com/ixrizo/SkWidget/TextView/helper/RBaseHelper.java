@@ -2,16 +2,16 @@ package com.ixrizo.SkWidget.TextView.helper;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 
-import com.ixrizo.SKBaseLibrary.R;
-
 /**
- * Draws a view's background as a shape: fill colour, border colour and width, corner radius, from
- * the layout (app:background_normal, app:border_color_normal, app:border_width_normal,
- * app:corner_radius) or from the setters. A view that sets none of them keeps its own background.
+ * Draws a view's background as a shape (fill colour, border, corner radius) once a setter is
+ * called. It starts from the layout's colour android:background and android:radius, with a 1dp
+ * border that has no colour until setBorderColorNormal.
  */
 public class RBaseHelper {
 
@@ -23,15 +23,15 @@ public class RBaseHelper {
 
     public RBaseHelper(Context context, View view, AttributeSet attrs) {
         mView = view;
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RBaseView);
-        boolean styled = ta.hasValue(R.styleable.RBaseView_background_normal) || ta.hasValue(R.styleable.RBaseView_border_color_normal)
-                || ta.hasValue(R.styleable.RBaseView_corner_radius);
-        mBackgroundColor = ta.getColor(R.styleable.RBaseView_background_normal, 0);
-        mBorderColor = ta.getColor(R.styleable.RBaseView_border_color_normal, 0);
-        mBorderWidth = ta.getDimensionPixelSize(R.styleable.RBaseView_border_width_normal, 0);
-        mDrawable.setCornerRadius(ta.getDimensionPixelSize(R.styleable.RBaseView_corner_radius, 0));
+        TypedArray ta = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.radius});
+        boolean rounded = ta.hasValue(0);
+        mDrawable.setCornerRadius(ta.getDimensionPixelSize(0, 0));
         ta.recycle();
-        if (styled) {
+        if (view.getBackground() instanceof ColorDrawable) {
+            mBackgroundColor = ((ColorDrawable) view.getBackground()).getColor();
+        }
+        mBorderWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, context.getResources().getDisplayMetrics());
+        if (rounded || mBackgroundColor != 0) {
             apply();
         }
     }

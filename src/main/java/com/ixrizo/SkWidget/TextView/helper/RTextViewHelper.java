@@ -1,24 +1,16 @@
 package com.ixrizo.SkWidget.TextView.helper;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.ixrizo.SKBaseLibrary.R;
-
 /**
- * {@link RBaseHelper} for a TextView, adding its text colour (app:text_color_normal).
+ * {@link RBaseHelper} for a TextView, adding its text colour.
  */
 public class RTextViewHelper extends RBaseHelper {
 
     public RTextViewHelper(Context context, TextView view, AttributeSet attrs) {
         super(context, view, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RTextView);
-        if (ta.hasValue(R.styleable.RTextView_text_color_normal)) {
-            view.setTextColor(ta.getColor(R.styleable.RTextView_text_color_normal, 0));
-        }
-        ta.recycle();
     }
 
     public void setTextColorNormal(int color) {
