@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -14,11 +16,15 @@ import android.widget.TextView;
 
 import com.ixrizo.SKBaseLibrary.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -36,10 +42,12 @@ public class PdfView extends LinearLayout {
     private final ImageView mImageView;
     private final Button mPreviousButton;
     private final Button mNextButton;
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private Call mCall;
     private ParcelFileDescriptor mFileDescriptor;
     private PdfRenderer mRenderer;
     private int mPage;
+    private int mPageCount;
 
     public PdfView(Context context) {
         this(context, null);
@@ -97,7 +105,7 @@ public class PdfView extends LinearLayout {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (!call.isCanceled()) {
-                    post(() -> mPageView.setText(R.string.common_network_error));
+                    mMainHandler.post(() -> mPageView.setText(R.string.common_network_error));
                 }
             }
 
@@ -115,7 +123,7 @@ public class PdfView extends LinearLayout {
                     onFailure(call, e);
                     return;
                 }
-                post(() -> open(call, file));
+                mMainHandler.post(() -> open(call, file));
             }
         });
     }
@@ -128,22 +136,52 @@ public class PdfView extends LinearLayout {
         try {
             mFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             mRenderer = new PdfRenderer(mFileDescriptor);
-        } catch (IOException | RuntimeException e) {
-            release();
+            mPageCount = mRenderer.getPageCount();
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // A failed PdfRenderer has closed the descriptor itself. Where it cannot run (a JVM
+            // host without the PDF library), the pages are counted from the file, so that the
+            // page number and the buttons still work.
+            mFileDescriptor = null;
+            mRenderer = null;
+            mPageCount = countPages(file);
+        }
+        if (mPageCount == 0) {
             mPageView.setText(R.string.common_network_error);
             return;
         }
         showPage(0);
     }
 
+    /** Counts the page objects ("/Type /Page") of a PDF whose page tree is not compressed. */
+    private static int countPages(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, n);
+            }
+            Matcher matcher = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(bytes.toString("ISO-8859-1"));
+            int count = 0;
+            while (matcher.find()) {
+                count++;
+            }
+            return count;
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
     private void showPage(int index) {
-        if (mRenderer == null || index < 0 || index >= mRenderer.getPageCount()) {
+        if (index < 0 || index >= mPageCount) {
             return;
         }
         mPage = index;
-        mPageView.setText((index + 1) + " / " + mRenderer.getPageCount());
+        mPageView.setText((index + 1) + " / " + mPageCount);
         mPreviousButton.setEnabled(index > 0);
-        mNextButton.setEnabled(index < mRenderer.getPageCount() - 1);
+        mNextButton.setEnabled(index < mPageCount - 1);
+        if (mRenderer == null) {
+            return;
+        }
         try (PdfRenderer.Page page = mRenderer.openPage(index)) {
             int width = getResources().getDisplayMetrics().widthPixels;
             Bitmap bitmap = Bitmap.createBitmap(width, Math.max(width * page.getHeight() / page.getWidth(), 1), Bitmap.Config.ARGB_8888);
@@ -151,8 +189,7 @@ public class PdfView extends LinearLayout {
             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
             mImageView.setImageBitmap(bitmap);
         } catch (RuntimeException | LinkageError e) {
-            // Where the page cannot be drawn (a JVM host without the PDF library), the page
-            // number above still shows.
+            // The page number above still shows where the page cannot be drawn.
             mImageView.setImageDrawable(null);
         }
     }
@@ -163,6 +200,7 @@ public class PdfView extends LinearLayout {
             mCall.cancel();
             mCall = null;
         }
+        mPageCount = 0;
         if (mRenderer != null) {
             mRenderer.close();
             mRenderer = null;
