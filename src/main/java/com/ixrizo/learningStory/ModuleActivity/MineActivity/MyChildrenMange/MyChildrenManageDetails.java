@@ -40,8 +40,8 @@ import java.util.HashMap;
 public class MyChildrenManageDetails extends AppTitleRefreshActivity {
     private SettingBar mHead,mEnglishName,mbirthday,mSex,mClass,mGroup,mKeyPerson,mRelation,my_is_first_guardian;
     /**
-     * Holds the child's relation code, or -1 when none is set. setRelation shows entry index - 1,
-     * so a code of 3 shows the third label and -1 shows "-".
+     * Holds the child's relation code (0 to 6 on the server) plus one, or 0 when none is set.
+     * setRelation shows entry index - 1, so code 2 shows the third label and 0 shows "-".
      */
     private int index = 0;
     boolean isSpecialPark;
@@ -99,8 +99,8 @@ public class MyChildrenManageDetails extends AppTitleRefreshActivity {
                 mClass.setRightText(SkResources.getValue(childInfo.getClass_name(), "-").toString());
                 mGroup.setRightText(SkResources.getValue(childInfo.getGroup_name(), "-").toString());
                 mKeyPerson.setRightText(SkResources.getValue(childInfo.getKey_person(), "-").toString());
-                // A missing relation falls back to -1, which setRelation shows as "-".
-                index = (int)SkResources.getValue(childInfo.getRelation(), -1);
+                // A missing relation falls back to -1, so index 0, which setRelation shows as "-".
+                index = (int)SkResources.getValue(childInfo.getRelation(), -1) + 1;
 
                 // For a special park the relation row loses its arrow and background. listener()
                 // also attaches no click handler in that case, so the row is read-only.
@@ -264,6 +264,7 @@ public class MyChildrenManageDetails extends AppTitleRefreshActivity {
                 ShowDialog("修改成功", ShowType.SUCCESS, new BaseDialog.OnDismissListener() {
                     @Override
                     public void onDismiss(BaseDialog dialog) {
+                        index = relation + 1;
                         setRelation();
                         // Writes into the cached list at the same intent position, so screens
                         // reading personal info see the new relation.
