@@ -220,7 +220,9 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnDis
                 params.gravity = mGravity;
                 params.x = mXOffset;
                 params.y = mYOffset;
-                params.windowAnimations = mAnimStyle;
+                if (mAnimStyle != 0) {
+                    params.windowAnimations = mAnimStyle;
+                }
                 window.setAttributes(params);
             }
             return mDialog;
