@@ -33,7 +33,7 @@ public final class SafeDialog {
         public Builder(Context context, String phone) {
             super(context);
             mPhone = phone;
-            setTitle(R.string.safe_title);
+            setTitle("安全验证");
             LinearLayout body = new LinearLayout(context);
             body.setOrientation(LinearLayout.VERTICAL);
             body.setPadding(dp(20), 0, dp(20), dp(16));
