@@ -14,7 +14,7 @@ import java.util.List;
  */
 public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<HelperRecyclerViewHolder> {
     protected final Context mContext;
-    protected final List<T> mList = new ArrayList<>();
+    private final List<T> mList = new ArrayList<>();
     protected OnItemClickListener<T> onItemClickListener;
     protected OnItemLongClickListener<T> onItemLongClickListener;
 

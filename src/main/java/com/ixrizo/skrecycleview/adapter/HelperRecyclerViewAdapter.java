@@ -40,7 +40,7 @@ public abstract class HelperRecyclerViewAdapter<T> extends BaseRecyclerViewAdapt
     @NonNull
     @Override
     public HelperRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HelperRecyclerViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutIds[viewType], parent, false));
+        return new HelperRecyclerViewHolder(LayoutInflater.from(mContext).inflate(layoutIds[viewType], parent, false));
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class GroupedRecyclerViewAdapter<T> extends RecyclerView.Adapter
     private static final int CHILD = 1;
     private static final int FOOTER = 2;
 
-    protected Context mContext;
+    private final Context mContext;
     private List<T> groups;
     private OnHeaderClickListener<T> onHeaderClickListener;
     /** The item count last reported to the RecyclerView, used to size a removal. */
@@ -112,7 +112,7 @@ public abstract class GroupedRecyclerViewAdapter<T> extends RecyclerView.Adapter
     @NonNull
     @Override
     public HelperRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HelperRecyclerViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false));
+        return new HelperRecyclerViewHolder(LayoutInflater.from(mContext).inflate(viewType, parent, false));
     }
 
     @Override
