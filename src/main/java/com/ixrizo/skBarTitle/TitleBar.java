@@ -1,0 +1,195 @@
+package com.ixrizo.skBarTitle;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.ixrizo.SKBaseLibrary.R;
+import com.ixrizo.skBarTitle.style.LightBarStyle;
+
+/**
+ * Title bar with a left part (back icon and/or text), a centred title and a right part (text
+ * and/or icon). Clicks go to the {@link OnTitleBarListener}. The layout attributes title,
+ * leftTitle, rightTitle, leftIcon and rightIcon set the parts; without leftIcon the style's back
+ * arrow is shown.
+ */
+public class TitleBar extends FrameLayout implements View.OnClickListener {
+
+    private static LightBarStyle sDefaultStyle = new LightBarStyle();
+
+    private final TextView mLeftView;
+    private final TextView mTitleView;
+    private final TextView mRightView;
+
+    private OnTitleBarListener mListener;
+
+    /**
+     * Size of the right icon in px; 0 keeps the drawable's own size
+     */
+    private int mRightIconWidth, mRightIconHeight;
+    private int mRightIconGravity = Gravity.END;
+
+    public static void setDefaultStyle(LightBarStyle style) {
+        sDefaultStyle = style;
+    }
+
+    public TitleBar(Context context) {
+        this(context, null);
+    }
+
+    public TitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LightBarStyle style = sDefaultStyle;
+        int height = dp(48);
+        mLeftView = newPart(context, Gravity.START | Gravity.CENTER_VERTICAL, 14, style.getSideColor(), height);
+        mTitleView = newPart(context, Gravity.CENTER, 16, style.getTitleColor(), height);
+        mRightView = newPart(context, Gravity.END | Gravity.CENTER_VERTICAL, 14, style.getSideColor(), height);
+        mLeftView.setCompoundDrawablePadding(dp(5));
+        mRightView.setCompoundDrawablePadding(dp(5));
+        mTitleView.setMaxWidth(getResources().getDisplayMetrics().widthPixels * 2 / 3);
+        if (getBackground() == null) {
+            setBackground(style.getBackground(context));
+        }
+
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        setTitle(array.getText(R.styleable.TitleBar_title));
+        setLeftTitle(array.getText(R.styleable.TitleBar_leftTitle));
+        setRightTitle(array.getText(R.styleable.TitleBar_rightTitle));
+        setLeftIcon(array.hasValue(R.styleable.TitleBar_leftIcon)
+                ? array.getDrawable(R.styleable.TitleBar_leftIcon) : style.getBackIcon(context));
+        if (array.hasValue(R.styleable.TitleBar_rightIcon)) {
+            setRightIcon(array.getDrawable(R.styleable.TitleBar_rightIcon));
+        }
+        array.recycle();
+    }
+
+    private TextView newPart(Context context, int gravity, int textSize, int color, int height) {
+        TextView view = new TextView(context);
+        view.setGravity(Gravity.CENTER);
+        view.setSingleLine(true);
+        view.setEllipsize(TextUtils.TruncateAt.END);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        view.setTextColor(color);
+        view.setPadding(dp(15), 0, dp(15), 0);
+        view.setOnClickListener(this);
+        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, height, gravity));
+        return view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (mListener == null) {
+            return;
+        }
+        if (view == mLeftView) {
+            mListener.onLeftClick(this);
+        } else if (view == mTitleView) {
+            mListener.onTitleClick(this);
+        } else if (view == mRightView) {
+            mListener.onRightClick(this);
+        }
+    }
+
+    public TitleBar setOnTitleBarListener(OnTitleBarListener listener) {
+        mListener = listener;
+        return this;
+    }
+
+    public TitleBar setTitle(int id) {
+        return setTitle(getResources().getString(id));
+    }
+
+    public TitleBar setTitle(CharSequence title) {
+        mTitleView.setText(title);
+        return this;
+    }
+
+    public CharSequence getTitle() {
+        return mTitleView.getText();
+    }
+
+    public TitleBar setLeftTitle(CharSequence text) {
+        mLeftView.setText(text);
+        return this;
+    }
+
+    /**
+     * null removes the icon (e.g. the back arrow)
+     */
+    public TitleBar setLeftIcon(Drawable drawable) {
+        mLeftView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        return this;
+    }
+
+    public TitleBar setRightTitle(CharSequence text) {
+        mRightView.setText(text);
+        return this;
+    }
+
+    public TitleBar setRightIcon(int id) {
+        return setRightIcon(ContextCompat.getDrawable(getContext(), id));
+    }
+
+    public TitleBar setRightIcon(Drawable drawable) {
+        if (drawable != null) {
+            drawable = drawable.mutate();
+            drawable.setBounds(0, 0, mRightIconWidth > 0 ? mRightIconWidth : drawable.getIntrinsicWidth(),
+                    mRightIconHeight > 0 ? mRightIconHeight : drawable.getIntrinsicHeight());
+        }
+        int gravity = Gravity.getAbsoluteGravity(mRightIconGravity, getLayoutDirection());
+        mRightView.setCompoundDrawables(gravity == Gravity.LEFT ? drawable : null, gravity == Gravity.TOP ? drawable : null,
+                gravity == Gravity.RIGHT ? drawable : null, gravity == Gravity.BOTTOM ? drawable : null);
+        return this;
+    }
+
+    /**
+     * Sizes in px; applies to the current icon and later ones
+     */
+    public TitleBar setRightIconSize(int width, int height) {
+        mRightIconWidth = width;
+        mRightIconHeight = height;
+        return setRightIcon(getRightIcon());
+    }
+
+    /**
+     * Where the right icon sits next to the right text: Gravity.START/LEFT, TOP, END/RIGHT or BOTTOM
+     */
+    public TitleBar setRightIconGravity(int gravity) {
+        mRightIconGravity = gravity;
+        return setRightIcon(getRightIcon());
+    }
+
+    public Drawable getRightIcon() {
+        for (Drawable drawable : mRightView.getCompoundDrawables()) {
+            if (drawable != null) {
+                return drawable;
+            }
+        }
+        return null;
+    }
+
+    public TextView getLeftView() {
+        return mLeftView;
+    }
+
+    public TextView getTitleView() {
+        return mTitleView;
+    }
+
+    public TextView getRightView() {
+        return mRightView;
+    }
+
+    private int dp(int value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+    }
+}
