@@ -7,12 +7,9 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import androidx.annotation.DrawableRes;
 
 /**
  * Holds a page's content and lays a status page (loading, empty, error, success) over it. A tap
@@ -24,7 +21,6 @@ public class StatusLayout extends FrameLayout {
      * The status page, made on first use and kept as the topmost child.
      */
     private LinearLayout mStatusView;
-    private ImageView mIconView;
     private ProgressBar mProgressView;
     private TextView mTextView;
     private OnRetryListener mListener;
@@ -38,15 +34,11 @@ public class StatusLayout extends FrameLayout {
     }
 
     /**
-     * Shows the status page with an icon (0 for none) and a hint; listener may be null.
+     * Shows the status page with a hint; listener may be null.
      */
-    public void show(@DrawableRes int icon, CharSequence hint, OnRetryListener listener) {
+    public void show(CharSequence hint, OnRetryListener listener) {
         initStatusView();
         mProgressView.setVisibility(GONE);
-        mIconView.setVisibility(icon == 0 ? GONE : VISIBLE);
-        if (icon != 0) {
-            mIconView.setImageResource(icon);
-        }
         showStatusView(hint, listener);
     }
 
@@ -55,7 +47,6 @@ public class StatusLayout extends FrameLayout {
      */
     public void showLoading(CharSequence hint) {
         initStatusView();
-        mIconView.setVisibility(GONE);
         mProgressView.setVisibility(VISIBLE);
         showStatusView(hint, null);
     }
@@ -100,15 +91,12 @@ public class StatusLayout extends FrameLayout {
                 mListener.onRetry(this);
             }
         });
-        int size = dp(120);
-        mIconView = new ImageView(context);
-        mStatusView.addView(mIconView, new LinearLayout.LayoutParams(size, size));
         mProgressView = new ProgressBar(context);
         mStatusView.addView(mProgressView, new LinearLayout.LayoutParams(dp(48), dp(48)));
         mTextView = new TextView(context);
         mTextView.setGravity(Gravity.CENTER);
         mTextView.setTextColor(Color.GRAY);
-        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         mTextView.setPadding(dp(20), dp(10), dp(20), 0);
         mStatusView.addView(mTextView, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(mStatusView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

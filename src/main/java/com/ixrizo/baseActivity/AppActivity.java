@@ -38,6 +38,11 @@ public abstract class AppActivity extends BaseActivity {
      */
     private static final int SESSION_EXPIRED = -5;
 
+    protected static final String TEXT_LOADING = "加载中...";
+    protected static final String TEXT_EMPTY = "暂无数据，点击重试";
+    protected static final String TEXT_ERROR = "请求失败，点击重试";
+    protected static final String TEXT_NETWORK = "网络不可用，请检查网络后点击重试";
+
     private ImmersionBar mImmersionBar;
     private BaseDialog mDialog;
 
@@ -126,7 +131,7 @@ public abstract class AppActivity extends BaseActivity {
             return;
         }
         if (text == null && type == ShowType.LOADING) {
-            text = getString(R.string.common_loading);
+            text = TEXT_LOADING;
         }
         View view = createDialogView(text, type);
         BaseDialog.Builder builder = new BaseDialog.Builder(this)

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ixrizo.SKBaseLibrary.OkHttpException;
-import com.ixrizo.SKBaseLibrary.R;
 import com.ixrizo.SKBaseLibrary.StatusLayout;
 import com.ixrizo.SkDialog.xpopup.XPopup;
 import com.ixrizo.SkTool.PageUtils;
@@ -25,6 +24,7 @@ import com.ixrizo.learningStory.HttpDto.Api.PostTranApi;
 import com.ixrizo.learningStory.ModuleActivity.Public.CustomAttachPopup;
 import com.ixrizo.learningStory.ModuleActivity.Public.PostTranPopup;
 import com.ixrizo.learningStory.ModuleActivity.Public.Translate;
+import com.ixrizo.learningStory.R;
 import com.ixrizo.skBarTitle.OnTitleBarListener;
 import com.ixrizo.skBarTitle.TitleBar;
 
@@ -46,7 +46,7 @@ public abstract class AppTitleActivity extends AppActivity implements OnTitleBar
     protected View startBaseLayoutResId() throws Exception {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        mTitleBar = (TitleBar) getLayoutInflater().inflate(com.ixrizo.learningStory.R.layout.activity_general_base_title, root, false);
+        mTitleBar = (TitleBar) getLayoutInflater().inflate(R.layout.activity_general_base_title, root, false);
         mTitleBar.setOnTitleBarListener(this);
         root.addView(mTitleBar);
         layout = new StatusLayout(this);
@@ -61,7 +61,7 @@ public abstract class AppTitleActivity extends AppActivity implements OnTitleBar
     protected View JBaseInitView() throws Exception {
         View view = getLayoutInflater().inflate(BindInitCore(), null);
         layout.addView(view);
-        layout = (StatusLayout) view.findViewById(com.ixrizo.learningStory.R.id.ll_base);
+        layout = (StatusLayout) view.findViewById(R.id.ll_base);
         layout.addView(getLayoutInflater().inflate(getBaseLayoutResId(), null));
         return view;
     }
@@ -70,7 +70,7 @@ public abstract class AppTitleActivity extends AppActivity implements OnTitleBar
      * 核心布局：必须含有 id 为 ll_base 的 StatusLayout
      */
     public int BindInitCore() {
-        return com.ixrizo.learningStory.R.layout.activity_general_base_tip_title;
+        return R.layout.activity_general_base_tip_title;
     }
 
     @Override
@@ -162,7 +162,7 @@ public abstract class AppTitleActivity extends AppActivity implements OnTitleBar
     }
 
     public void showLoading() {
-        layout.showLoading(getString(R.string.common_loading));
+        layout.showLoading(TEXT_LOADING);
     }
 
     public void showComplete() {
@@ -174,26 +174,22 @@ public abstract class AppTitleActivity extends AppActivity implements OnTitleBar
     }
 
     public void showEmpty(StatusLayout.OnRetryListener listener) {
-        layout.show(R.drawable.status_empty_ic, getString(R.string.status_layout_no_data), listener);
+        layout.show(TEXT_EMPTY, listener);
     }
 
     /**
      * Error page: "network" when offline, otherwise "request failed"
      */
     public void showError(StatusLayout.OnRetryListener listener) {
-        if (isConnected()) {
-            showError(listener, R.string.status_layout_error_request);
-        } else {
-            layout.show(R.drawable.status_network_ic, getString(R.string.status_layout_error_network), listener);
-        }
+        layout.show(isConnected() ? TEXT_ERROR : TEXT_NETWORK, listener);
     }
 
     public void showError(StatusLayout.OnRetryListener listener, int id) {
-        layout.show(R.drawable.status_error_ic, getString(id), listener);
+        layout.show(getString(id), listener);
     }
 
     public void showSuccess(StatusLayout.OnRetryListener listener, String text) {
-        layout.show(R.drawable.status_yeah, text, listener);
+        layout.show(text, listener);
     }
 
     private boolean isConnected() {

@@ -12,7 +12,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ixrizo.SKBaseLibrary.Base.BaseActivity;
 import com.ixrizo.SKBaseLibrary.Base.BaseFragment;
 import com.ixrizo.SKBaseLibrary.OkHttpException;
-import com.ixrizo.SKBaseLibrary.R;
 import com.ixrizo.SKBaseLibrary.StatusLayout;
 import com.ixrizo.SkToask.ToastUtils;
 import com.ixrizo.SkTool.ShowType;
@@ -119,13 +118,13 @@ public abstract class AppTitleFragment<A extends BaseActivity> extends BaseFragm
 
     public void showEmpty(StatusLayout.OnRetryListener listener) {
         if (getStatusLayout() != null) {
-            getStatusLayout().show(R.drawable.status_empty_ic, getString(R.string.status_layout_no_data), listener);
+            getStatusLayout().show(AppActivity.TEXT_EMPTY, listener);
         }
     }
 
     public void showEmpty(String text) {
         if (getStatusLayout() != null) {
-            getStatusLayout().show(R.drawable.status_empty_ic, text, null);
+            getStatusLayout().show(text, null);
         }
     }
 
@@ -145,7 +144,7 @@ public abstract class AppTitleFragment<A extends BaseActivity> extends BaseFragm
             toast(e.getEmsg());
         }
         if (getStatusLayout() != null && onStatusLayout != null && onStatusLayout.getCallbackType() == CallbackType.VISIBLE) {
-            getStatusLayout().show(R.drawable.status_error_ic, getString(R.string.status_layout_error_request), onStatusLayout.getOnRetryListener());
+            getStatusLayout().show(AppActivity.TEXT_ERROR, onStatusLayout.getOnRetryListener());
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ixrizo.SKBaseLibrary.R;
 import com.ixrizo.SkSmartRefresh.SmartRefresh.api.RefreshFooter;
 import com.ixrizo.SkSmartRefresh.SmartRefresh.api.RefreshState;
 
@@ -58,21 +57,21 @@ public class ClassicsFooter extends RelativeLayout implements RefreshFooter {
     public void onStateChanged(RefreshState state) {
         mProgressView.setVisibility(state == RefreshState.Loading ? VISIBLE : GONE);
         if (mNoMoreData) {
-            mTitleView.setText(R.string.srl_footer_nothing);
+            mTitleView.setText("没有更多数据了");
             return;
         }
         switch (state) {
             case ReleaseToLoad:
-                mTitleView.setText(R.string.srl_footer_release);
+                mTitleView.setText("释放立即加载");
                 break;
             case Loading:
-                mTitleView.setText(R.string.srl_footer_loading);
+                mTitleView.setText("正在加载...");
                 break;
             case LoadFinish:
-                mTitleView.setText(R.string.srl_footer_finish);
+                mTitleView.setText("加载完成");
                 break;
             default:
-                mTitleView.setText(R.string.srl_footer_pulling);
+                mTitleView.setText("上拉加载更多");
                 break;
         }
     }

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ixrizo.SKBaseLibrary.R;
 import com.ixrizo.SkSmartRefresh.SmartRefresh.DynamicTimeFormat;
 import com.ixrizo.SkSmartRefresh.SmartRefresh.api.RefreshHeader;
 import com.ixrizo.SkSmartRefresh.SmartRefresh.api.RefreshState;
@@ -77,20 +76,20 @@ public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
         mProgressView.setVisibility(state == RefreshState.Refreshing ? VISIBLE : GONE);
         switch (state) {
             case ReleaseToRefresh:
-                mTitleView.setText(R.string.srl_header_release);
+                mTitleView.setText("释放立即刷新");
                 break;
             case Refreshing:
-                mTitleView.setText(R.string.srl_header_refreshing);
+                mTitleView.setText("正在刷新...");
                 break;
             case RefreshFinish:
-                mTitleView.setText(R.string.srl_header_finish);
+                mTitleView.setText("刷新完成");
                 if (mTimeFormat != null) {
                     mTimeView.setText(mTimeFormat.format(new Date()));
                     mTimeView.setVisibility(VISIBLE);
                 }
                 break;
             default:
-                mTitleView.setText(R.string.srl_header_pulling);
+                mTitleView.setText("下拉可以刷新");
                 break;
         }
     }
