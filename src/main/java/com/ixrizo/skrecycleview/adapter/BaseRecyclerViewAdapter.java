@@ -30,22 +30,26 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<He
         return mList.get(position);
     }
 
-    /** Replaces the whole list; null clears it. */
-    public void setListAll(List<T> list) {
+    /** Replaces the whole list; null clears it. Returns whether the list now holds other items. */
+    public boolean setListAll(List<T> list) {
+        boolean changed = !mList.equals(list == null ? new ArrayList<T>() : list);
         mList.clear();
         if (list != null) {
             mList.addAll(list);
         }
         notifyDataSetChanged();
+        return changed;
     }
 
-    public void addItemsToLast(List<T> list) {
+    /** Returns whether any item was added. */
+    public boolean addItemsToLast(List<T> list) {
         if (list == null || list.isEmpty()) {
-            return;
+            return false;
         }
         int start = mList.size();
         mList.addAll(list);
         notifyItemRangeInserted(start, list.size());
+        return true;
     }
 
     public void removeToIndex(int index) {
