@@ -28,6 +28,7 @@ import com.ixrizo.SkPhoto.PreviewLocalPhoto.listener.OnFaceRecognition;
 import com.ixrizo.SkWidget.ImageView.RoundImageView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -229,7 +230,7 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
                     // Asks for the sync frame nearest to just past one second (1,000,001 µs). This
                     // decodes on the calling thread for every bind of a local video.
                     Bitmap frameAtTime = media.getFrameAtTime(1000 * 1000 + 1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                    media.release();
+                    try { media.release(); } catch (IOException e) { e.printStackTrace(); }
                     if (frameAtTime == null) {
                         return;
                     }
@@ -405,7 +406,7 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
             e.printStackTrace();
         } finally {
             // Released in finally so the native retriever is freed on success and on failure.
-            mmr.release();
+            try { mmr.release(); } catch (IOException e) { e.printStackTrace(); }
         }
 
         return videoSizeInfo;
@@ -431,7 +432,7 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            mmr.release();
+            try { mmr.release(); } catch (IOException e) { e.printStackTrace(); }
         }
 
         return videoSizeInfo;

@@ -55,6 +55,11 @@ public class QNUtil {
      */
     private QNUtil(){}
 
+    /**
+     * Upload host as "host:port", reached over plain http; null uploads to zone0 over https.
+     */
+    public static String uploadHost;
+
 
     /**
      * 单张通用模式
@@ -451,15 +456,15 @@ public class QNUtil {
     private static void uploadFile(String localFilePath, String token, String index,String type, final QiniuCallback callback){
         try {
             // Files over 1 MiB are sent in 512 KiB chunks, so a 5 MiB file goes as 10 chunks.
-            // Timeouts are in seconds, and the upload region is fixed to zone0.
+            // Timeouts are in seconds, and the upload region is zone0 unless uploadHost is set.
             Configuration config = new Configuration.Builder()
                     .chunkSize(512 * 1024)        // 分片上传时，每片的大小
                     .putThreshhold(1024 * 1024)   // 启用分片上传阀值
                     .connectTimeout(30)           // 链接超时
-                    .useHttps(true)               // 是否使用https上传域名
+                    .useHttps(uploadHost == null) // 是否使用https上传域名
                     .responseTimeout(60)          // 服务器响应超时
                     // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
-                    .zone(FixedZone.zone0)
+                    .zone(uploadHost == null ? FixedZone.zone0 : new FixedZone(new String[]{uploadHost}))
                     .build();
             UploadManager uploadManager = new UploadManager(config);
             //设置参数
@@ -652,7 +657,7 @@ public class QNUtil {
         Bitmap bitmap = media.getFrameAtTime();
         media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         // The retriever is released once the frame is taken. The Bitmap stays usable.
-        media.release();
+        try { media.release(); } catch (IOException e) { e.printStackTrace(); }
 
         //压缩图片
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
