@@ -24,6 +24,7 @@ public class EasyPhotos {
     /**
      * @param isShowCamera the picker also offers the camera
      * @param useWidth     read the width and height of each pick
+     * @param imageEngine  not needed: the system picker draws its own thumbnails
      */
     public static AlbumBuilder createAlbum(Activity activity, boolean isShowCamera, boolean useWidth, GlideEngine imageEngine) {
         return new AlbumBuilder(activity, false, isShowCamera, useWidth);

@@ -42,7 +42,8 @@ public class PictureSelectionModel {
         ArrayList<ImageInfo> imageInfo = new ArrayList<>();
         for (Photo photo : photos) {
             ImageInfo info = new ImageInfo();
-            String url = photo.uri != null ? photo.uri.toString() : photo.path;
+            // A local photo shows its file; one on the server its address (a video its cover).
+            String url = photo.isNet && photo.uri != null ? photo.uri.toString() : photo.path;
             info.setThumbnailUrl(url);
             info.setBigImageUrl(url);
             imageInfo.add(info);

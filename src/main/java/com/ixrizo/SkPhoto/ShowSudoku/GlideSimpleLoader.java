@@ -11,7 +11,10 @@ import com.bumptech.glide.Glide;
  */
 public class GlideSimpleLoader {
 
+    /**
+     * uri may also be a bare file path; Glide reads its text as a path, an address or a content Uri.
+     */
     public void load(Context context, Uri uri, ImageView imageView) {
-        Glide.with(context).load(uri).into(imageView);
+        Glide.with(context).load(uri.toString()).into(imageView);
     }
 }

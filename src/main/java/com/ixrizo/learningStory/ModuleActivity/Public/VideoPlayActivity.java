@@ -46,12 +46,16 @@ public class VideoPlayActivity extends AppActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        playerView.pause();
+        if (playerView != null) {
+            playerView.pause();
+        }
     }
 
     @Override
     protected void onDestroy() {
-        playerView.stop();
+        if (playerView != null) {
+            playerView.stop();
+        }
         super.onDestroy();
     }
 
