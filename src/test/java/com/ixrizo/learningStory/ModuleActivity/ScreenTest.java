@@ -1,15 +1,17 @@
 package com.ixrizo.learningStory.ModuleActivity;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,32 +19,77 @@ import com.ixrizo.SKBaseLibrary.OkHttpException;
 import com.ixrizo.SkTool.SharedPreferencesUtil;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
-import com.ixrizo.learningStory.SevenCow.QNUtil;
 import com.ixrizo.learningStory.StandInTest;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /**
- * Base of the tests of the screens a logged-in parent opens: the seeded parent is logged in and
- * uploads go to the stand-in; helpers find texts on a screen, tap list rows and dialog buttons.
+ * Base of the tests of the screens a logged-in parent opens: the seeded parent is logged in, in
+ * Chinese; helpers find texts on a screen, tap list rows and dialog buttons.
  */
 public abstract class ScreenTest extends StandInTest {
-    protected final Context app = RuntimeEnvironment.getApplication();
+    protected final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void logInAndUploadToTheStandIn() {
-        QNUtil.uploadHost = server.uploadHost();
+    public void logInInChinese() {
         // The language Welcome chooses on the first run.
         SharedPreferencesUtil.setLanuageIsChinese(app, true);
         MainApplication.setIsChinese(true);
         logIn();
+    }
+
+    /**
+     * Idles the main looper until the condition holds, failing after ten seconds; unlike the base's,
+     * the looper's clock moves on with the time waited, so delayed work (a result dialog going
+     * away) runs too.
+     */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Makes one call of the app's API and gives its answer; a failure fails the test. */
+    protected static Object call(String what, Consumer<ResponseCallback<Object>> request) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        request.accept(new Answer<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                answer.set(result == null ? "" : result);
+            }
+        });
+        waitFor(what, () -> answer.get() != null);
+        return answer.get();
+    }
+
+    /** The text of the latest toast (the app's toasts carry a styled view holding a TextView). */
+    protected static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        TextView text = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     protected <T extends Activity> T open(Class<T> type) {

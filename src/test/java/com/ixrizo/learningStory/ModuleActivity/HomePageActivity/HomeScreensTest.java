@@ -88,7 +88,7 @@ public class HomeScreensTest extends ScreenTest {
         MonitorActivity monitor = open(MonitorActivity.class);
         tapRow(monitor, "小一班 教室");
         assertEquals(null, started(monitor));
-        assertEquals(app.getString(R.string.bar_title_video_cannot), latestToast());
+        assertEquals(app.getString(com.ixrizo.SKBaseLibrary.R.string.bar_title_video_cannot), latestToast());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.ixrizo.SKBaseLibrary.SkResources;
 import com.ixrizo.learningStory.Http.Base.RequestParams;
+import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 import com.ixrizo.learningStory.HttpDto.Api.PayApi;
 import com.ixrizo.learningStory.HttpDto.Dto.Pay.PayM;
 import com.ixrizo.learningStory.ModuleActivity.MineActivity.WorkDays.WorksDaysActivity;
@@ -120,8 +121,8 @@ public class BillsTest extends ScreenTest {
     public void theListNamesEachBillsState() {
         PayListActivity list = open(PayListActivity.class);
         waitForText(list, "本月保育费");
-        assertNotNull(findText(root(list), app.getString(R.string.pay_sign4)));
-        assertNotNull(findText(root(list), app.getString(R.string.pay_status_finish)));
+        assertNotNull(findText(root(list), app.getString(com.ixrizo.SKBaseLibrary.R.string.pay_sign4)));
+        assertNotNull(findText(root(list), app.getString(com.ixrizo.SKBaseLibrary.R.string.pay_status_finish)));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -135,12 +136,12 @@ public class BillsTest extends ScreenTest {
         Intent request = started(from);
         assertEquals(PaySignActivity.class.getName(), request.getComponent().getClassName());
         PaySignActivity sign = open(PaySignActivity.class, request);
-        View pad = sign.findViewById(R.id.linePathView);
+        View pad = sign.findViewById(com.ixrizo.SKBaseLibrary.R.id.linePathView);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 120, 80, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120, 80, 0));
-        sign.findViewById(R.id.sure).performClick();
+        sign.findViewById(com.ixrizo.SKBaseLibrary.R.id.sure).performClick();
         waitFor("the saved signature", sign::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
         shadowOf(from).receiveResult(request, Activity.RESULT_OK, shadowOf(sign).getResultIntent());
@@ -149,6 +150,6 @@ public class BillsTest extends ScreenTest {
     private PayM bill(int id) {
         RequestParams params = new RequestParams();
         params.put("billId", String.valueOf(id));
-        return (PayM) call("the bill", callback -> PayApi.billInfo(params, callback));
+        return (PayM) call("the bill", callback -> PayApi.billInfo(params, (ResponseCallback) callback));
     }
 }
