@@ -171,14 +171,39 @@ public abstract class ScreenTest extends StandInTest {
         return error.get();
     }
 
-    /** Taps the list row that shows text. */
+    /** Taps the list row that shows text, scrolling the lists to it. */
     protected static void tapRow(Activity activity, String text) {
-        waitForText(activity, text);
-        View row = findText(root(activity), text);
+        View root = root(activity);
+        waitFor("\"" + text + "\" in a list", () -> findText(root, text) != null || scrollTo(root, text));
+        View row = findText(root, text);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         row.performClick();
+    }
+
+    /** Scrolls the lists under root row by row until one shows text. */
+    private static boolean scrollTo(View root, String text) {
+        if (!(root instanceof ViewGroup)) {
+            return false;
+        }
+        ViewGroup group = (ViewGroup) root;
+        int rows = root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null ? ((RecyclerView) root).getAdapter().getItemCount() : 1;
+        for (int row = 0; row < rows; row++) {
+            if (root instanceof RecyclerView) {
+                ((RecyclerView) root).scrollToPosition(row);
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                if (findText(root, text) != null) {
+                    return true;
+                }
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (scrollTo(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The dialog that shows text, once it shows. */

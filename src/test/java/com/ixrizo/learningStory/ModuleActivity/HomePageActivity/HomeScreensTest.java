@@ -87,6 +87,7 @@ public class HomeScreensTest extends ScreenTest {
         livingAt(20);
         MonitorActivity monitor = open(MonitorActivity.class);
         tapRow(monitor, "小一班 教室");
+        waitFor("the toast", () -> latestToast() != null);
         assertEquals(null, started(monitor));
         assertEquals(app.getString(com.ixrizo.SKBaseLibrary.R.string.bar_title_video_cannot), latestToast());
     }
