@@ -145,6 +145,7 @@ public class MainActivity extends AppActivity {
         } else {
             toast(R.string.public_jPush_Hint);
         }
+        UpDataAppVersion();
     }
 
     public void UpDataAppVersion() {

@@ -8,10 +8,10 @@ import com.ixrizo.learningStory.HttpDto.Dto.Home.MessageToTwo;
 
 public class MessageManagementApi {
     /**
-     * Same path as InformApi.getNotifyForParents, but this call names MessageToTwo as its response
-     * class, while the callback is typed MessageTo.
+     * Same path as InformApi.getNotifyForParents; the reply is read as MessageToTwo, the type its
+     * callback (HomePageFragment's notice list) is written for.
      */
-    public static void getNotifyForParents(RequestParams requestParams, ResponseCallback<MessageTo> responseCallback) {
+    public static void getNotifyForParents(RequestParams requestParams, ResponseCallback<MessageToTwo> responseCallback) {
         RequestMode
                 .postRequest("/nursery/notify/getNotifyForParents",
                         requestParams, responseCallback, MessageToTwo.class

@@ -722,9 +722,9 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
             params.put("firstRow", String.valueOf(JPushPage.getPage()));
             params.put("per_page_num", SkResourceType.per_page_num_10.getValue());
         }
-        JPushApi.getJPushMessageList(params, new ResponseCallback<JPushTo<JPushEntity>>() {
+        JPushApi.getJPushMessageList(params, new ResponseCallback<JPushTo>() {
             @Override
-            public void onSuccess(JPushTo<JPushEntity> jPushEntityJPushTo) {
+            public void onSuccess(JPushTo jPushEntityJPushTo) {
                 getAppActivity().hideDialog();
                 HomePageFragment.super.OnPostShowSuccess();
                 if (jPushEntityJPushTo != null) {
@@ -736,7 +736,7 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
                         refresh_layout.finishLoadMore();
                     }
                     if (jPushEntityJPushTo != null) {
-                        JPushTo<JPushEntity> dataList = jPushEntityJPushTo;
+                        JPushTo dataList = jPushEntityJPushTo;
                         if (dataList != null && dataList.getList() != null && dataList.getList().size() > 0) {
                             // A page shorter than 10 means the end was reached. A full page
                             // advances JPushPage. For example, 10 items move to the next page and
