@@ -2,16 +2,32 @@ package com.ixrizo.learningStory;
 
 import static org.junit.Assert.fail;
 
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixrizo.SKBaseLibrary.OkHttpException;
+import com.ixrizo.SKBaseLibrary.SkResourceType;
+import com.ixrizo.SkTool.md5utils;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.Base.RequestMode;
+import com.ixrizo.learningStory.Http.Base.RequestParams;
+import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
+import com.ixrizo.learningStory.HttpDto.Api.LoginApi;
+import com.ixrizo.learningStory.HttpDto.Dto.UesrInfo.LoginInfo;
+import com.ixrizo.learningStory.HttpDto.Dto.UesrInfo.PersonalInfo;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import standin.BackendServer;
 
@@ -33,6 +49,9 @@ public abstract class StandInTest {
         server = BackendServer.start(0);
         RequestMode.baseUrl = server.apiBaseUrl();
         MainApplication.setQn_url(server.fileBaseUrl());
+        // The session lives in static fields, which outlive a test.
+        MainApplication.setLoginInfo(null);
+        MainApplication.setPersonalInfo(null);
     }
 
     @After
@@ -40,11 +59,66 @@ public abstract class StandInTest {
         server.stop();
     }
 
-    /** Idles the main looper until the condition holds, failing after ten seconds. */
+    /** Logs the seeded parent in. */
+    protected void logIn() {
+        logIn(PHONE, PASSWORD);
+    }
+
+    /**
+     * Logs in as LoginActivity does: the login call (which saves the session), then the personal
+     * centre, each kept in MainApplication.
+     */
+    protected void logIn(String phone, String password) {
+        RequestParams params = new RequestParams();
+        params.put("username", phone);
+        params.put("password", md5utils.md5(password));
+        params.put("role_type", SkResourceType.Parents.getValue());
+        MainApplication.setLoginInfo((LoginInfo) call("login", callback -> LoginApi.postLoginApi(params, callback)));
+        RequestParams user = new RequestParams();
+        user.put("user_id", MainApplication.getLoginInfo().getUser_id());
+        MainApplication.setPersonalInfo((PersonalInfo) call("personal centre", callback -> LoginApi.postGetUserInfoApi(user, callback)));
+    }
+
+    /** Makes one call of the app's API and waits for its answer; a failure fails the test. */
+    protected static Object call(String what, Consumer<ResponseCallback<Object>> request) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        request.accept(new ResponseCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                answer.set(result == null ? "" : result);
+            }
+
+            @Override
+            public void onFailure(OkHttpException e) {
+                answer.set(e);
+            }
+        });
+        waitFor(what, () -> answer.get() != null);
+        if (answer.get() instanceof OkHttpException) {
+            fail(what + " failed: " + ((OkHttpException) answer.get()).getEmsg());
+        }
+        return answer.get();
+    }
+
+    /** The text of the latest toast (the app's toasts carry a styled view holding a TextView). */
+    protected static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        TextView text = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Idles the main looper until the condition holds, failing after ten seconds. The looper's clock
+     * moves on with the time waited, so delayed work (a result dialog going away) runs too.
+     */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -1,0 +1,171 @@
+package com.ixrizo.learningStory.BaseActivity;
+
+import static com.ixrizo.learningStory.ModuleActivity.OtherActivity.StartTest.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ixrizo.SkTool.SharedPreferencesUtil;
+import com.ixrizo.learningStory.HttpDto.Api.LoginApi;
+import com.ixrizo.learningStory.HttpDto.Dto.UesrInfo.LoginInfo;
+import com.ixrizo.learningStory.ModuleActivity.ApplyActivity.ApplyFragment;
+import com.ixrizo.learningStory.ModuleActivity.ApplyActivity.Observe.ObserveActivity;
+import com.ixrizo.learningStory.ModuleActivity.HomePageActivity.HomePageFragment;
+import com.ixrizo.learningStory.ModuleActivity.OtherActivity.LoginActivity;
+import com.ixrizo.learningStory.ModuleActivity.ShuttleActivity.ShuttleFragment;
+import com.ixrizo.learningStory.R;
+import com.ixrizo.learningStory.StandInTest;
+import com.ixrizo.learningStory.Http.Base.RequestParams;
+import com.ixrizo.SKBaseLibrary.SkResourceType;
+import com.ixrizo.SkTool.md5utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** J8 the tabs and the push registration, J9 the update check, J10 home, J32 the shuttle tab, the apply tab. */
+public class MainScreenTest extends StandInTest {
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private MainActivity main;
+
+    @Before
+    public void openMainScreen() {
+        logIn();
+    }
+
+    private MainActivity start() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return main;
+    }
+
+    @Test
+    public void tabsSwitchAndTheRegistrationIdReachesTheServer() {
+        start();
+        main.CurrentTab(1);
+        waitFor("the shuttle tab", () -> fragment(ShuttleFragment.class).isVisible());
+        assertTrue(fragment(HomePageFragment.class).isHidden());
+        main.CurrentTab(3);
+        waitFor("the mine tab", () -> findText(main.getWindow().getDecorView(), "孩子管理") != null);
+
+        String id = JPushInterface.getRegistrationID(main);
+        waitFor("the registration id on the server", () -> id.equals(loginAgain().getJpush_reg_id()));
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialog() {
+        server.setLatestVersion(37, "2.3.0", server.fileBaseUrl() + "/app-2.3.0.apk", false, "新的首页");
+        start();
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "新的首页") != null);
+    }
+
+    @Test
+    public void homeShowsTheSeededNoticesAndMessages() {
+        start();
+        View home = fragment(HomePageFragment.class).getView();
+        waitFor("notices and messages", () -> count(home, R.id.home_notice) > 0 && count(home, R.id.rcv_jPush) > 0);
+        assertNotNull(findText(home, "本月亲子运动会通知"));
+    }
+
+    @Test
+    public void shuttleTabShowsTodayAndConfirmsThePickUp() {
+        start();
+        main.CurrentTab(1);
+        View shuttle = fragment(ShuttleFragment.class).getView();
+        String confirm = app.getString(com.ixrizo.SKBaseLibrary.R.string.suttle_leave_school_title_Confirm);
+        waitFor("today's rows", () -> findText(shuttle, confirm) != null);
+        assertNotNull(findText(shuttle, app.getString(com.ixrizo.SKBaseLibrary.R.string.suttle_arrive_school_title)));
+        int unconfirmed = countText(shuttle, confirm);
+
+        findText(shuttle, confirm).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.ixrizo.SKBaseLibrary.R.id.tv_ui_confirm).performClick();
+
+        waitFor("the reloaded rows", () -> countText(shuttle, confirm) == unconfirmed - 1);
+    }
+
+    @Test
+    public void applyTabRowsOpenTheScreensOfTheHomeGrid() {
+        start();
+        main.CurrentTab(2);
+        View apply = fragment(ApplyFragment.class).getView();
+        RecyclerView rows = apply.findViewById(R.id.xRcv_shuttle);
+        waitFor("the apply rows", () -> rows.getChildCount() > 0);
+        assertEquals(15, rows.getAdapter().getItemCount());
+
+        rows.getChildAt(0).performClick();
+        assertEquals(ObserveActivity.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void anExpiredSessionGoesBackToLogin() {
+        SharedPreferencesUtil.setString(app, "JavaSession", "expired");
+        start();
+        waitFor("the login screen", () -> nextStarted(main) != null);
+        assertEquals(LoginActivity.class.getName(), nextStarted(main));
+    }
+
+    private LoginInfo loginAgain() {
+        RequestParams params = new RequestParams();
+        params.put("username", PHONE);
+        params.put("password", md5utils.md5(PASSWORD));
+        params.put("role_type", SkResourceType.Parents.getValue());
+        return (LoginInfo) call("login", callback -> LoginApi.postLoginApi(params, callback));
+    }
+
+    private <F extends Fragment> F fragment(Class<F> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static int count(View root, int list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(list)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The first shown TextView under root whose text contains the given text, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int countText(View root, String text) {
+        if (root instanceof TextView) {
+            return root.isShown() && ((TextView) root).getText().toString().equals(text) ? 1 : 0;
+        }
+        int n = 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                n += countText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return n;
+    }
+}
