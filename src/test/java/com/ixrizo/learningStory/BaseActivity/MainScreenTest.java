@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.ixrizo.SkTool.SharedPreferencesUtil;
 import com.ixrizo.learningStory.HttpDto.Api.LoginApi;
@@ -32,13 +31,14 @@ import com.ixrizo.SkTool.md5utils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
 /** J8 the tabs and the push registration, J9 the update check, J10 home, J32 the shuttle tab, the apply tab. */
 public class MainScreenTest extends StandInTest {
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
     private MainActivity main;
 
     @Before

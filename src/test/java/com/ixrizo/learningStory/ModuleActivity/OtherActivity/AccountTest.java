@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.ixrizo.learningStory.BaseActivity.MainActivity;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
@@ -21,12 +20,13 @@ import com.ixrizo.learningStory.StandInTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J3 log in, J4 register, J5 reset the password, J6 bind a child; then the checks of their forms. */
 public class AccountTest extends StandInTest {
     private static final String NEW_PHONE = "13900000009";
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
     public void loggingInFromTheFormReachesTheMainScreenAndRemembersTheAccount() {

@@ -14,7 +14,6 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.ixrizo.SkTool.SharedPreferencesUtil;
 import com.ixrizo.learningStory.BaseActivity.MainActivity;
@@ -24,13 +23,14 @@ import com.ixrizo.learningStory.StandInTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J1 the privacy dialog of the first run, J2 the automatic login, J7 the agreement and policy pages. */
 public class StartTest extends StandInTest {
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
 
-    static String nextStarted(Activity activity) {
+    public static String nextStarted(Activity activity) {
         return shadowOf(activity).peekNextStartedActivity() == null ? null
                 : shadowOf(activity).peekNextStartedActivity().getComponent().getClassName();
     }
