@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.ixrizo.SKBaseLibrary.OkHttpException;
 import com.ixrizo.SKBaseLibrary.SkResourceType;
+import com.ixrizo.SkTool.SharedPreferencesUtil;
 import com.ixrizo.SkTool.md5utils;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.Base.RequestMode;
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +54,8 @@ public abstract class StandInTest {
         // The session lives in static fields, which outlive a test.
         MainApplication.setLoginInfo(null);
         MainApplication.setPersonalInfo(null);
+        // Every screen reads the language that Welcome stores on the first run.
+        SharedPreferencesUtil.setLanuageIsChinese(RuntimeEnvironment.getApplication(), true);
     }
 
     @After
