@@ -61,7 +61,7 @@ public class AccountTest extends StandInTest {
         type(password, R.id.et_login_password2, "abc123");
         password.findViewById(R.id.btn_password_forget_commit).performClick();
         waitFor("the login screen", () -> nextStarted(password) != null);
-        assertEquals(LoginActivity.class.getName(), nextStarted(password));
+        assertEquals(LoginActivity.class.getName(), shadowOf(password).getNextStartedActivity().getComponent().getClassName());
 
         // A new parent has no child yet, so the login goes on to the invite code.
         LoginActivity login = fillLogin(NEW_PHONE, "abc123", true);
