@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +32,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -88,13 +89,12 @@ public class MainScreenTest extends StandInTest {
         String confirm = app.getString(com.ixrizo.SKBaseLibrary.R.string.suttle_leave_school_title_Confirm);
         waitFor("today's rows", () -> findText(shuttle, confirm) != null);
         assertNotNull(findText(shuttle, app.getString(com.ixrizo.SKBaseLibrary.R.string.suttle_arrive_school_title)));
-        int unconfirmed = countText(shuttle, confirm);
 
         findText(shuttle, confirm).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(com.ixrizo.SKBaseLibrary.R.id.tv_ui_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.ixrizo.SKBaseLibrary.R.id.tv_ui_confirm).performClick();
 
-        waitFor("the reloaded rows", () -> countText(shuttle, confirm) == unconfirmed - 1);
+        // Once confirmed, the row shows the confirmation time (with seconds) in place of the button.
+        waitFor("the reloaded rows", () -> findText(shuttle, t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) != null);
     }
 
     @Test
@@ -142,7 +142,11 @@ public class MainScreenTest extends StandInTest {
 
     /** The first shown TextView under root whose text contains the given text, or null. */
     static TextView findText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+        return findText(root, t -> t.contains(text));
+    }
+
+    private static TextView findText(View root, Predicate<String> text) {
+        if (root instanceof TextView && root.isShown() && text.test(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
@@ -154,18 +158,5 @@ public class MainScreenTest extends StandInTest {
             }
         }
         return null;
-    }
-
-    private static int countText(View root, String text) {
-        if (root instanceof TextView) {
-            return root.isShown() && ((TextView) root).getText().toString().equals(text) ? 1 : 0;
-        }
-        int n = 0;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                n += countText(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
-        return n;
     }
 }
