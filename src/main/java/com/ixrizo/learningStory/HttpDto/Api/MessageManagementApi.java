@@ -8,8 +8,8 @@ import com.ixrizo.learningStory.HttpDto.Dto.Home.MessageToTwo;
 
 public class MessageManagementApi {
     /**
-     * Same path as InformApi.getNotifyForParents; the reply is read as MessageToTwo, the type its
-     * callback (HomePageFragment's notice list) is written for.
+     * Same path as InformApi.getNotifyForParents, but this call names MessageToTwo as its response
+     * class.
      */
     public static void getNotifyForParents(RequestParams requestParams, ResponseCallback<MessageToTwo> responseCallback) {
         RequestMode
