@@ -31,21 +31,25 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<He
     }
 
     /** Replaces the whole list; null clears it. */
-    public void setListAll(List<T> list) {
+    /** Replaces the rows; true when there are rows now (PayListActivity then checks them). */
+    public boolean setListAll(List<T> list) {
         mList.clear();
         if (list != null) {
             mList.addAll(list);
         }
         notifyDataSetChanged();
+        return !mList.isEmpty();
     }
 
-    public void addItemsToLast(List<T> list) {
+    /** Appends rows; true when any were added. */
+    public boolean addItemsToLast(List<T> list) {
         if (list == null || list.isEmpty()) {
-            return;
+            return false;
         }
         int start = mList.size();
         mList.addAll(list);
         notifyItemRangeInserted(start, list.size());
+        return true;
     }
 
     public void removeToIndex(int index) {
