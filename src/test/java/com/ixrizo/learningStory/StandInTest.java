@@ -17,6 +17,7 @@ import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 import com.ixrizo.learningStory.HttpDto.Api.LoginApi;
 import com.ixrizo.learningStory.HttpDto.Dto.UesrInfo.LoginInfo;
 import com.ixrizo.learningStory.HttpDto.Dto.UesrInfo.PersonalInfo;
+import com.ixrizo.learningStory.SevenCow.QNUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import standin.BackendServer;
 
@@ -51,9 +50,7 @@ public abstract class StandInTest {
         server = BackendServer.start(0);
         RequestMode.baseUrl = server.apiBaseUrl();
         MainApplication.setQn_url(server.fileBaseUrl());
-        // The session lives in static fields, which outlive a test.
-        MainApplication.setLoginInfo(null);
-        MainApplication.setPersonalInfo(null);
+        QNUtil.uploadHost = server.uploadHost();
         // Every screen reads the language that Welcome stores on the first run.
         SharedPreferencesUtil.setLanuageIsChinese(RuntimeEnvironment.getApplication(), true);
     }
@@ -63,45 +60,42 @@ public abstract class StandInTest {
         server.stop();
     }
 
-    /** Logs the seeded parent in. */
+    /** Logs the seeded parent in through the app's own calls, as LoginActivity does. */
     protected void logIn() {
         logIn(PHONE, PASSWORD);
     }
 
-    /**
-     * Logs in as LoginActivity does: the login call (which saves the session), then the personal
-     * centre, each kept in MainApplication.
-     */
     protected void logIn(String phone, String password) {
         RequestParams params = new RequestParams();
         params.put("username", phone);
         params.put("password", md5utils.md5(password));
         params.put("role_type", SkResourceType.Parents.getValue());
-        MainApplication.setLoginInfo((LoginInfo) call("login", callback -> LoginApi.postLoginApi(params, callback)));
-        RequestParams user = new RequestParams();
-        user.put("user_id", MainApplication.getLoginInfo().getUser_id());
-        MainApplication.setPersonalInfo((PersonalInfo) call("personal centre", callback -> LoginApi.postGetUserInfoApi(user, callback)));
-    }
-
-    /** Makes one call of the app's API and waits for its answer; a failure fails the test. */
-    protected static Object call(String what, Consumer<ResponseCallback<Object>> request) {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        request.accept(new ResponseCallback<Object>() {
+        MainApplication.setLoginInfo(null);
+        MainApplication.setPersonalInfo(null);
+        LoginApi.postLoginApi(params, new Answer<LoginInfo>() {
             @Override
-            public void onSuccess(Object result) {
-                answer.set(result == null ? "" : result);
-            }
-
-            @Override
-            public void onFailure(OkHttpException e) {
-                answer.set(e);
+            public void onSuccess(LoginInfo info) {
+                MainApplication.setLoginInfo(info);
             }
         });
-        waitFor(what, () -> answer.get() != null);
-        if (answer.get() instanceof OkHttpException) {
-            fail(what + " failed: " + ((OkHttpException) answer.get()).getEmsg());
+        waitFor("login", () -> MainApplication.getLoginInfo() != null);
+        RequestParams user = new RequestParams();
+        user.put("user_id", MainApplication.getLoginInfo().getUser_id());
+        LoginApi.postGetUserInfoApi(user, new Answer<Object>() {
+            @Override
+            public void onSuccess(Object info) {
+                MainApplication.setPersonalInfo((PersonalInfo) info);
+            }
+        });
+        waitFor("personal centre", () -> MainApplication.getPersonalInfo() != null);
+    }
+
+    /** A callback whose failure fails the test. */
+    protected abstract static class Answer<T> implements ResponseCallback<T> {
+        @Override
+        public void onFailure(OkHttpException e) {
+            fail("request failed: " + e.getEcode() + " " + e.getEmsg());
         }
-        return answer.get();
     }
 
     /** The text of the latest toast (the app's toasts carry a styled view holding a TextView). */

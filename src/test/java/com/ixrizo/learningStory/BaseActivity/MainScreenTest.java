@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import cn.jpush.android.api.JPushInterface;
@@ -62,7 +63,7 @@ public class MainScreenTest extends StandInTest {
         waitFor("the mine tab", () -> findText(main.getWindow().getDecorView(), "孩子管理") != null);
 
         String id = JPushInterface.getRegistrationID(main);
-        waitFor("the registration id on the server", () -> id.equals(loginAgain().getJpush_reg_id()));
+        waitFor("the registration id on the server", () -> id.equals(registrationIdOnServer()));
     }
 
     @Test
@@ -118,12 +119,21 @@ public class MainScreenTest extends StandInTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(main));
     }
 
-    private LoginInfo loginAgain() {
+    /** The registration id the server has for the parent, as a new login answers it. */
+    private String registrationIdOnServer() {
         RequestParams params = new RequestParams();
         params.put("username", PHONE);
         params.put("password", md5utils.md5(PASSWORD));
         params.put("role_type", SkResourceType.Parents.getValue());
-        return (LoginInfo) call("login", callback -> LoginApi.postLoginApi(params, callback));
+        AtomicReference<LoginInfo> info = new AtomicReference<>();
+        LoginApi.postLoginApi(params, new Answer<LoginInfo>() {
+            @Override
+            public void onSuccess(LoginInfo answer) {
+                info.set(answer);
+            }
+        });
+        waitFor("login", () -> info.get() != null);
+        return info.get().getJpush_reg_id();
     }
 
     private <F extends Fragment> F fragment(Class<F> type) {
