@@ -30,18 +30,17 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<He
         return mList.get(position);
     }
 
-    /** Replaces the whole list; null clears it. Returns whether the list now holds other items. */
+    /** Replaces the rows (null clears them); true when there are rows now (PayListActivity then checks them). */
     public boolean setListAll(List<T> list) {
-        boolean changed = !mList.equals(list == null ? new ArrayList<T>() : list);
         mList.clear();
         if (list != null) {
             mList.addAll(list);
         }
         notifyDataSetChanged();
-        return changed;
+        return !mList.isEmpty();
     }
 
-    /** Returns whether any item was added. */
+    /** Appends rows; true when any were added. */
     public boolean addItemsToLast(List<T> list) {
         if (list == null || list.isEmpty()) {
             return false;
