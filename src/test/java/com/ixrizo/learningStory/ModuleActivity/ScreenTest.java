@@ -1,7 +1,6 @@
 package com.ixrizo.learningStory.ModuleActivity;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,12 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrizo.SKBaseLibrary.OkHttpException;
-import com.ixrizo.SkTool.SharedPreferencesUtil;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 import com.ixrizo.learningStory.StandInTest;
@@ -26,12 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /**
@@ -43,32 +38,9 @@ public abstract class ScreenTest extends StandInTest {
 
     @Before
     public void logInInChinese() {
-        // The language Welcome chooses on the first run.
-        SharedPreferencesUtil.setLanuageIsChinese(app, true);
+        // Welcome keeps the language it stores on the first run here too.
         MainApplication.setIsChinese(true);
         logIn();
-    }
-
-    /**
-     * Idles the main looper until the condition holds, failing after ten seconds; unlike the base's,
-     * the looper's clock moves on with the time waited, so delayed work (a result dialog going
-     * away) runs too.
-     */
-    protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        fail("timed out waiting for " + what);
     }
 
     /** Makes one call of the app's API and gives its answer; a failure fails the test. */
@@ -82,14 +54,6 @@ public abstract class ScreenTest extends StandInTest {
         });
         waitFor(what, () -> answer.get() != null);
         return answer.get();
-    }
-
-    /** The text of the latest toast (the app's toasts carry a styled view holding a TextView). */
-    protected static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        TextView text = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     protected <T extends Activity> T open(Class<T> type) {
