@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 /**
  * Base of the tests of the screens a logged-in parent opens: the seeded parent is logged in, in
@@ -38,6 +39,7 @@ public abstract class ScreenTest extends StandInTest {
 
     @Before
     public void logInInChinese() {
+        last = null;
         // Welcome keeps the language it stores on the first run here too.
         MainApplication.setIsChinese(true);
         logIn();
@@ -64,9 +66,14 @@ public abstract class ScreenTest extends StandInTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The intent of the screen `from` started last (for a result or not), or null. */
+    private static Intent last;
+
+    /** The intent of the screen started last in this test (for a result or not), or null. */
     protected static Intent started(Activity from) {
-        return shadowOf(from).peekNextStartedActivity();
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            last = next;
+        }
+        return last;
     }
 
     protected static String startedName(Activity from) {
@@ -80,12 +87,16 @@ public abstract class ScreenTest extends StandInTest {
 
     /** The first shown text view under root whose text contains text, or null. */
     protected static TextView findText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+        return find(root, shown -> shown.contains(text));
+    }
+
+    private static TextView find(View root, Predicate<String> text) {
+        if (root instanceof TextView && root.isShown() && text.test(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -179,8 +190,8 @@ public abstract class ScreenTest extends StandInTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Taps the button of the shown dialog that reads text. */
+    /** Taps the button (the text view that reads just that) of the dialog that shows dialogText. */
     protected static void press(String dialogText, String button) {
-        findText(dialog(dialogText).getWindow().getDecorView(), button).performClick();
+        find(dialog(dialogText).getWindow().getDecorView(), button::equals).performClick();
     }
 }

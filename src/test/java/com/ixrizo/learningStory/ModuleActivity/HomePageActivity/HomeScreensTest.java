@@ -76,9 +76,9 @@ public class HomeScreensTest extends ScreenTest {
     public void eachMessageCategoryOpensItsScreen() {
         JPushListActivity messages = open(JPushListActivity.class);
         assertOpens(messages, "李小明今天的日报已发布", DailyActivity.class);
-        assertEquals("1701", shadowOf(messages).getNextStartedActivity().getStringExtra("user_daily_id"));
+        assertEquals("1701", started(messages).getStringExtra("user_daily_id"));
         assertOpens(messages, "本周食谱已发布", CookDetailActivity.class);
-        assertEquals(401, shadowOf(messages).getNextStartedActivity().getIntExtra("cookId", 0));
+        assertEquals(401, started(messages).getIntExtra("cookId", 0));
         assertOpens(messages, "学期评估报告已生成", ReportListActivity.class);
     }
 

@@ -96,8 +96,7 @@ public class MineTest extends ScreenTest {
         setting.findViewById(R.id.sb_setting_exit).performClick();
         press("确定退出登录", "确定");
 
-        waitFor("the login screen", () -> startedName(setting) != null);
-        assertEquals(LoginActivity.class.getName(), startedName(setting));
+        waitFor("the login screen", () -> LoginActivity.class.getName().equals(startedName(setting)));
         assertFalse(SharedPreferencesUtil.getBoolean(app, "isAutoLogin"));
         assertEquals(-5, failure("the personal centre", callback -> LoginApi.postGetUserInfoApi(user(), callback)).getEcode());
     }
@@ -113,8 +112,7 @@ public class MineTest extends ScreenTest {
         first(dialog(PHONE).getWindow().getDecorView(), EditText.class).setText(server.lastCode(PHONE));
         press(PHONE, "确定");
 
-        waitFor("the login screen", () -> startedName(logout) != null);
-        assertEquals(LoginActivity.class.getName(), startedName(logout));
+        waitFor("the login screen", () -> LoginActivity.class.getName().equals(startedName(logout)));
         assertEquals("", SharedPreferencesUtil.getString(app, "JavaSession"));
         RequestParams params = new RequestParams();
         params.put("username", PHONE);
@@ -162,8 +160,7 @@ public class MineTest extends ScreenTest {
         assertEquals(1, personalCentre().getSon_user_list().size());
 
         MyChildrenManageDetails last = unbind(0);
-        waitFor("the login screen", () -> startedName(last) != null);
-        assertEquals(LoginActivity.class.getName(), startedName(last));
+        waitFor("the login screen", () -> LoginActivity.class.getName().equals(startedName(last)));
         assertEquals("", SharedPreferencesUtil.getString(app, "JavaSession"));
     }
 
@@ -184,9 +181,9 @@ public class MineTest extends ScreenTest {
     public void aboutLinksToTheAgreementAndThePrivacyPolicy() {
         AboutActivity about = open(AboutActivity.class);
         about.findViewById(R.id.enter_singin_tv_tcp).performClick();
-        assertEquals(UserTcp.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UserTcp.class.getName(), startedName(about));
         about.findViewById(R.id.enter_singin_tv_privacy).performClick();
-        assertEquals(UserPolicy.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UserPolicy.class.getName(), startedName(about));
     }
 
     // ---------------------------------------------------------------- helpers
