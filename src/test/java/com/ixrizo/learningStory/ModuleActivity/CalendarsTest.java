@@ -36,7 +36,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /** J27 the school calendar and J33 a child's month of attendance. */
-public class CalendarsTest extends ScreenTest {
+public class CalendarsTest extends ShuttleScreenTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();

@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 
 /** J24 messages to the class teacher (with a photo) and J25 to the director: write, read replies, delete. */
-public class MessagesTest extends ScreenTest {
+public class MessagesTest extends ShuttleScreenTest {
 
     /** Writes the message on the add screen the list opened and sends it; the list is then pulled to refresh. */
     private void write(Activity list, Class<? extends Activity> form, String text, Photo photo) {

@@ -41,7 +41,7 @@ import java.util.function.Consumer;
  * What a parent does on the shuttle, leave, message and calendar screens: opening them, picking in
  * their dialogs, typing and reading their lists.
  */
-public abstract class ScreenTest extends StandInTest {
+public abstract class ShuttleScreenTest extends StandInTest {
 
     /** Every screen reads the language that Welcome stores on the first run. */
     @Before
