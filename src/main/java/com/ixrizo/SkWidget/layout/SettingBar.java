@@ -87,6 +87,10 @@ public class SettingBar extends FrameLayout {
         mRightView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
     }
 
+    public void setLeftDrawable(Drawable drawable) {
+        mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+    }
+
     /** Whether the row shows the pressed background of a clickable row. */
     public void setBackgroundVisible(boolean visible) {
         setBackground(visible ? mPressedBackground : null);

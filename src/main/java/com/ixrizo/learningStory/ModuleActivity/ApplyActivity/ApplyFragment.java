@@ -41,8 +41,8 @@ import java.util.List;
 /**
  * The apply tab of MainActivity (not shown in the special park): the park's apply menu
  * (personalInfo.park_apply_menu, comma-separated codes as in the home grid) as a list of rows.
- * A row opens the same screen as the home grid's button with that menu id, with the same
- * first-guardian gate on the video (113) and the bills (114).
+ * A row (the menu's title and icon) opens the same screen as the home grid's button with that
+ * menu id, with the same first-guardian gate on the video (113) and the bills (114).
  */
 public class ApplyFragment extends AppTitleFragment<MainActivity> {
     /** The screens of the menu ids 101 to 115, in that order (slot 1 of SkResources.getMenu). */
@@ -83,6 +83,9 @@ public class ApplyFragment extends AppTitleFragment<MainActivity> {
             protected void HelperBindData(HelperRecyclerViewHolder viewHolder, int position, String[] item) {
                 SettingBar settingBar = viewHolder.getView(R.id.apply_function);
                 settingBar.setLeftText(item[0]);
+                // Slot 3 names the row's icon, one of the apply_* mipmaps.
+                int icon = getResources().getIdentifier(item[3], "mipmap", getContext().getPackageName());
+                settingBar.setLeftDrawable(icon != 0 ? getResources().getDrawable(icon) : null);
             }
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
