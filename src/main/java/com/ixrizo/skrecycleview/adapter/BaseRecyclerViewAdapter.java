@@ -30,8 +30,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<He
         return mList.get(position);
     }
 
-    /** Replaces the whole list; null clears it. */
-    /** Replaces the rows; true when there are rows now (PayListActivity then checks them). */
+    /** Replaces the rows (null clears them); true when there are rows now (PayListActivity then checks them). */
     public boolean setListAll(List<T> list) {
         mList.clear();
         if (list != null) {
