@@ -28,7 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import standin.BackendServer;
 
@@ -96,6 +98,19 @@ public abstract class StandInTest {
         public void onFailure(OkHttpException e) {
             fail("request failed: " + e.getEcode() + " " + e.getEmsg());
         }
+    }
+
+    /** Makes one call of the app's API and waits for its answer (a null one comes back as ""). */
+    protected static Object call(String what, Consumer<ResponseCallback<Object>> request) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        request.accept(new Answer<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                answer.set(result == null ? "" : result);
+            }
+        });
+        waitFor(what, () -> answer.get() != null);
+        return answer.get();
     }
 
     /** The text of the latest toast (the app's toasts carry a styled view holding a TextView). */

@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import cn.jpush.android.api.JPushInterface;
@@ -125,15 +124,7 @@ public class MainScreenTest extends StandInTest {
         params.put("username", PHONE);
         params.put("password", md5utils.md5(PASSWORD));
         params.put("role_type", SkResourceType.Parents.getValue());
-        AtomicReference<LoginInfo> info = new AtomicReference<>();
-        LoginApi.postLoginApi(params, new Answer<LoginInfo>() {
-            @Override
-            public void onSuccess(LoginInfo answer) {
-                info.set(answer);
-            }
-        });
-        waitFor("login", () -> info.get() != null);
-        return info.get().getJpush_reg_id();
+        return ((LoginInfo) call("login", callback -> LoginApi.postLoginApi(params, callback))).getJpush_reg_id();
     }
 
     private <F extends Fragment> F fragment(Class<F> type) {
