@@ -2,8 +2,13 @@ package com.ixrizo.learningStory;
 
 import static org.junit.Assert.fail;
 
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
 import com.ixrizo.SKBaseLibrary.OkHttpException;
 import com.ixrizo.SKBaseLibrary.SkResourceType;
+import com.ixrizo.SkTool.SharedPreferencesUtil;
 import com.ixrizo.SkTool.md5utils;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.Base.RequestMode;
@@ -18,8 +23,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
@@ -43,6 +51,8 @@ public abstract class StandInTest {
         RequestMode.baseUrl = server.apiBaseUrl();
         MainApplication.setQn_url(server.fileBaseUrl());
         QNUtil.uploadHost = server.uploadHost();
+        // Every screen reads the language that Welcome stores on the first run.
+        SharedPreferencesUtil.setLanuageIsChinese(RuntimeEnvironment.getApplication(), true);
     }
 
     @After
@@ -88,11 +98,25 @@ public abstract class StandInTest {
         }
     }
 
-    /** Idles the main looper until the condition holds, failing after ten seconds. */
+    /** The text of the latest toast (the app's toasts carry a styled view holding a TextView). */
+    protected static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        TextView text = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Idles the main looper until the condition holds, failing after ten seconds. The looper's clock
+     * moves on with the time waited, so delayed work (a result dialog going away) runs too.
+     */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }
