@@ -17,7 +17,6 @@ import com.ixrizo.learningStory.ModuleActivity.PostScreens;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J42 long-press a text to copy or translate it. */
@@ -26,8 +25,7 @@ public class LongPressTest extends PostScreens {
 
     @Before
     public void openARecord() {
-        logIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ObserveDetailsActivity.class);
+        Intent intent = new Intent(app, ObserveDetailsActivity.class);
         intent.putExtra(SkResources.getBundleKey, 501);
         details = open(ObserveDetailsActivity.class, intent);
         waitFor("the record", () -> findText(details.findViewById(R.id.tv_observe_title), "搭建高塔") != null);

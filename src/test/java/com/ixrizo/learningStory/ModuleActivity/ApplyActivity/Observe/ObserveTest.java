@@ -1,9 +1,7 @@
 package com.ixrizo.learningStory.ModuleActivity.ApplyActivity.Observe;
 
 import static org.junit.Assert.assertEquals;
-
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,9 +18,7 @@ import com.ixrizo.SkWidget.LikeView.Iconcountview.IconCountView;
 import com.ixrizo.learningStory.ModuleActivity.PostScreens;
 import com.ixrizo.SKBaseLibrary.R;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -34,15 +30,10 @@ import java.util.List;
 /** J14 observation records, J15 posting one. */
 public class ObserveTest extends PostScreens {
 
-    @Before
-    public void parentLogsIn() {
-        logIn();
-    }
-
     @Test
     public void praiseRaisesTheCountAndASentCommentIsListed() {
-        ObserveActivity list = open(ObserveActivity.class, new Intent(RuntimeEnvironment.getApplication(), ObserveActivity.class));
-        ObserveDetailsActivity details = openRow(list, list.findViewById(R.id.rcv), "搭建高塔", ObserveDetailsActivity.class);
+        ObserveActivity list = open(ObserveActivity.class);
+        ObserveDetailsActivity details = openRow(list, "搭建高塔", ObserveDetailsActivity.class);
         IconCountView praise = details.findViewById(R.id.praise_view1);
         waitFor("the post", () -> findText(details.findViewById(R.id.tv_observe_title), "搭建高塔") != null);
         int before = count(praise);
@@ -52,16 +43,15 @@ public class ObserveTest extends PostScreens {
         IconCountView praiseAgain = reopened.findViewById(R.id.praise_view1);
         waitFor("the raised count", () -> count(praiseAgain) == before + 1);
 
-        reopened.findViewById(R.id.tv_comment).performClick();
-        type(reopened, "谢谢老师的记录");
+        comment(reopened, "谢谢老师的记录");
         waitFor("the sent comment", () -> findText(reopened.findViewById(R.id.rcv_item), "谢谢老师的记录") != null);
     }
 
     @Test
     public void aPostedObservationComesBackInTheListWithItsUploadedPhoto() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tower.png");
+        File photo = new File(app.getCacheDir(), "tower.png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        ObserveAddActivity add = open(ObserveAddActivity.class, new Intent(RuntimeEnvironment.getApplication(), ObserveAddActivity.class));
+        ObserveAddActivity add = open(ObserveAddActivity.class);
         pickFirstChild(add);
         write(add, com.ixrizo.learningStory.R.id.title, "积木城堡");
         write(add, com.ixrizo.learningStory.R.id.addObserve_content, "在家用积木搭了城堡。");
@@ -71,7 +61,7 @@ public class ObserveTest extends PostScreens {
         add.findViewById(com.ixrizo.learningStory.R.id.btn_confirm).performClick();
         waitFor("the form closing after the post", add::isFinishing);
 
-        ObserveActivity list = open(ObserveActivity.class, new Intent(RuntimeEnvironment.getApplication(), ObserveActivity.class));
+        ObserveActivity list = open(ObserveActivity.class);
         RecyclerView rows = list.findViewById(R.id.rcv);
         waitFor("the new post", () -> findText(rows, "积木城堡") != null);
         View row = findText(rows, "积木城堡");
@@ -80,14 +70,14 @@ public class ObserveTest extends PostScreens {
         }
         ViewGroup grid = row.findViewById(com.ixrizo.learningStory.R.id.mNineGridLayout);
         grid.getChildAt(0).performClick();
-        Intent preview = shadowOf(list).getNextStartedActivity();
+        Intent preview = started(list);
         List<ImageInfo> shown = (List<ImageInfo>) preview.getSerializableExtra("IMAGE_INFO");
         assertEquals(server.fileBaseUrl() + "/tower.png", shown.get(0).bigImageUrl);
     }
 
     @Test
     public void theAddFormChecksChildThenTitleThenContent() {
-        ObserveAddActivity add = open(ObserveAddActivity.class, new Intent(RuntimeEnvironment.getApplication(), ObserveAddActivity.class));
+        ObserveAddActivity add = open(ObserveAddActivity.class);
         View submit = add.findViewById(com.ixrizo.learningStory.R.id.btn_confirm);
 
         submit.performClick();
@@ -102,7 +92,7 @@ public class ObserveTest extends PostScreens {
     }
 
     private static void toastSays(String text) {
-        waitFor("the toast " + text, () -> text.equals(toastText()));
+        waitFor("the toast " + text, () -> text.equals(latestToast()));
     }
 
     /** Opens the child picker from its row and confirms the first child. */

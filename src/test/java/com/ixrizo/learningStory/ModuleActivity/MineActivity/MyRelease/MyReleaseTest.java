@@ -9,7 +9,6 @@ import com.ixrizo.learningStory.HttpDto.Api.ObserveApi;
 import com.ixrizo.learningStory.ModuleActivity.PostScreens;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -18,7 +17,6 @@ public class MyReleaseTest extends PostScreens {
 
     @Test
     public void myPostIsListedAndTakesMyPraise() {
-        logIn();
         RequestParams params = new RequestParams();
         params.put("student_id", "[201]");
         params.put("title", "周末去公园");
@@ -32,8 +30,8 @@ public class MyReleaseTest extends PostScreens {
         });
         waitFor("the post", posted::get);
 
-        MyRelease list = open(MyRelease.class, new Intent(RuntimeEnvironment.getApplication(), MyRelease.class));
-        MyReleaseActivity details = openRow(list, list.findViewById(com.ixrizo.learningStory.R.id.rcv_release), "周末去公园", MyReleaseActivity.class);
+        MyRelease list = open(MyRelease.class);
+        MyReleaseActivity details = openRow(list, "周末去公园", MyReleaseActivity.class);
         IconCountView praise = details.findViewById(R.id.praise_view1);
         waitFor("the post", () -> findText(details.findViewById(R.id.tv_observe_content), "认识了很多树叶") != null);
         praise.performClick();
