@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.ixrizo.SKBaseLibrary.R;
 import com.ixrizo.skBarTitle.style.LightBarStyle;
 
 /**
  * Title bar with a left part (back icon and/or text), a centred title and a right part (text
- * and/or icon). Clicks go to the {@link OnTitleBarListener}. The layout attributes title,
- * leftTitle, rightTitle, leftIcon and rightIcon set the parts; without leftIcon the style's back
- * arrow is shown.
+ * and/or icon). Clicks go to the {@link OnTitleBarListener}. In layouts android:title sets the
+ * title, android:text and android:summary the left and right texts, android:drawableStart and
+ * android:drawableEnd the left and right icons; without drawableStart the style's back arrow is
+ * shown, and drawableStart="@null" shows none.
  */
 public class TitleBar extends FrameLayout implements View.OnClickListener {
 
@@ -60,14 +60,18 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
             setBackground(style.getBackground(context));
         }
 
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
-        setTitle(array.getText(R.styleable.TitleBar_title));
-        setLeftTitle(array.getText(R.styleable.TitleBar_leftTitle));
-        setRightTitle(array.getText(R.styleable.TitleBar_rightTitle));
-        setLeftIcon(array.hasValue(R.styleable.TitleBar_leftIcon)
-                ? array.getDrawable(R.styleable.TitleBar_leftIcon) : style.getBackIcon(context));
-        if (array.hasValue(R.styleable.TitleBar_rightIcon)) {
-            setRightIcon(array.getDrawable(R.styleable.TitleBar_rightIcon));
+        // Standard attributes (aapt cannot pin the library's own attr ids), ids in ascending order as
+        // obtainStyledAttributes needs them.
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text,
+                android.R.attr.title, android.R.attr.summary, android.R.attr.drawableStart, android.R.attr.drawableEnd});
+        setLeftTitle(array.getText(0));
+        setTitle(array.getText(1));
+        setRightTitle(array.getText(2));
+        // "@null" reads as no value, so the attribute's presence decides: absent keeps the back arrow.
+        setLeftIcon(attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android",
+                "drawableStart") == null ? style.getBackIcon(context) : array.getDrawable(3));
+        if (array.hasValue(4)) {
+            setRightIcon(array.getDrawable(4));
         }
         array.recycle();
     }
