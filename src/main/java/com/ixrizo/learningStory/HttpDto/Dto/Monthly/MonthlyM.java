@@ -47,7 +47,7 @@ public class MonthlyM implements ITimeItem, ITimeResource {
     /**
      * Only set through setDrawableColor, so getDrawableColor returns null until then.
      */
-    private Drawable drawableColor;
+    private transient Drawable drawableColor;
 
     public void setDrawableColor(Drawable drawableColor) {
         this.drawableColor = drawableColor;
