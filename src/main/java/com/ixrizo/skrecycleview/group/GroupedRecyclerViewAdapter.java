@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrizo.skrecycleview.adapter.HelperRecyclerViewHolder;
@@ -130,6 +131,21 @@ public abstract class GroupedRecyclerViewAdapter<T> extends RecyclerView.Adapter
             onBindFooterViewHolder(holder, groupPosition, getGroup(groupPosition));
         } else {
             onBindChildViewHolder(holder, groupPosition, row[2], getGroup(groupPosition));
+        }
+    }
+
+    /** In a grid, header and footer rows take the whole width; each child takes one cell. */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return locate(position)[0] == CHILD ? 1 : grid.getSpanCount();
+                }
+            });
         }
     }
 
