@@ -10,18 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrizo.SKBaseLibrary.R;
-import com.ixrizo.SkTool.SharedPreferencesUtil;
 import com.ixrizo.learningStory.StandInTest;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the content screens' tests share: opening a screen with the intent its opener sends, the
@@ -30,12 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class ContentTest extends StandInTest {
     /** The seeded parent's name. */
     protected static final String PARENT = "李爸爸";
-
-    /** The language Welcome sets on the first run, before any of these screens can open. */
-    @Before
-    public void chineseAsOnTheFirstRun() {
-        SharedPreferencesUtil.setLanuageIsChinese(RuntimeEnvironment.getApplication(), true);
-    }
 
     /** Starts a screen with the given intent (null: a plain one, as the home menu sends). */
     protected static <A extends Activity> A open(Class<A> type, Intent intent) {
@@ -94,17 +84,6 @@ public abstract class ContentTest extends StandInTest {
                 collect(((ViewGroup) view).getChildAt(i), all);
             }
         }
-    }
-
-    /** The text of the latest toast (the app's toasts may carry a styled view holding the text). */
-    protected static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View view = toast.getView();
-        TextView text = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Taps the comment field, types the text into the popup and sends it. */
