@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,35 +14,48 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrizo.SKBaseLibrary.OkHttpException;
-import com.ixrizo.SkTool.SharedPreferencesUtil;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
-import com.ixrizo.learningStory.SevenCow.QNUtil;
 import com.ixrizo.learningStory.StandInTest;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 /**
- * Base of the tests of the screens a logged-in parent opens: the seeded parent is logged in and
- * uploads go to the stand-in; helpers find texts on a screen, tap list rows and dialog buttons.
+ * Base of the tests of the screens a logged-in parent opens: the seeded parent is logged in, in
+ * Chinese; helpers find texts on a screen, tap list rows and dialog buttons.
  */
 public abstract class ScreenTest extends StandInTest {
-    protected final Context app = RuntimeEnvironment.getApplication();
+    protected final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void logInAndUploadToTheStandIn() {
-        QNUtil.uploadHost = server.uploadHost();
-        // The language Welcome chooses on the first run.
-        SharedPreferencesUtil.setLanuageIsChinese(app, true);
+    public void logInInChinese() {
+        last = null;
+        // Welcome keeps the language it stores on the first run here too.
         MainApplication.setIsChinese(true);
         logIn();
+    }
+
+    /** Makes one call of the app's API and gives its answer; a failure fails the test. */
+    protected static Object call(String what, Consumer<ResponseCallback<Object>> request) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        request.accept(new Answer<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                answer.set(result == null ? "" : result);
+            }
+        });
+        waitFor(what, () -> answer.get() != null);
+        return answer.get();
     }
 
     protected <T extends Activity> T open(Class<T> type) {
@@ -53,9 +66,14 @@ public abstract class ScreenTest extends StandInTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The intent of the screen `from` started last (for a result or not), or null. */
+    private static Intent last;
+
+    /** The intent of the screen started last in this test (for a result or not), or null. */
     protected static Intent started(Activity from) {
-        return shadowOf(from).peekNextStartedActivity();
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            last = next;
+        }
+        return last;
     }
 
     protected static String startedName(Activity from) {
@@ -69,12 +87,16 @@ public abstract class ScreenTest extends StandInTest {
 
     /** The first shown text view under root whose text contains text, or null. */
     protected static TextView findText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+        return find(root, shown -> shown.contains(text));
+    }
+
+    private static TextView find(View root, Predicate<String> text) {
+        if (root instanceof TextView && root.isShown() && text.test(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -124,14 +146,39 @@ public abstract class ScreenTest extends StandInTest {
         return error.get();
     }
 
-    /** Taps the list row that shows text. */
+    /** Taps the list row that shows text, scrolling the lists to it. */
     protected static void tapRow(Activity activity, String text) {
-        waitForText(activity, text);
-        View row = findText(root(activity), text);
+        View root = root(activity);
+        waitFor("\"" + text + "\" in a list", () -> findText(root, text) != null || scrollTo(root, text));
+        View row = findText(root, text);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         row.performClick();
+    }
+
+    /** Scrolls the lists under root row by row until one shows text. */
+    private static boolean scrollTo(View root, String text) {
+        if (!(root instanceof ViewGroup)) {
+            return false;
+        }
+        ViewGroup group = (ViewGroup) root;
+        int rows = root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null ? ((RecyclerView) root).getAdapter().getItemCount() : 1;
+        for (int row = 0; row < rows; row++) {
+            if (root instanceof RecyclerView) {
+                ((RecyclerView) root).scrollToPosition(row);
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                if (findText(root, text) != null) {
+                    return true;
+                }
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (scrollTo(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The dialog that shows text, once it shows. */
@@ -143,8 +190,8 @@ public abstract class ScreenTest extends StandInTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Taps the button of the shown dialog that reads text. */
+    /** Taps the button (the text view that reads just that) of the dialog that shows dialogText. */
     protected static void press(String dialogText, String button) {
-        findText(dialog(dialogText).getWindow().getDecorView(), button).performClick();
+        find(dialog(dialogText).getWindow().getDecorView(), button::equals).performClick();
     }
 }
