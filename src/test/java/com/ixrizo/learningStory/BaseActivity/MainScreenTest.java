@@ -1,14 +1,11 @@
 package com.ixrizo.learningStory.BaseActivity;
 
-import static com.ixrizo.learningStory.ModuleActivity.OtherActivity.StartTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,8 +29,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.Predicate;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -91,7 +86,7 @@ public class MainScreenTest extends StandInTest {
         assertNotNull(findText(shuttle, app.getString(com.ixrizo.SKBaseLibrary.R.string.suttle_arrive_school_title)));
 
         findText(shuttle, confirm).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.ixrizo.SKBaseLibrary.R.id.tv_ui_confirm).performClick();
+        confirmDialog();
 
         // Once confirmed, the row shows the confirmation time (with seconds) in place of the button.
         waitFor("the reloaded rows", () -> findText(shuttle, t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) != null);
@@ -139,25 +134,5 @@ public class MainScreenTest extends StandInTest {
     private static int count(View root, int list) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(list)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    /** The first shown TextView under root whose text contains the given text, or null. */
-    static TextView findText(View root, String text) {
-        return findText(root, t -> t.contains(text));
-    }
-
-    private static TextView findText(View root, Predicate<String> text) {
-        if (root instanceof TextView && root.isShown() && text.test(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -86,7 +86,7 @@ public class CalendarsTest extends ShuttleScreenTest {
         RequestParams params = new RequestParams();
         params.put("student_id", "201");
         params.put("year_month", today.getYear() + "-" + today.getMonthOfYear());
-        DailyAbstractListReqVO month = fetch("the month", callback -> ShuttleApi.getAttendanceListForParents(params, callback));
+        DailyAbstractListReqVO month = call("the month", callback -> ShuttleApi.getAttendanceListForParents(params, callback));
         assertEquals(month.getAttendance_time() + "h", text(screen.findViewById(tv_sum)));
         assertEquals(month.getAbsence_days() + "天", text(screen.findViewById(tv_days)));
         assertEquals((month.getAttendance_days() - month.getAbsence_days()) + "天", text(screen.findViewById(tv_lostDays)));

@@ -99,10 +99,10 @@ public class MessagesTest extends ShuttleScreenTest {
         MessageForTeacher_Add add = open(MessageForTeacher_Add.class);
         View send = add.findViewById(btn_confirm);
         click(send);
-        assertEquals(add.getString(R.string.message_for_president_selectchild_hint), toastText());
+        assertEquals(add.getString(R.string.message_for_president_selectchild_hint), latestToast());
         choose(add.findViewById(apply_messageForPresident), 0);
         click(send);
-        assertEquals(add.getString(R.string.public_please_input_message), toastText());
+        assertEquals(add.getString(R.string.public_please_input_message), latestToast());
         assertFalse(add.isFinishing());
     }
 }

@@ -9,17 +9,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrizo.SKBaseLibrary.OkHttpException;
-import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 import com.ixrizo.learningStory.StandInTest;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,7 +25,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
-import java.util.function.Predicate;
 
 /**
  * Base of the tests of the screens a logged-in parent opens: the seeded parent is logged in, in
@@ -38,32 +34,9 @@ public abstract class ScreenTest extends StandInTest {
     protected final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void logInInChinese() {
+    public void logInTheParent() {
         last = null;
-        // Welcome keeps the language it stores on the first run here too.
-        MainApplication.setIsChinese(true);
         logIn();
-    }
-
-    /** Makes one call of the app's API and gives its answer; a failure fails the test. */
-    protected static Object call(String what, Consumer<ResponseCallback<Object>> request) {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        request.accept(new Answer<Object>() {
-            @Override
-            public void onSuccess(Object result) {
-                answer.set(result == null ? "" : result);
-            }
-        });
-        waitFor(what, () -> answer.get() != null);
-        return answer.get();
-    }
-
-    protected <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent(app, type));
-    }
-
-    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static Intent last;
@@ -81,48 +54,8 @@ public abstract class ScreenTest extends StandInTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    protected static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** The first shown text view under root whose text contains text, or null. */
-    protected static TextView findText(View root, String text) {
-        return find(root, shown -> shown.contains(text));
-    }
-
-    private static TextView find(View root, Predicate<String> text) {
-        if (root instanceof TextView && root.isShown() && text.test(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     protected static void waitForText(Activity activity, String text) {
         waitFor("\"" + text + "\"", () -> findText(root(activity), text) != null);
-    }
-
-    /** The first view of that class under root, or null. */
-    protected static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Makes one call of the app's API that must fail, and gives its error. */
@@ -192,6 +125,6 @@ public abstract class ScreenTest extends StandInTest {
 
     /** Taps the button (the text view that reads just that) of the dialog that shows dialogText. */
     protected static void press(String dialogText, String button) {
-        find(dialog(dialogText).getWindow().getDecorView(), button::equals).performClick();
+        findText(dialog(dialogText).getWindow().getDecorView(), button::equals).performClick();
     }
 }

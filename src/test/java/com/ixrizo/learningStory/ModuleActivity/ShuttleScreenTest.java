@@ -1,7 +1,6 @@
 package com.ixrizo.learningStory.ModuleActivity;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,52 +9,27 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixrizo.SKBaseLibrary.OkHttpException;
 import com.ixrizo.SKBaseLibrary.R;
 import com.ixrizo.SkDialog.Dialog.WheelView.widget.WheelView;
 import com.ixrizo.SkWidget.TextView.LinesEditView.LinesEditView;
-import com.ixrizo.SkTool.SharedPreferencesUtil;
-import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 import com.ixrizo.learningStory.StandInTest;
 import com.ixrizo.skrecycleview.adapter.BaseRecyclerViewAdapter;
 
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 /**
  * What a parent does on the shuttle, leave, message and calendar screens: opening them, picking in
  * their dialogs, typing and reading their lists.
  */
 public abstract class ShuttleScreenTest extends StandInTest {
-
-    /** Every screen reads the language that Welcome stores on the first run. */
-    @Before
-    public void chooseChinese() {
-        SharedPreferencesUtil.setLanuageIsChinese(RuntimeEnvironment.getApplication(), true);
-    }
-
-    protected static <A extends Activity> A open(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    protected static <A extends Activity> A open(Class<A> type) {
-        return open(type, null);
-    }
 
     /** The intent the screen has just started, for the screen it opens. */
     protected static Intent started(Activity from) {
@@ -68,14 +42,6 @@ public abstract class ShuttleScreenTest extends StandInTest {
     protected static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** Taps the field, checks the row of the choice dialog it opens and confirms. */
-    protected static void choose(View field, int row) {
-        field.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((LinearLayout) dialog.findViewById(R.id.rv_select_list)).getChildAt(row).performClick();
-        dialog.findViewById(R.id.tv_ui_confirm).performClick();
     }
 
     /** Taps the field, turns the time wheels of the picker it opens to hour:00 of the day shown and confirms. */
@@ -94,10 +60,6 @@ public abstract class ShuttleScreenTest extends StandInTest {
         view.performClick();
     }
 
-    protected static void confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
-    }
-
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -114,33 +76,7 @@ public abstract class ShuttleScreenTest extends StandInTest {
     }
 
     protected static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The text of the latest toast (the app's toasts show it in a TextView of their own). */
-    protected static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        TextView text = view instanceof TextView ? (TextView) view : view == null ? null : view.findViewById(android.R.id.message);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Makes one call of the app's API and waits for its answer. */
-    protected static <T> T fetch(String what, Consumer<ResponseCallback<T>> request) {
-        AtomicReference<T> answer = new AtomicReference<>();
-        request.accept(new ResponseCallback<T>() {
-            @Override
-            public void onSuccess(T result) {
-                answer.set(result);
-            }
-
-            @Override
-            public void onFailure(OkHttpException e) {
-                fail(what + " failed: " + e.getEmsg());
-            }
-        });
-        waitFor(what, () -> answer.get() != null);
-        return answer.get();
+        tap(root(activity), text);
     }
 
     protected static void type(LinesEditView field, String text) {

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,22 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixrizo.SKBaseLibrary.R;
 import com.ixrizo.learningStory.StandInTest;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
 /**
  * What the content screens' tests share: opening a screen with the intent its opener sends, the
- * rows of its list, the texts it shows and writing a comment the way a parent does.
+ * rows of its list, the texts it shows and liking the way a parent does.
  */
 public abstract class ContentTest extends StandInTest {
     /** The seeded parent's name. */
     protected static final String PARENT = "李爸爸";
-
-    /** Starts a screen with the given intent (null: a plain one, as the home menu sends). */
-    protected static <A extends Activity> A open(Class<A> type, Intent intent) {
-        Intent start = intent != null ? intent : new Intent(RuntimeEnvironment.getApplication(), type);
-        return Robolectric.buildActivity(type, start).setup().get();
-    }
 
     /** The intent the screen started last, which must be for the given screen. */
     protected static Intent started(Activity from, Class<? extends Activity> type) {
@@ -65,11 +55,7 @@ public abstract class ContentTest extends StandInTest {
     }
 
     protected static String texts(Activity screen) {
-        return texts(screen.getWindow().getDecorView());
-    }
-
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return texts(root(screen));
     }
 
     private static void collect(View view, StringBuilder all) {
@@ -84,21 +70,6 @@ public abstract class ContentTest extends StandInTest {
                 collect(((ViewGroup) view).getChildAt(i), all);
             }
         }
-    }
-
-    /** Taps the comment field, types the text into the popup and sends it. */
-    protected static void comment(Activity screen, String text) {
-        screen.findViewById(R.id.tv_comment).performClick();
-        send(screen, text);
-    }
-
-    /** Types the text into the open comment popup and sends it. */
-    protected static void send(Activity screen, String text) {
-        View decor = screen.getWindow().getDecorView();
-        waitFor("the comment popup", () -> decor.findViewById(R.id.lev_content) != null);
-        EditText field = find(decor.findViewById(R.id.lev_content), EditText.class);
-        field.setText(text);
-        decor.findViewById(R.id.textview).performClick();
     }
 
     /**
@@ -130,22 +101,6 @@ public abstract class ContentTest extends StandInTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The first view of the given class in a view tree. */
-    protected static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

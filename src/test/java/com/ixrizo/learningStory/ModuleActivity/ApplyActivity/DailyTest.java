@@ -31,7 +31,7 @@ public class DailyTest extends ContentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, daysFromToday);
-        find(dialog.getWindow().getDecorView(), DateWheelLayout.class).setRange(DatimeEntity.yearOnFuture(-10), DatimeEntity.yearOnFuture(10),
+        first(dialog.getWindow().getDecorView(), DateWheelLayout.class).setRange(DatimeEntity.yearOnFuture(-10), DatimeEntity.yearOnFuture(10),
                 new DatimeEntity(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), 0, 0, 0));
         dialog.findViewById(R.id.tv_ui_confirm).performClick();
     }

@@ -1,6 +1,5 @@
 package com.ixrizo.learningStory.ModuleActivity.OtherActivity;
 
-import static com.ixrizo.learningStory.ModuleActivity.OtherActivity.StartTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -178,9 +177,5 @@ public class AccountTest extends StandInTest {
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Spanned;
@@ -29,11 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** J1 the privacy dialog of the first run, J2 the automatic login, J7 the agreement and policy pages. */
 public class StartTest extends StandInTest {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    public static String nextStarted(Activity activity) {
-        return shadowOf(activity).peekNextStartedActivity() == null ? null
-                : shadowOf(activity).peekNextStartedActivity().getComponent().getClassName();
-    }
 
     @Test
     public void firstRunAgreeingGoesOnToLogin() {

@@ -3,7 +3,6 @@ package com.ixrizo.learningStory.ModuleActivity.ApplyActivity.Observe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,6 @@ import com.ixrizo.learningStory.ModuleActivity.PostScreens;
 import com.ixrizo.SKBaseLibrary.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,7 +50,7 @@ public class ObserveTest extends PostScreens {
         File photo = new File(app.getCacheDir(), "tower.png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         ObserveAddActivity add = open(ObserveAddActivity.class);
-        pickFirstChild(add);
+        choose(add.findViewById(com.ixrizo.learningStory.R.id.apply_addObserve), 0);
         write(add, com.ixrizo.learningStory.R.id.title, "积木城堡");
         write(add, com.ixrizo.learningStory.R.id.addObserve_content, "在家用积木搭了城堡。");
         ((MyEasyPhoto) add.findViewById(com.ixrizo.learningStory.R.id.addObserve_photo))
@@ -82,7 +80,7 @@ public class ObserveTest extends PostScreens {
 
         submit.performClick();
         toastSays(add.getString(R.string.message_for_president_selectchild_hint));
-        pickFirstChild(add);
+        choose(add.findViewById(com.ixrizo.learningStory.R.id.apply_addObserve), 0);
         submit.performClick();
         toastSays(add.getString(R.string.public_please_input_title));
         write(add, com.ixrizo.learningStory.R.id.title, "积木城堡");
@@ -93,14 +91,6 @@ public class ObserveTest extends PostScreens {
 
     private static void toastSays(String text) {
         waitFor("the toast " + text, () -> text.equals(latestToast()));
-    }
-
-    /** Opens the child picker from its row and confirms the first child. */
-    private static void pickFirstChild(ObserveAddActivity add) {
-        add.findViewById(com.ixrizo.learningStory.R.id.apply_addObserve).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((ViewGroup) picker.findViewById(R.id.rv_select_list)).getChildAt(0).performClick();
-        picker.findViewById(R.id.tv_ui_confirm).performClick();
     }
 
     private static void write(ObserveAddActivity add, int field, String text) {
