@@ -60,10 +60,6 @@ public class StatusLayout extends FrameLayout {
         }
     }
 
-    public boolean isShow() {
-        return mStatusView != null && mStatusView.getVisibility() == VISIBLE;
-    }
-
     private void showStatusView(CharSequence hint, OnRetryListener listener) {
         mListener = listener;
         mTextView.setText(hint);

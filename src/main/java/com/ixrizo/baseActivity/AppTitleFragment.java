@@ -72,10 +72,6 @@ public abstract class AppTitleFragment<A extends BaseActivity> extends BaseFragm
         return false;
     }
 
-    public TitleBar getTitleBar() {
-        return mTitleBar;
-    }
-
     public A getAppActivity() {
         return getAttachActivity();
     }

@@ -181,14 +181,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return null;
     }
 
-    public TextView getLeftView() {
-        return mLeftView;
-    }
-
-    public TextView getTitleView() {
-        return mTitleView;
-    }
-
     public TextView getRightView() {
         return mRightView;
     }

@@ -72,7 +72,7 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnDis
         private int mGravity = Gravity.CENTER;
         private int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
         private int mHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
-        private int mXOffset, mYOffset;
+        private int mYOffset;
         private boolean mCancelable = true;
         private boolean mCanceledOnTouchOutside = true;
         private final List<OnDismissListener> mDismissListeners = new ArrayList<>();
@@ -100,10 +100,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnDis
             return (B) this;
         }
 
-        public View getContentView() {
-            return mContentView;
-        }
-
         public B setGravity(int gravity) {
             mGravity = gravity;
             return (B) this;
@@ -116,11 +112,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnDis
 
         public B setHeight(int height) {
             mHeight = height;
-            return (B) this;
-        }
-
-        public B setXOffset(int offset) {
-            mXOffset = offset;
             return (B) this;
         }
 
@@ -189,10 +180,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnDis
             return mDialog;
         }
 
-        public boolean isCreated() {
-            return mDialog != null;
-        }
-
         public boolean isShowing() {
             return mDialog != null && mDialog.isShowing();
         }
@@ -218,7 +205,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnDis
                 params.width = mWidth;
                 params.height = mHeight;
                 params.gravity = mGravity;
-                params.x = mXOffset;
                 params.y = mYOffset;
                 if (mAnimStyle != 0) {
                     params.windowAnimations = mAnimStyle;
