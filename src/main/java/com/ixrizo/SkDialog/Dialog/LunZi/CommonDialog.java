@@ -109,10 +109,6 @@ public final class CommonDialog {
             return (B) this;
         }
 
-        public B setCancel(@StringRes int id) {
-            return setCancel(getContext().getString(id));
-        }
-
         /** Null or empty hides the cancel button. */
         public B setCancel(CharSequence text) {
             mCancelView.setText(text);

@@ -42,10 +42,6 @@ public abstract class BasePopupView extends FrameLayout {
         return implView;
     }
 
-    protected View getPopupContentView() {
-        return popupContentView;
-    }
-
     public BasePopupView show() {
         Activity activity = findActivity(getContext());
         if (activity == null || getParent() != null) {
@@ -75,10 +71,6 @@ public abstract class BasePopupView extends FrameLayout {
             removeAllViews();
             popupContentView = null;
         }
-    }
-
-    public boolean isShow() {
-        return getParent() != null;
     }
 
     /** Reached only by touches the popup's own views did not take, i.e. mostly outside them. */

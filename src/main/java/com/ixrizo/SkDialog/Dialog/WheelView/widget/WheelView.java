@@ -15,7 +15,6 @@ import android.widget.OverScroller;
 import com.ixrizo.SkDialog.Dialog.WheelView.annotation.ScrollState;
 import com.ixrizo.SkDialog.Dialog.WheelView.contract.OnWheelChangedListener;
 import com.ixrizo.SkDialog.Dialog.WheelView.contract.TextProvider;
-import com.ixrizo.SkDialog.Dialog.WheelView.contract.WheelFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +35,6 @@ public class WheelView extends View {
     private final int mItemHeight;
     private VelocityTracker mVelocityTracker;
     private List<?> mData = new ArrayList<>();
-    private WheelFormatter mFormatter;
     private OnWheelChangedListener mListener;
     /** Scroll distance in px from item 0 sitting on the centre line. */
     private int mOffset;
@@ -81,14 +79,6 @@ public class WheelView extends View {
         requestLayout();
     }
 
-    public List<?> getData() {
-        return mData;
-    }
-
-    public int getItemCount() {
-        return mData.size();
-    }
-
     @SuppressWarnings("unchecked")
     public <T> T getItem(int position) {
         return position >= 0 && position < mData.size() ? (T) mData.get(position) : null;
@@ -119,16 +109,11 @@ public class WheelView extends View {
         return getItem(mCurrentPosition);
     }
 
-    public void setFormatter(WheelFormatter formatter) {
-        mFormatter = formatter;
-        requestLayout();
-    }
-
     public void setOnWheelChangedListener(OnWheelChangedListener listener) {
         mListener = listener;
     }
 
-    /** Text of an item: its own text if it provides one, else the formatter's, else toString. */
+    /** Text of an item: its own text if it provides one, else toString. */
     public String formatItem(Object item) {
         if (item == null) {
             return "";
@@ -136,7 +121,7 @@ public class WheelView extends View {
         if (item instanceof TextProvider) {
             return ((TextProvider) item).provideText();
         }
-        return mFormatter != null ? mFormatter.formatItem(item) : item.toString();
+        return item.toString();
     }
 
     private void scrollToPosition(int position) {
