@@ -5,8 +5,4 @@ package com.ixrizo.learningStory.HttpDto.Dto.Report;
  */
 public class ReportUrl {
     private String report_path;
-
-    public String getReport_path() {
-        return report_path;
-    }
 }
