@@ -180,10 +180,6 @@ public class BaseDialog extends AppCompatDialog implements DialogInterface.OnDis
             return mDialog;
         }
 
-        public boolean isShowing() {
-            return mDialog != null && mDialog.isShowing();
-        }
-
         /** Makes the dialog from the settings so far; it is made once and reused. */
         public BaseDialog create() {
             if (mDialog != null) {
