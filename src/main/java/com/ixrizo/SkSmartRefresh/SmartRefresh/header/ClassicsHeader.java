@@ -1,14 +1,10 @@
 package com.ixrizo.SkSmartRefresh.SmartRefresh.header;
 
 import android.content.Context;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ixrizo.SkSmartRefresh.SmartRefresh.ClassicsView;
 import com.ixrizo.SkSmartRefresh.SmartRefresh.DynamicTimeFormat;
 import com.ixrizo.SkSmartRefresh.SmartRefresh.api.RefreshHeader;
 import com.ixrizo.SkSmartRefresh.SmartRefresh.api.RefreshState;
@@ -19,43 +15,17 @@ import java.util.Date;
  * Header with a state text ("下拉可以刷新", "释放立即刷新", …), a spinner while refreshing and,
  * once a time format is set, the time of the last refresh.
  */
-public class ClassicsHeader extends RelativeLayout implements RefreshHeader {
+public class ClassicsHeader extends ClassicsView implements RefreshHeader {
 
-    private final ProgressBar mProgressView;
-    private final TextView mTitleView;
     private final TextView mTimeView;
     private DynamicTimeFormat mTimeFormat;
 
     public ClassicsHeader(Context context) {
         super(context);
-        float density = getResources().getDisplayMetrics().density;
-        LinearLayout center = new LinearLayout(context);
-        center.setGravity(Gravity.CENTER);
-        mProgressView = new ProgressBar(context);
-        mProgressView.setVisibility(GONE);
-        LinearLayout.LayoutParams progressParams = new LinearLayout.LayoutParams((int) (20 * density), (int) (20 * density));
-        progressParams.rightMargin = (int) (10 * density);
-        center.addView(mProgressView, progressParams);
-        LinearLayout texts = new LinearLayout(context);
-        texts.setOrientation(LinearLayout.VERTICAL);
-        texts.setGravity(Gravity.CENTER_HORIZONTAL);
-        mTitleView = newText(context, 15, 0xFF666666);
         mTimeView = newText(context, 12, 0xFF999999);
         mTimeView.setVisibility(GONE);
-        texts.addView(mTitleView);
-        texts.addView(mTimeView);
-        center.addView(texts);
-        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        params.addRule(CENTER_IN_PARENT);
-        addView(center, params);
+        mTexts.addView(mTimeView);
         onStateChanged(RefreshState.None);
-    }
-
-    private static TextView newText(Context context, int sp, int color) {
-        TextView view = new TextView(context);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
-        view.setTextColor(color);
-        return view;
     }
 
     /**
