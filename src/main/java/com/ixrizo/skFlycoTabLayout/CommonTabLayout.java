@@ -53,6 +53,12 @@ public class CommonTabLayout extends FrameLayout {
         this.fragments = fragments;
         this.fragmentManager = activity.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // After a recreate the manager has restored the old tabs into the container: drop them for the new ones.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == containerViewId && !fragments.contains(restored)) {
+                transaction.remove(restored);
+            }
+        }
         for (Fragment fragment : fragments) {
             if (!fragment.isAdded()) {
                 transaction.add(containerViewId, fragment);
@@ -71,6 +77,7 @@ public class CommonTabLayout extends FrameLayout {
             tab.addView(icon, new LinearLayout.LayoutParams(dp(24), dp(24)));
             TextView title = new TextView(getContext());
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+            title.setGravity(Gravity.CENTER);
             title.setText(tabEntities.get(i).getTabTitle());
             tab.addView(title);
             int index = i;

@@ -61,6 +61,14 @@ public class MainScreenTest extends StandInTest {
     }
 
     @Test
+    public void afterARecreateEachTabShowsOnlyItsOwnFragment() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        main.CurrentTab(1);
+        waitFor("the shuttle tab", () -> fragment(ShuttleFragment.class).isVisible());
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+    }
+
+    @Test
     public void aNewerVersionShowsTheUpdateDialog() {
         server.setLatestVersion(37, "2.3.0", server.fileBaseUrl() + "/app-2.3.0.apk", false, "新的首页");
         start();

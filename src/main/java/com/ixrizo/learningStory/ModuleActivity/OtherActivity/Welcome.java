@@ -50,6 +50,7 @@ public class Welcome extends AppActivity {
         // 首次启动默认中文，否则按保存的语言设置
         if (SharedPreferencesUtil.getLanuageIsChinese(this) == null) {
             SharedPreferencesUtil.setLanuageIsChinese(this, true);
+            MainApplication.setIsChinese(true);
         } else if (SharedPreferencesUtil.getLanuageIsChinese(this)) {
             MainApplication.setIsChinese(true);
         } else {

@@ -31,7 +31,10 @@ public class StartTest extends StandInTest {
 
     @Test
     public void firstRunAgreeingGoesOnToLogin() {
+        app.getSharedPreferences("sk_config", Context.MODE_PRIVATE).edit().clear().commit();
+        MainApplication.setIsChinese(false);
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
+        assertTrue(MainApplication.isIsChinese());
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
 

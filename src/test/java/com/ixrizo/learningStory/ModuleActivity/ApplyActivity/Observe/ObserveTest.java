@@ -2,6 +2,7 @@ package com.ixrizo.learningStory.ModuleActivity.ApplyActivity.Observe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -50,6 +51,7 @@ public class ObserveTest extends PostScreens {
         File photo = new File(app.getCacheDir(), "tower.png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         ObserveAddActivity add = open(ObserveAddActivity.class);
+        assertTrue(add.findViewById(com.ixrizo.learningStory.R.id.addObserve_photo).getHeight() > 0);
         choose(add.findViewById(com.ixrizo.learningStory.R.id.apply_addObserve), 0);
         write(add, com.ixrizo.learningStory.R.id.title, "积木城堡");
         write(add, com.ixrizo.learningStory.R.id.addObserve_content, "在家用积木搭了城堡。");
