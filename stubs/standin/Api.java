@@ -702,13 +702,16 @@ final class Api {
             int workDays = 0, absent = 0;
             long seconds = 0;
             for (LocalDate d = month.atDay(1); !d.isAfter(month.atEndOfMonth()); d = d.plusDays(1)) {
-                if (!d.isAfter(today) && db.workingDay(db.parkOf(kid), d)) workDays++;
+                // Absences count, as attendance days do, only on working days up to today.
+                boolean counted = !d.isAfter(today) && db.workingDay(db.parkOf(kid), d);
+                if (counted) workDays++;
                 JsonObject s = shuttle(c.uid(), kid, d);
                 if (num(s, "user_daily_id") == 0 && num(s, "absence_type") == 0) continue;
                 days.add(s);
                 JsonObject t = s.getAsJsonObject("absence");
-                if (num(s, "absence_type") > 0 || num(s, "absence_status") < 0) absent++;
-                else if (num(t, "end_time") > num(t, "start_time")) seconds += num(t, "end_time") - num(t, "start_time");
+                if (num(s, "absence_type") > 0 || num(s, "absence_status") < 0) {
+                    if (counted) absent++;
+                } else if (num(t, "end_time") > num(t, "start_time")) seconds += num(t, "end_time") - num(t, "start_time");
             }
             JsonObject o = new JsonObject();
             o.addProperty("attendance_time", seconds / 3600);
@@ -738,7 +741,8 @@ final class Api {
             l.addProperty("parent", c.uid());
             l.addProperty("holidayStart", start);
             l.addProperty("holidayEnd", end);
-            l.addProperty("absenceType", c.n("leave_type", 1));
+            // The form sends 1 事假, 2 病假; the list, details and attendance read 1 公假, 2 事假, 3 病假.
+            l.addProperty("absenceType", c.n("leave_type", 1) + 1);
             l.addProperty("absenceReason", c.s("leave_reason"));
             l.addProperty("holidayStatus", 0);
             l.addProperty("addTime", db.now());
@@ -943,13 +947,19 @@ final class Api {
                 abilities.add(info);
             }
             o.add("ability_list", abilities);
-            return db.shape("post", o);
+            return noTeacherIfParents(db.shape("post", o), p);
         }
         o.add("student_info", first);
         o.add("ability_list", abilities(p, "abilities"));
         o.add("next_step_list", abilities(p, "next_steps"));
         o.add("feature_list", abilities(p, "features"));
-        return db.shape("post_detail", o);
+        return noTeacherIfParents(db.shape("post_detail", o), p);
+    }
+
+    /** A parent's own post has no teacher: an empty teacher_info, which the app shows as none. */
+    private JsonObject noTeacherIfParents(JsonObject view, JsonObject p) {
+        if (db.get("parents", num(p, "user_id")) != null) view.add("teacher_info", new JsonObject());
+        return view;
     }
 
     private JsonArray abilities(JsonObject p, String key) {

@@ -122,6 +122,7 @@ public final class BackendServer {
         System.out.println("[standin] file base url (MainApplication.qn_url): " + s.fileBaseUrl());
         System.out.println("[standin] qiniu upload host (FixedZone, http):    " + s.uploadHost());
         System.out.println("[standin] seeded parent: 13800000000 / 123456 (children 201, 202); free invite code K7A203");
+        System.out.println("[standin] special park 52's parent: 13800000052 / 123456 (child 251)");
     }
 
     // ---------------------------------------------------------------- plumbing

@@ -55,6 +55,8 @@ public abstract class StandInTest {
     /** The seeded parent (see the README). */
     protected static final String PHONE = "13800000000";
     protected static final String PASSWORD = "123456";
+    /** The special park's parent (park 52, see the README), with the same password. */
+    protected static final String SPECIAL_PHONE = "13800000052";
 
     protected BackendServer server;
 

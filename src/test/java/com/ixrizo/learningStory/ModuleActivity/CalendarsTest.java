@@ -107,6 +107,12 @@ public class CalendarsTest extends ShuttleScreenTest {
         screen.<MonthCalendar>findViewById(miui9Calendar).onClickDate(new LocalDate(arrived.getZero_time() * 1000));
         waitFor("the day's times", () -> rows(screen.findViewById(rcv_process)).size() == 2);
         assertEquals(View.VISIBLE, screen.findViewById(rcv_process).getVisibility());
+
+        // 李小雨 came every school day: her leave still to come is no absence.
+        ((TextView) screen.findViewById(tv_days)).setText("");
+        rowView(screen.findViewById(rcv_ChildItem), 1).performClick();
+        waitFor("李小雨's month", () -> !text(screen.findViewById(tv_days)).isEmpty());
+        assertEquals("0天", text(screen.findViewById(tv_days)));
     }
 
     /** The days the calendar's painter is asked to draw as marked on the shown pages. */

@@ -60,9 +60,15 @@ public class LeaveTest extends ShuttleScreenTest {
         waitFor("the new leave", () -> rows(rcv).size() == 3);
         LeaveM leave = (LeaveM) rows(rcv).get(0);
         assertEquals("发烧，在家休息", leave.getAbsenceReason());
-        assertEquals(2, leave.getAbsenceType().intValue());
+        assertEquals(3, leave.getAbsenceType().intValue());
         assertEquals(0, leave.getHolidayStatus().intValue());
         assertEquals(18 * 3600 - 8 * 3600, leave.getHolidayEnd() - leave.getHolidayStart());
+        // The form's sick leave reads 病假 in the list and in the details.
+        View row = rowView(rcv, 0);
+        assertEquals("病假", ((TextView) row.findViewById(R.id.rtv_leave_time)).getText().toString());
+        row.performClick();
+        LeaveDetailActivity detail = open(LeaveDetailActivity.class, started(list));
+        assertEquals("病假", ((TextView) detail.findViewById(tv_type)).getText().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,6 +67,7 @@ public class ObserveTest extends PostScreens {
         while (row.getParent() != rows) {
             row = (View) row.getParent();
         }
+        assertEquals("a parent's post names no teacher", "李小明", ((TextView) row.findViewById(R.id.observe_name)).getText().toString());
         ViewGroup grid = row.findViewById(com.ixrizo.learningStory.R.id.mNineGridLayout);
         grid.getChildAt(0).performClick();
         Intent preview = started(list);

@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.ixrizo.SKBaseLibrary.SkResources;
+import com.ixrizo.learningStory.BaseActivity.MainActivity;
 import com.ixrizo.learningStory.Http.Base.RequestParams;
 import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 import com.ixrizo.learningStory.HttpDto.Api.PayApi;
@@ -28,9 +29,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J28 bills and their details, J29 signing a bill (details, unsigned list), J30 work days; then the bill rules. */
+/** J28 bills and their details, J29 signing a bill (details; the special park's unsigned list), J30 work days; then the bill rules. */
 public class BillsTest extends ScreenTest {
-    private static final int UNSIGNED = 1101, SIGNED = 1102;
+    private static final int UNSIGNED = 1101, SIGNED = 1102, SPECIAL_UNSIGNED = 1104;
 
     @Before
     public void storageAndGallery() {
@@ -83,18 +84,21 @@ public class BillsTest extends ScreenTest {
     // ---------------------------------------------------------------- rules
 
     @Test
-    public void anUnsignedBillIsSignedFromTheListOnceTheSignatureIsConfirmed() {
-        PayListActivity2 list = open(PayListActivity2.class);
-        waitForText(list, "本月保育费");
-        assertNull("a signed bill is not listed", findText(root(list), "上月保育费"));
+    public void theSpecialParksHomeAsksForTheSignatureAndTheUnsignedListTakesIt() {
+        logIn(SPECIAL_PHONE, PASSWORD);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        press("您有1个待签章的账单", "去签章");
+        PayListActivity2 list = open(PayListActivity2.class, started(main));
+        waitForText(list, "本月托育费");
+        assertNull("a signed bill is not listed", findText(root(list), "上月托育费"));
         findText(root(list), "去签章").performClick();
-        assertEquals(UNSIGNED, (int) ((PayM) started(list).getSerializableExtra("signData")).getBillId());
+        assertEquals(SPECIAL_UNSIGNED, (int) ((PayM) started(list).getSerializableExtra("signData")).getBillId());
 
         signOn(list);
         press("确认签章", "确定");
 
         waitForText(list, "完成");
-        assertEquals(1, (int) bill(UNSIGNED).getSignStatus());
+        assertEquals(1, (int) bill(SPECIAL_UNSIGNED).getSignStatus());
     }
 
     @Test
