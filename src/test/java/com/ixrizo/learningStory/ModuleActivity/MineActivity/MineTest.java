@@ -165,16 +165,16 @@ public class MineTest extends ScreenTest {
     }
 
     @Test
-    public void choosingAnotherLanguageIsSavedAndRestartsTheMainScreen() {
-        MySetting setting = open(MySetting.class);
-        setting.findViewById(R.id.sb_setting_language).performClick();
-        findText(dialog("繁體中文").getWindow().getDecorView(), "繁體中文").performClick();
-
+    public void englishRestartsTheMainScreenInEnglishAndSimplifiedChineseBringsChineseBack() {
+        MainActivity english = chooseLanguage(open(MainActivity.class), "设置", "语言", "English");
         assertFalse(SharedPreferencesUtil.getLanuageIsChinese(app));
-        assertFalse(MainApplication.isIsChinese());
-        Intent main = started(setting);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
+        assertNotNull(findText(root(english), "Home"::equals));
+        assertNotNull(findText(root(english), "Me"::equals));
+        // The Mine and settings rows: chooseLanguage finds them by their texts.
+        MainActivity chinese = chooseLanguage(english, "Settings", "Language", "简体中文");
+        assertTrue(SharedPreferencesUtil.getLanuageIsChinese(app));
+        assertNotNull(findText(root(chinese), "首页"::equals));
+        assertNotNull(findText(root(chinese), "我的"::equals));
     }
 
     @Test
@@ -187,6 +187,20 @@ public class MineTest extends ScreenTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Main screen → Mine → the settings row → the language row → the choice; gives the main screen it restarts. */
+    private static MainActivity chooseLanguage(MainActivity main, String settingsRow, String languageRow, String choice) {
+        main.CurrentTab(3);
+        waitFor("the mine tab", () -> findText(root(main), settingsRow::equals) != null);
+        main.findViewById(R.id.my_setting).performClick();
+        MySetting setting = open(MySetting.class, started(main));
+        assertNotNull(findText(root(setting), languageRow::equals));
+        setting.findViewById(R.id.sb_setting_language).performClick();
+        findText(dialog(choice).getWindow().getDecorView(), choice::equals).performClick();
+        Intent restart = started(setting);
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
+        return open(MainActivity.class, restart);
+    }
 
     private static String rightText(Activity activity, int id) {
         return ((SettingBar) activity.findViewById(id)).getRightText().toString();
