@@ -168,6 +168,7 @@ public class MineTest extends ScreenTest {
     public void englishRestartsTheMainScreenInEnglishAndSimplifiedChineseBringsChineseBack() {
         MainActivity english = chooseLanguage(open(MainActivity.class), "设置", "语言", "English");
         assertFalse(SharedPreferencesUtil.getLanuageIsChinese(app));
+        assertFalse(MainApplication.isIsChinese());
         assertNotNull(findText(root(english), "Home"::equals));
         assertNotNull(findText(root(english), "Me"::equals));
         // The Mine and settings rows: chooseLanguage finds them by their texts.
@@ -198,6 +199,7 @@ public class MineTest extends ScreenTest {
         setting.findViewById(R.id.sb_setting_language).performClick();
         findText(dialog(choice).getWindow().getDecorView(), choice::equals).performClick();
         Intent restart = started(setting);
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
         return open(MainActivity.class, restart);
     }
