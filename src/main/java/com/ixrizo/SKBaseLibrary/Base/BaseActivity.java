@@ -73,14 +73,14 @@ public abstract class BaseActivity extends AppCompatActivity
         try {
 
             // Any exception from inflating or from setContentView is logged and the activity is
-            // finished. A null view sets no content view, and the activity keeps running.
+            // finished. A null view is logged too, and the activity is finished.
             View BaseLayoutResIdView = startBaseLayoutResId();
 
 
             //当主适配Layout 布局文件不为空，则默认显示主适配器
             if (BaseLayoutResIdView != null) {
                 setContentView(BaseLayoutResIdView);
-            }else  if(BaseLayoutResIdView != null){
+            }else {
                 SkLog.printJson(TAG, "JBaseInitCore()\t" + getContext() + "\t失败", "startBaseLayoutResId（）为空");
                 finish();
 
