@@ -451,7 +451,7 @@ public class SkResources {
         // Drops the leading 一 so 10..19 read as 十..., e.g. 10 is built as "一十零", then becomes "十零"
         // here and "十" after the trailing-零 trim.
         str = str.startsWith("一十") ? str.substring(1) : str;
-        str = str.endsWith("零") ? str.substring(0, str.length() - 1) : str;
+        str = str.endsWith("零") && str.length() > 1 ? str.substring(0, str.length() - 1) : str;
         return str;
     }
 
