@@ -3,6 +3,7 @@ package com.ixrizo.SkDialog.Dialog.WheelView.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,10 +91,11 @@ public class NumberWheelView extends WheelView {
 
         int size = (int) ((max - min) / step);
         List<Float> data = new ArrayList<>(size);
-        // Each value is a running float sum, so the last item depends on the rounding of each
-        // addition.
-        for (float i = min; i <= max; i += step) {
-            data.add(i);
+        // Each value is summed in decimal form, so float rounding does not drop the last item.
+        BigDecimal maxValue = new BigDecimal(Float.toString(max));
+        BigDecimal stepValue = new BigDecimal(Float.toString(step));
+        for (BigDecimal i = new BigDecimal(Float.toString(min)); i.compareTo(maxValue) <= 0; i = i.add(stepValue)) {
+            data.add(i.floatValue());
         }
         super.setData(data);
     }
