@@ -182,6 +182,10 @@ public class WheelView extends View {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 mScroller.forceFinished(true);
+                if (mScrollState != ScrollState.IDLE) {
+                    // The finger now holds the wheel; no settle runs until it lifts.
+                    setScrollState(ScrollState.DRAGGING);
+                }
                 mDownY = mLastY = event.getY();
                 mMoved = false;
                 break;
