@@ -88,7 +88,7 @@ public abstract class BasePopupView extends FrameLayout {
             return false;
         }
         Rect rect = new Rect();
-        popupContentView.getHitRect(rect);
+        rect.set(popupContentView.getLeft(), popupContentView.getTop(), popupContentView.getRight(), popupContentView.getBottom());
         rect.offset((int) popupContentView.getTranslationX(), (int) popupContentView.getTranslationY());
         return rect.contains((int) event.getX(), (int) event.getY());
     }
