@@ -244,6 +244,8 @@ public class NineGridView extends ViewGroup
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
+        gridWidth = this.singleImageSize;
+        gridHeight = (int) (gridWidth / singleImageRatio);
         measureChildren(widthMeasureSpec, heightMeasureSpec);
 
         if (getChildCount() == 0)
@@ -267,8 +269,8 @@ public class NineGridView extends ViewGroup
             setMeasuredDimension(getChildCount() * childWidth, heightSize);
         } else if (heightMode == MeasureSpec.AT_MOST)
         {
-            // gridWidth and gridHeight, which layoutForHorizontalView uses, are set only in this
-            // branch. The width keeps the spec size.
+            // gridWidth and gridHeight, which layoutForHorizontalView uses, are also set above for
+            // every branch. The width keeps the spec size.
             gridWidth = this.singleImageSize;
             gridHeight = (int) (gridWidth / singleImageRatio);
             setMeasuredDimension(widthSize, gridHeight + getPaddingTop() + getPaddingBottom());
@@ -490,7 +492,7 @@ public class NineGridView extends ViewGroup
             ImageView childrenView = (ImageView) getChildAt(i);
             int l = getPaddingLeft();
             int t = i * (gridHeight + gridSpacing) + getPaddingTop();
-            int r = l + gridWidth + getPaddingRight();
+            int r = l + gridWidth;
             int b = t + gridHeight;
 
             childrenView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -561,7 +563,7 @@ public class NineGridView extends ViewGroup
 
             return intercepted;
         }
-        return super.onInterceptHoverEvent(ev);
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override
@@ -1292,6 +1294,13 @@ public class NineGridView extends ViewGroup
             // The span type is read first, because the row and column count depends on it.
             mSpanType = adapter.getmSpanType();
             final int newShowCount = getNeedShowCount(imageInfo.size());
+            for (ImageView cached : imageViews)
+            {
+                if (cached instanceof NineGridViewWrapper)
+                {
+                    ((NineGridViewWrapper) cached).setMoreNum(0);
+                }
+            }
             if (mode == NineGridMode.MODE_FILL)
             {
                 int[] rowAndColumn = new int[2];
@@ -1346,7 +1355,7 @@ public class NineGridView extends ViewGroup
             } else if (mode == NineGridMode.MODE_Vertical)
             {
                 // 行
-                rowCount = imageInfo.size();
+                rowCount = newShowCount;
                 // 列
                 columnCount = 1;
                 addPictureView(newShowCount);
@@ -1357,9 +1366,8 @@ public class NineGridView extends ViewGroup
                 columnCount = imageInfo.size();
                 addPictureView(newShowCount);
             }
-            // Stored only after addPictureView runs. addPictureView compares the new count with
-            // the count shown for the previous list. Assigning earlier would make both counts
-            // equal, so no views would be added or removed.
+            // Stored after addPictureView runs, which counts the views already added once a list
+            // has been shown.
             this.mImageInfo = imageInfo;
             requestLayout();
         }
@@ -1383,12 +1391,11 @@ public class NineGridView extends ViewGroup
         } else
         {
 
-            // The old count is the previous list run through the current cap. Going from 5 shown
+            // The old count is the number of views already added. Going from 5 shown
             // to 3 removes the views at indexes 3 and 4. Going from 2 to 4 adds views for indexes
             // 2 and 3. Views are only removed from the end, so the surviving views keep their
             // positions.
-            int oldViewCount = mImageInfo.size();
-            int newViewCount = getNeedShowCount(oldViewCount);
+            int newViewCount = getChildCount();
             if (newViewCount > newShowCount)
             {
                 removeViews(newShowCount, newViewCount - newShowCount);
