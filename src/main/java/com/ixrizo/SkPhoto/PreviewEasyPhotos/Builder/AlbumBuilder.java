@@ -230,9 +230,14 @@ public class AlbumBuilder {
             try {
                 retriever.setDataSource(path);
                 duration = ValueOf.toLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-                retriever.release();
             } catch (Exception ignored) {
                 // An unreadable video keeps a duration of 0.
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignoredRelease) {
+                    // Nothing more to free.
+                }
             }
         }
         photos.add(new Photo(name, uri, path, time, width, height, 0, size, duration, type));
