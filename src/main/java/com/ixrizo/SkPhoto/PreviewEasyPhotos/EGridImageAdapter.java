@@ -44,8 +44,8 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
     private int pictureCount = 18;//选择图片的数量
     private MyEasyPhotoConfiguration myEasyPhotoConfiguration;
     /**
-     * Computed once when the object is created, from the defaults: 1 + 18 = 19. setVideoCount and
-     * setPictureCount do not update it.
+     * Starts from the defaults, 1 + 18 = 19. setVideoCount and setPictureCount keep it equal to
+     * their sum.
      */
     private int mergerCount = videoCount + pictureCount;//视频和图片加在一起最多选择的数量
     private OnFaceRecognition onFaceRecognition;
@@ -198,9 +198,9 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
             }
             String path = photo.path;
             long duration = photo.duration;
-            // True only when type is "video/mp4" or a piece of it such as "video". The visibility
+            // True when type is a video MIME type such as "video/mp4". The visibility
             // set here doubles as the video flag checked below.
-            viewHolder.tvDuration.setVisibility("video/mp4".contains(photo.type) ? View.VISIBLE : View.GONE);
+            viewHolder.tvDuration.setVisibility(photo.type != null && photo.type.startsWith("video") ? View.VISIBLE : View.GONE);
             viewHolder.tvDuration.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.picture_icon_video, 0, 0, 0);
             viewHolder.tvDuration.setText(DateUtils.formatDurationTime(duration));
             if (viewHolder.tvDuration.getVisibility() == View.GONE) {
@@ -226,11 +226,17 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
                 } else {
                     String videoPath = photo.path;
                     MediaMetadataRetriever media = new MediaMetadataRetriever();
-                    media.setDataSource(videoPath);
-                    // Asks for the sync frame nearest to just past one second (1,000,001 µs). This
-                    // decodes on the calling thread for every bind of a local video.
-                    Bitmap frameAtTime = media.getFrameAtTime(1000 * 1000 + 1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                    try { media.release(); } catch (IOException e) { e.printStackTrace(); }
+                    Bitmap frameAtTime = null;
+                    try {
+                        media.setDataSource(videoPath);
+                        // Asks for the sync frame nearest to just past one second (1,000,001 µs). This
+                        // decodes on the calling thread for every bind of a local video.
+                        frameAtTime = media.getFrameAtTime(1000 * 1000 + 1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    } finally {
+                        try { media.release(); } catch (IOException e) { e.printStackTrace(); }
+                    }
                     if (frameAtTime == null) {
                         return;
                     }
@@ -344,7 +350,7 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
 
 
     /**
-     * 判断路径是否以gif后缀开头
+     * 判断路径是否以gif后缀结尾
      *
      * @param url 图片路径
      * @return 是否为gif
@@ -353,8 +359,8 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        // Checks the start of the string, not its end.
-        return url.startsWith(".gif") || url.startsWith(".GIF");
+        // Checks the end of the string.
+        return url.endsWith(".gif") || url.endsWith(".GIF");
     }
 
     /**
@@ -498,11 +504,13 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
 
     public EGridImageAdapter setVideoCount(int videoCount) {
         this.videoCount = videoCount;
+        this.mergerCount = this.videoCount + this.pictureCount;
         return this;
     }
 
     public EGridImageAdapter setPictureCount(int pictureCount) {
         this.pictureCount = pictureCount;
+        this.mergerCount = this.videoCount + this.pictureCount;
         return this;
     }
 
