@@ -414,7 +414,7 @@ public class MyEasyPhoto extends LinearLayout {
                         }
 
                         albumBuilder
-                                .setSelectedPhotos(myEasyPhotoConfiguration.isEPSegment() || !myEasyPhotoConfiguration.isEPSelectedPhotos() ? null : photoList)
+                                .setSelectedPhotos(myEasyPhotoConfiguration.getSingleSelectCount() != -1 || myEasyPhotoConfiguration.isEPSegment() || !myEasyPhotoConfiguration.isEPSelectedPhotos() ? null : photoList)
                                 .setGif(myEasyPhotoConfiguration.isEPShowGif())
                                 .setVideo(myEasyPhotoConfiguration.isEPShowVideo())
                                 .setCleanMenu(myEasyPhotoConfiguration.isEPShowCleanMenu())
@@ -726,7 +726,7 @@ public class MyEasyPhoto extends LinearLayout {
 
     /**
      * Checks whether another item of the given type (1 picture, 2 video) may be added under the
-     * single-type rule. Items cannot be mixed. An empty list always succeeds. Otherwise the count
+     * single-type rule. With single type on, items cannot be mixed. An empty list always succeeds. Otherwise the count
      * of the present type must be below its limit: with a picture limit of 18, 17 pictures gives
      * SUCCESS and 18 gives PIC_OUT.
      */
@@ -767,7 +767,9 @@ public class MyEasyPhoto extends LinearLayout {
                 return MyEasyPhotoResult.SIN_TYPE;
             }
         } else {
-            return MyEasyPhotoResult.SIN_TYPE;
+            int limit = type == 2 ? myEasyPhotoConfiguration.getVideoCount() : myEasyPhotoConfiguration.getPictureCount();
+            int present = type == 2 ? selectPhoto[1] : selectPhoto[0];
+            return present < limit ? MyEasyPhotoResult.SUCCESS : MyEasyPhotoResult.PIC_OUT;
         }
     }
 
