@@ -106,6 +106,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         addView(mHeader.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, mHeaderHeight, Gravity.TOP));
         addView(mFooter.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, mFooterHeight, Gravity.BOTTOM));
         applyPrimaryColor();
+        setEnablePureScrollMode(mPureScrollMode);
+        setNoMoreData(mNoMoreData);
         moveTo(0);
     }
 
@@ -423,8 +425,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout setEnablePureScrollMode(boolean enabled) {
         mPureScrollMode = enabled;
-        mHeader.getView().setVisibility(enabled ? INVISIBLE : VISIBLE);
-        mFooter.getView().setVisibility(enabled ? INVISIBLE : VISIBLE);
+        if (mHeader != null && mFooter != null) {
+            mHeader.getView().setVisibility(enabled ? INVISIBLE : VISIBLE);
+            mFooter.getView().setVisibility(enabled ? INVISIBLE : VISIBLE);
+        }
         return this;
     }
 
@@ -499,7 +503,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         mNoMoreData = noMoreData;
-        mFooter.setNoMoreData(noMoreData);
+        if (mFooter != null) {
+            mFooter.setNoMoreData(noMoreData);
+        }
         return this;
     }
 
