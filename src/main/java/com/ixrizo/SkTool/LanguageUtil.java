@@ -16,8 +16,8 @@ public class LanguageUtil {
      */
     public static void changeAppLanguage(Context context) {
         // The stored boolean allows only two languages, and false always means English.
-        String language = SharedPreferencesUtil.getLanuageIsChinese(context) ? "zh_CN" : "en";
-        Locale locale = new Locale(language);
+        String language = SharedPreferencesUtil.getLanuageIsChinese(context) ? "zh" : "en";
+        Locale locale = "zh".equals(language) ? Locale.SIMPLIFIED_CHINESE : new Locale(language);
         Resources resources = context.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
