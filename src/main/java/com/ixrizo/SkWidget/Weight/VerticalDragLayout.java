@@ -16,7 +16,7 @@ public class VerticalDragLayout extends FrameLayout {
     private View mContentView;
 
     private int mCurrentTop = 0;
-    private boolean isClosed = true;
+    private boolean isClosed = false;
     private static final float TRIGGER_THRESHOLD_VALUE = 0.75f;
 
     private ViewDragHelper mViewDragHelper;
