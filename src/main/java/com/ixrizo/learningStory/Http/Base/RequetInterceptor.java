@@ -75,11 +75,12 @@ public class RequetInterceptor implements Interceptor{
         // 保存服务器返回的 session
         List<String> session = response.headers().values("Set-Cookie");
         // Only the first Set-Cookie header is used. Its first 12 characters are dropped and the
-        // rest, including any cookie attributes, is stored. A header shorter than 12 characters
-        // throws out of intercept.
+        // rest, up to the first ';' that starts the cookie attributes, is stored. A header shorter
+        // than 12 characters throws out of intercept.
         if(session.size() > 0){
             String meg = session.get(0);
-            String sessionID = meg.substring(12,meg.length());
+            int end = meg.indexOf(';');
+            String sessionID = meg.substring(12, end >= 12 ? end : meg.length());
             SharedPreferencesUtil.setString(MainApplication.getContextObject(),"JavaSession",sessionID);
         }
 
