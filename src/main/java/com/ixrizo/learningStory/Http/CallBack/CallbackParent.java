@@ -55,7 +55,7 @@ public abstract class CallbackParent {
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("INVALID_ OUTER_ID", 400, "使用 outer_id 作为参数时，所传的 outer_id 不存在");
+        callbackParentError = new CallbackParentError("INVALID_OUTER_ID", 400, "使用 outer_id 作为参数时，所传的 outer_id 不存在");
         callbackParentErrors.add(callbackParentError);
 
 
@@ -91,7 +91,7 @@ public abstract class CallbackParent {
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("IMAGE_FILE_TOO_LARGE", 400, "无法从指定的image_url下载图片，图片URL错误或者无效");
+        callbackParentError = new CallbackParentError("IMAGE_FILE_TOO_LARGE", 400, m400IMAGE_FILE_TOO_LARGE);
         callbackParentErrors.add(callbackParentError);
 
 
