@@ -175,12 +175,12 @@ public class CommonJsonCallback extends CallbackParent implements Callback{
                         String error_msg = result.getString("error_msg");
                         mListener.onFailure(new OkHttpException(-6,error_msg));
                     }else {
-                        mListener.onFailure(new OkHttpException(-6,result.get("error_msg").toString()));
+                        mListener.onFailure(new OkHttpException(-6,result.optString("error_msg")));
                     }
                 }else if(result.getInt("code") == 404){
                     mListener.onFailure(new OkHttpException(-5,"登录已过期，或被多次登录"));
                 }else {
-                    mListener.onFailure(new OkHttpException(-3,result.get("error_msg").toString()));
+                    mListener.onFailure(new OkHttpException(-3,result.optString("error_msg")));
                 }
 
             }else {
