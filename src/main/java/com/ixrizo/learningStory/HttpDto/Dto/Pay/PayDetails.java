@@ -1,5 +1,7 @@
 package com.ixrizo.learningStory.HttpDto.Dto.Pay;
 
+import java.io.Serializable;
+
 import lombok.Data;
 
 /**
@@ -7,7 +9,7 @@ import lombok.Data;
  * each of them.
  */
 @Data
-public class PayDetails {
+public class PayDetails implements Serializable {
     private int billDetailId;//账单详情 id(退款账单详情 id)
     private int chargeItemId;//收费项目id
     private String itemName;//收费名称
