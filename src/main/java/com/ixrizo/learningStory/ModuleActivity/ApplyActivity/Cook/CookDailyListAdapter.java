@@ -45,7 +45,7 @@ public class CookDailyListAdapter extends HelperRecyclerViewAdapter<CookDetailLi
                             imageInfo.setThumbnailUrl(info.getVideoCover());
                         }
                         if (info.getPathUrl()!=null && !info.getPathUrl().isEmpty()) {
-                            imageInfo.setBigImageUrl(info.getPath_url());
+                            imageInfo.setBigImageUrl(info.getPathUrl());
                         }
                     } else {
                         // Other types use one URL for both thumbnail and large image; with no URL
