@@ -142,7 +142,7 @@ public class CookDailyListAdapter2 extends GroupedRecyclerViewAdapter<CookPhoto>
         // Applies the corner chosen through setOrientation. The default value is 2.
         liv.setLabelOrientation(Orientation);
         // Meal types 1–5 each set a name and a colour, all at B3 alpha (about 70% opaque). Other
-        // types set only the colour, so the view keeps whatever label text it had before.
+        // types clear the label text and set only the colour.
         switch (item.getList().get(childPosition).getMealsType()){
             case 1:{
                 liv.setLabelText("早餐");
@@ -165,6 +165,7 @@ public class CookDailyListAdapter2 extends GroupedRecyclerViewAdapter<CookPhoto>
                 liv.setLabelBackgroundColor(Color.parseColor("#B3E89448"));
             }break;
             default:{
+                liv.setLabelText("");
                 liv.setLabelBackgroundColor(Color.parseColor("#B3449ECA"));
             }break;
         }
