@@ -141,7 +141,9 @@ public class CookDetailActivity2 extends AppTitleRefreshActivity {
                     public void onSelected(BaseDialog dialog, int position, String object) {
                         // Menu positions 0–3 (top-left, top-right, bottom-left, bottom-right)
                         // become label orientations 1–4.
-                        cookDailyListAdapter.setOrientation(position + 1);
+                        if (cookDailyListAdapter != null) {
+                            cookDailyListAdapter.setOrientation(position + 1);
+                        }
                     }
                 })
                 .setGravity(Gravity.BOTTOM)
