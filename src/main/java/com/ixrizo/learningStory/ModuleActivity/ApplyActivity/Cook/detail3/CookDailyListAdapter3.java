@@ -171,6 +171,7 @@ public class CookDailyListAdapter3 extends GroupedRecyclerViewAdapter<CookPhoto>
                 break;
             // Unknown meal types get the breakfast colour.
             default:
+                mNineGridLayout.setLabelText("");
                 mNineGridLayout.setLabelBackgroundColor(Color.parseColor("#B3449ECA"));
                 break;
         }
@@ -207,9 +208,9 @@ public class CookDailyListAdapter3 extends GroupedRecyclerViewAdapter<CookPhoto>
                                 // The tapped cell passes its real view. The other slots get fresh
                                 // ImageViews that are never attached to the layout.
                                 if (i == childPosition) {
-                                    imageViews.append(i, mNineGridLayout);
+                                    imageViews.append(uriList.size() - 1, mNineGridLayout);
                                 } else {
-                                    imageViews.append(i, new ImageView(holder.getItemView().getContext()));
+                                    imageViews.append(uriList.size() - 1, new ImageView(holder.getItemView().getContext()));
                                 }
                             }
                         }
@@ -221,6 +222,9 @@ public class CookDailyListAdapter3 extends GroupedRecyclerViewAdapter<CookPhoto>
 
                 }
             });
+        } else {
+            Glide.with(holder.getItemView().getContext()).clear(mNineGridLayout);
+            mNineGridLayout.setOnClickListener(null);
         }
     }
 
