@@ -483,11 +483,11 @@ public class CookDetailActivity3 extends AppTitleRefreshBottomActivity {
                             user.setName(SkResources.getValue(userInfo.getRealname(), "").toString());
                             // A missing role type is stored as -1.
                             user.setRoleType((Integer) SkResources.getValue(userInfo.getRole_type(), -1));
-                            if (userInfo.getRole_type() != null) {
+                            if (userInfo != null) {
                                 // This listener is assigned inside the loop, once for every
-                                // comment whose author has a role_type. Each assignment replaces
-                                // the last one with an identical listener. If no comment has a
-                                // role_type, the view keeps whatever listener it had before.
+                                // comment whose author info is present. Each assignment replaces
+                                // the last one with an identical listener. If no comment has
+                                // author info, the view keeps whatever listener it had before.
                                 commentsView.setOnItemClickListener(new CommentListView.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, String user_realname, String user_id, String user_role_type, String comment_id) {
