@@ -167,7 +167,9 @@ public class DailyActivity extends AppTitleActivity {
                         // The parts are joined without padding, so month 3 and day 5 give "-3-5",
                         // unlike the "yyyy-MM-dd" text set in post().
                         postDate = year + "-" + month + "-" + day;
-                        getDailyDetailForParents(postDate, childId.getUser_id());
+                        if (childId != null) {
+                            getDailyDetailForParents(postDate, childId.getUser_id());
+                        }
                     }
                 })
                 .show();
@@ -397,6 +399,10 @@ public class DailyActivity extends AppTitleActivity {
         DailyApi.getDailyDetailForID(requestParams, new ResponseCallback<DailyAbstract>() {
             @Override
             public void onSuccess(DailyAbstract data) {
+                if (data == null) {
+                    toast(com.ixrizo.SKBaseLibrary.R.string.public_error_data);
+                    return;
+                }
                 List<ChildInfo> list = MainApplication.getChild();
                 // Selects the child whose user_id equals the report's student_id. childId stays
                 // null here when none matches, because post() skipped the default selection on
