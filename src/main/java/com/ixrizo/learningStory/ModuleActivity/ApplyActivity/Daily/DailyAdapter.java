@@ -76,7 +76,10 @@ public class DailyAdapter extends HelperRecyclerViewAdapter<DailyListDetails> {
         this.type = type;
         // Only the most recently bound inner adapter refreshes now. Other rows pick up the new
         // type when they are rebound.
-        dailyItemAdapter.notifyDataSetChanged();
+        if (dailyItemAdapter != null) {
+            dailyItemAdapter.setType(type);
+            dailyItemAdapter.notifyDataSetChanged();
+        }
     }
 
     public ImageWatcherHelper getIwHelper() {
