@@ -35,9 +35,9 @@ public class DailyChildAdapter extends HelperRecyclerViewAdapter<ChildInfo> {
         }
 
         // Missing names become empty strings, so a child without an English name shows as "name/".
-        helper.setText(R.id.rtv_daily_name, SkResources.getValue(item.getRealname(), "").toString() + "/" + SkResources.getValue(item.getEnglish_name(), "").toString());
+        helper.setText(R.id.rtv_daily_name, item != null ? SkResources.getValue(item.getRealname(), "").toString() + "/" + SkResources.getValue(item.getEnglish_name(), "").toString() : "");
 
-        if (item.isSelect()) {
+        if (item != null && item.isSelect()) {
             helper.itemView.setBackground(helper.itemView.getContext().getDrawable(R.drawable.bg_daily_child_select_radius5));
             // Context.getColor needs API 23, so older devices keep the layout's text color.
             if (Build.VERSION.SDK_INT >= 23) {
