@@ -372,7 +372,7 @@ public class DailyItemAdapter extends GroupedRecyclerViewAdapter<DailyListItemDe
                                 // the visible thumbnail, and the others get new ImageViews that
                                 // are not in any layout.
                                 for (int l = 0; l < attachInfo.size(); l++) {
-                                    dataList.add(Uri.parse(attachInfo.get(l).getPath_url()));
+                                    dataList.add(Uri.parse(SkResources.getValue(attachInfo.get(l).getPath_url(),"").toString()));
                                     if(l==0){
                                         imageArray.append(l, tv_daily_photo);
                                     }else {
@@ -461,8 +461,10 @@ public class DailyItemAdapter extends GroupedRecyclerViewAdapter<DailyListItemDe
                     // A new nested adapter is built on every bind, so the shown list always
                     // matches the current item.
                     recyclerView.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));//设置布局样式
-                    recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(holder.itemView.getContext()).size(3).
-                            colorResId(R.color.color_f7f7f7).build());//设置分割线
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(holder.itemView.getContext()).size(3).
+                                colorResId(R.color.color_f7f7f7).build());//设置分割线
+                    }
                     DailyStudyAdapter commentDetails = new DailyStudyAdapter(holder.itemView.getContext());
                     recyclerView.setAdapter(commentDetails);
                     commentDetails.setListAll(StudyList);
