@@ -49,6 +49,9 @@ public class DailyStudyAdapter extends HelperRecyclerViewAdapter<DailyStudyData>
         // The icon is only loaded when the logo URL is non-null and non-empty.
         if (item.getActivity_logo() != null && !item.getActivity_logo().isEmpty()) {
             Glide.with(viewHolder.itemView.getContext()).load(item.getActivity_logo()).circleCrop().into(view);
+        } else {
+            Glide.with(viewHolder.itemView.getContext()).clear(view);
+            view.setImageDrawable(null);
         }
         TextView tvContent = viewHolder.getView(com.ixrizo.learningStory.R.id.tv_content);
         if (isHomePage) {
