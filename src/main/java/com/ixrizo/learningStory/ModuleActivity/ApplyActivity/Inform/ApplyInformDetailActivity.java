@@ -398,11 +398,10 @@ public class ApplyInformDetailActivity extends AppTitleRefreshBottomActivity {
                             user.setId(userInfo.getUser_id());
                             user.setName(SkResources.getValue(userInfo.getRealname(), "").toString());
                             user.setRoleType((Integer) SkResources.getValue(userInfo.getRole_type(), 0));
-                            if (userInfo.getRole_type() != null) {
+                            if (userInfo != null) {
                                 // This listener covers the whole list, not this one comment, and
-                                // is set again for each commenter that has a role type, so the
-                                // last such entry sets it. If no commenter has a role type, this
-                                // call sets no listener.
+                                // is set again for each commenter with user info, so the last
+                                // such entry sets it.
                                 commentsView.setOnItemClickListener(new CommentListView.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View v, String userName, String userId, String roleType, String commentId) {
