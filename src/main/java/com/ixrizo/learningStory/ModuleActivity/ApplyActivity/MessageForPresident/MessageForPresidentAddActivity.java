@@ -198,14 +198,17 @@ public class MessageForPresidentAddActivity extends AppTitleRefreshActivity {
         /**
          * 返回存放孩子姓名的数组
          * */
-        childInfoList = MainAppTool.getStudentInformation();
+        List<ChildInfo> storedList = MainAppTool.getStudentInformation();
+        childInfoList = new ArrayList<>();
         ArrayList<String> tempArray = new ArrayList();
         // A null list gives an empty array, and null entries are skipped.
-        if (childInfoList != null) {
-            for (int i = 0; i < childInfoList.size(); i++) {
-                ChildInfo tempChild = childInfoList.get(i);
-                if (tempChild != null)
+        if (storedList != null) {
+            for (int i = 0; i < storedList.size(); i++) {
+                ChildInfo tempChild = storedList.get(i);
+                if (tempChild != null) {
+                    childInfoList.add(tempChild);
                     tempArray.add(tempChild.getRealname());
+                }
             }
         }
         return tempArray;
@@ -304,7 +307,9 @@ public class MessageForPresidentAddActivity extends AppTitleRefreshActivity {
 
             @Override
             public void failure(String error_message) {
-
+                smartLoadingView.start();
+                smartLoadingView.netFaile();
+                toast(error_message);
             }
         });
     }
