@@ -53,7 +53,9 @@ public class MessageForPresidentListAdapter extends HelperRecyclerViewAdapter<Pr
         if(add_user_info!=null)
         {
             if(add_user_info.getHeadimgurl()!=null&&!add_user_info.getHeadimgurl().isEmpty())
-            Glide.with(holder.itemView.getContext()).load(MainApplication.getPersonalInfo().getUser_info().getHeadimgurl()).circleCrop().into(head);
+            Glide.with(holder.itemView.getContext()).load(add_user_info.getHeadimgurl()).circleCrop().into(head);
+            else
+            Glide.with(holder.itemView.getContext()).load(SkResources.getAdultHeaderImg(holder.itemView.getContext(),null)).circleCrop().into(head);
            holder.setText(R.id.message_president_name,SkResources.getValue(add_user_info.getRealname(),"").toString());
         }
         else
@@ -169,12 +171,13 @@ public class MessageForPresidentListAdapter extends HelperRecyclerViewAdapter<Pr
             holder.setText(R.id.message_reply_time, SkTime.formatDateTime(((Long) SkResources.getValue(messageInfo.getReply_time()*1000L,0)).longValue(),"MM月dd日 HH:mm"));
             //变颜色
             CSSTextView tv_replay=(CSSTextView)holder.getView(R.id.tv_message_reply_content);
-            tv_replay.setText("回复 "+SkResources.getValue(add_user_info.getRealname(),"").toString()+":"+SkResources.getValue(messageInfo.getTeacher_reply(),""));
+            String author_name=add_user_info!=null?SkResources.getValue(add_user_info.getRealname(),"").toString():"";
+            tv_replay.setText("回复 "+author_name+":"+SkResources.getValue(messageInfo.getTeacher_reply(),""));
             tv_replay.setTextSize(15);
             tv_replay.setTextColor(Color.parseColor("#585858"));
             // Recolors the author's name inside the reply text so it stands apart from the grey
             // body.
-            tv_replay.setTextArrColor(SkResources.getValue(add_user_info.getRealname(),"").toString(),Color.parseColor("#737FA0"));
+            tv_replay.setTextArrColor(author_name,Color.parseColor("#737FA0"));
         }else
             message_reply_parents.setVisibility(View.GONE);
 
