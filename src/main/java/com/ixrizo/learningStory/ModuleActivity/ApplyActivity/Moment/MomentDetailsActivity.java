@@ -430,6 +430,7 @@ public class MomentDetailsActivity extends AppTitleRefreshBottomActivity {
             public void onSuccess(Object item) {
                 // After a comment is added, the first page is reloaded as a refresh so the new
                 // comment and the count show.
+                MomentDetailsActivity.super.OnPostAll(true);
                 getCommentsForParents(getBundle().getInt(SkResources.getBundleKey), true);
                 hideDialog();
             }
