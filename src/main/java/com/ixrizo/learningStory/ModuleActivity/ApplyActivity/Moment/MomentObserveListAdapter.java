@@ -62,6 +62,7 @@ public class MomentObserveListAdapter extends HelperRecyclerViewAdapter<PostAbst
             helperHolder.setText(R.id.observe_name, str.toString());
         } else {
             // With no students, the default avatar is loaded and the name is cleared.
+            observe_head.setVisibility(View.VISIBLE);
             Glide.with(helperHolder.itemView.getContext()).load(SkResources.getDefaultImg(helperHolder.itemView.getContext(), false)).circleCrop().into(observe_head);
             helperHolder.setText(R.id.observe_name, "");
         }
