@@ -184,12 +184,14 @@ public class ObserveAddActivity extends AppTitleRefreshActivity {
      * and a null list yields an empty one.
      */
     private ArrayList getChildInformation() {
-        childInfoList = MainAppTool.getStudentInformation();
+        List<ChildInfo> storedList = MainAppTool.getStudentInformation();
+        childInfoList = new ArrayList<ChildInfo>();
         ArrayList arrayList = new ArrayList();
-        if (childInfoList != null) {
-            for (int i = 0; i < childInfoList.size(); i++) {
-                ChildInfo childInfo = childInfoList.get(i);
+        if (storedList != null) {
+            for (int i = 0; i < storedList.size(); i++) {
+                ChildInfo childInfo = storedList.get(i);
                 if (childInfo != null) {
+                    childInfoList.add(childInfo);
                     arrayList.add(childInfo.getRealname());
                 }
             }
@@ -295,7 +297,9 @@ public class ObserveAddActivity extends AppTitleRefreshActivity {
 
             @Override
             public void failure(String s) {
-
+                smartLoadingView.start();
+                smartLoadingView.netFaile();
+                toast(s);
             }
         });
     }
