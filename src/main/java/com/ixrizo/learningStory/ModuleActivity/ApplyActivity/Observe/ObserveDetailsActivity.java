@@ -421,6 +421,10 @@ public class ObserveDetailsActivity extends AppTitleRefreshBottomActivity {
             public void onSuccess(CommentList commentList) {
                 ObserveDetailsActivity.super.OnPostShowSuccess();
                 ObserveDetailsActivity.super.OnPostRefresh(false);
+                if (commentList == null) {
+                    toast(R.string.public_error_data);
+                    return;
+                }
                 // This overwrites the comment count taken from the post detail with the count
                 // carried by the comment list reply.
                 praise_view2.setCount(commentList.getComment_num());
