@@ -92,6 +92,7 @@ public class ObserveListAdapter extends HelperRecyclerViewAdapter<PostAbstractM>
             holder.setText(R.id.observe_name, name.toString());
         } else {
             // With no students, the row shows the default avatar, an empty name and no teacher.
+            imageView.setVisibility(View.VISIBLE);
             Glide.with(holder.itemView.getContext()).load(SkResources.getDefaultImg(holder.itemView.getContext(), false)).circleCrop().into(imageView);
             holder.setText(R.id.observe_name, "");
         }
