@@ -23,7 +23,7 @@ public class PayBillingDetailsAdapter extends HelperRecyclerViewAdapter<BillingD
         ImageView imageView = viewHolder.getView(R.id.iv_icon);
         // Needs iv_icon to have a drawable in the layout. The tint colors it with the line's
         // color.
-        imageView.getDrawable().setTint(item.getColor());
+        imageView.getDrawable().mutate().setTint(item.getColor());
 
         // The "" given to getValue is the fallback text when a name or value is missing.
         viewHolder.setText(R.id.tv_name, SkResources.getValue(item.getLeftName(),"").toString());
