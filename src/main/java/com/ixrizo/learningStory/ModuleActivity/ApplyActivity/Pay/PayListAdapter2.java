@@ -45,7 +45,7 @@ public class PayListAdapter2 extends HelperRecyclerViewAdapter<PayM> {
             }else {
                 Glide.with(holder.itemView.getContext()).load(SkResources.getAdultHeaderImg(holder.itemView.getContext(), (Integer) SkResources.getValue(studentInfo.getSex(),null))).circleCrop().into(headImage);
             }
-            holder.setText(R.id.rtv_pay_name,SkResources.getValue(studentInfo.getRealName(),"")+""+SkResources.getValue("/"+studentInfo.getEnglishName(),""));
+            holder.setText(R.id.rtv_pay_name,SkResources.getValue(studentInfo.getRealName(),"")+""+(studentInfo.getEnglishName()==null?"":"/"+studentInfo.getEnglishName()));
         }else {
             Glide.with(holder.itemView.getContext()).load(SkResources.getAdultHeaderImg(holder.itemView.getContext(), (Integer) null)).circleCrop().into(headImage);
             holder.setText(R.id.rtv_pay_name,"");
