@@ -97,7 +97,7 @@ public class PaySignActivity extends AppActivity {
                     @Override
                     public void onSuccess(File files) {
                         Intent intent = new Intent();
-                        intent.putExtra("keyOfEasyPhotosResult", new Photo(files.getPath(),"image/jpeg"));
+                        intent.putExtra("keyOfEasyPhotosResult", new Photo(files.getPath(),"image/png"));
                         PayM PayM = null;
                         // "signData" is copied back only when a bundle exists and holds a non-null
                         // entry. Otherwise the result carries the Photo alone.
@@ -171,10 +171,13 @@ public class PaySignActivity extends AppActivity {
                     // three characters.
                     final File file = File.createTempFile(namePrefix, ".png", dir);
                     FileOutputStream fos = new FileOutputStream(file);
-                    // PNG is lossless, so the quality value 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // PNG is lossless, so the quality value 100 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     // The media notification is sent only after the stream is closed, so the full
                     // file is on disk when it is reported.
                     if (notifyMedia) {
@@ -284,6 +287,13 @@ public class PaySignActivity extends AppActivity {
             });
         } catch (final IOException e) {
             e.printStackTrace();
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException ignored) {
+                }
+            }
+            resolver.delete(insertUri, null, null);
             act.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
