@@ -27,12 +27,16 @@ public class ReportListAdapter extends HelperRecyclerViewAdapter<ReportM> {
         // Bound once per row; the avatar is drawn as a circle.
         AppCompatImageView head=(AppCompatImageView)helper.getView(R.id.report_head);
 
-        // Glide is only called when an avatar URL is present.
+        // Glide loads the avatar when a URL is present; otherwise the image is cleared.
         if(item.getStudent_headimg()!=null && !item.getStudent_headimg().isEmpty())
             Glide.with(helper.itemView.getContext())          //加载头像
                     .load(item.getStudent_headimg())
                     .circleCrop()
                     .into(head);
+        else {
+            Glide.with(helper.itemView.getContext()).clear(head);
+            head.setImageDrawable(null);
+        }
 
         helper.setText(com.ixrizo.learningStory.R.id.tv_name, SkResources.getValue(item.getStudent_name(), "").toString());    //姓名
 
