@@ -168,8 +168,9 @@ public class SchoolCalendar extends AppTitleActivity {
                 tv_result.setText(year + "年" + month + "月");
 
                 // A date from the picker takes the same path as a calendar change. The calendar
-                // page itself is not moved here.
+                // page is moved to the picked date as well.
                 judgmentData(year+"-"+month,year,month,day);
+                miui9Calendar.onClickDate(new LocalDate(year, month, day));
 
             }
         });
@@ -179,7 +180,7 @@ public class SchoolCalendar extends AppTitleActivity {
     /**
      * Fetches only when the year or month differs from the last one requested; a new day in the
      * same month just re-highlights and scrolls without a request. The year and month are stored
-     * when the request is sent, not when it returns.
+     * when the request is sent, not when it returns, and are cleared if it fails.
      */
     private void judgmentData(String yearMonth,int year,int month,int day){
 
@@ -298,6 +299,8 @@ public class SchoolCalendar extends AppTitleActivity {
 
             @Override
             public void onFailure(OkHttpException e) {
+                lastYear = -1;
+                lastMonth = -1;
                 SchoolCalendar.super.onFailure(e,new OnStatusLayout.Builder(new StatusLayout.OnRetryListener() {
                     @Override
                     public void onRetry(StatusLayout layout) {
