@@ -72,7 +72,7 @@ public class TeachingPlanListAdapter extends HelperRecyclerViewAdapter<TeachPlan
                     SparseArray<ImageView> imageViewSparseArray = new SparseArray<>();
                     List<Uri> uriList = new ArrayList<>();
                     for (int k = 0; k < attachInfo.size(); k++) {
-                        uriList.add(Uri.parse(attachInfo.get(k).getPath_url()));
+                        uriList.add(Uri.parse(SkResources.getValue(attachInfo.get(k).getPath_url(), "").toString()));
                         if (k==0)
                             imageViewSparseArray.append(k,daily_photo);
                         else
