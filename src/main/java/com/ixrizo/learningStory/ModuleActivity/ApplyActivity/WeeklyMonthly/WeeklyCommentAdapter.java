@@ -30,9 +30,11 @@ public class WeeklyCommentAdapter extends HelperRecyclerViewAdapter<CommentInfo>
         AppCompatImageView imageView = viewHolder.getView(R.id.iv_head);
         UserInfo commentUserInfo = item.getCommentUserInfo();
         if (commentUserInfo != null) {
-            // With a null or empty avatar URL, no image request is made for this row.
+            // With a null or empty avatar URL, the default image is shown for this row.
             if (commentUserInfo.getHeadImgUrl() != null && !commentUserInfo.getHeadImgUrl().isEmpty()) {
                 Glide.with(viewHolder.itemView.getContext()).load(commentUserInfo.getHeadImgUrl()).circleCrop().into(imageView);
+            } else {
+                Glide.with(viewHolder.itemView.getContext()).load(SkResources.getDefaultImg(viewHolder.itemView.getContext(), false)).circleCrop().into(imageView);
             }
             viewHolder.setText(com.ixrizo.learningStory.R.id.tv_name, commentUserInfo.getRealName());
         } else {
