@@ -26,7 +26,7 @@ public class InformAdapter extends HelperRecyclerViewAdapter<InformInfo> {
         // A missing title falls back to an empty string. addtime is passed to formatFriendly as
         // is, without the ×1000 scaling used in JPushNewsAdapter.
         helper.setText(R.id.tv_left, SkResources.getValue(item.getTitle(), "").toString())
-                .setText(R.id.tv_right, SkTime.formatFriendly((Long) SkResources.getValue(item.getAddtime(), 0)));
+                .setText(R.id.tv_right, SkTime.formatFriendly((Long) SkResources.getValue(item.getAddtime(), 0L)));
     }
 
 }
