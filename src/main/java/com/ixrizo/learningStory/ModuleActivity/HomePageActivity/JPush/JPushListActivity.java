@@ -237,10 +237,12 @@ public class JPushListActivity extends AppTitleRefreshActivity{
                                 JPushNewsAdapter.addItemsToLast(responseResultList.getList());
                             }
                         } else {
-                            // An empty or null list shows a toast and clears the whole adapter,
-                            // even when it came from load-more.
+                            // An empty or null list shows a toast; only a first load clears the
+                            // whole adapter.
                             toast(R.string.public_nomore_data);
-                            JPushNewsAdapter.setListAll(null);
+                            if (firstLoad) {
+                                JPushNewsAdapter.setListAll(null);
+                            }
                             smartRefreshLayout.setNoMoreData(true);
                         }
                     }
