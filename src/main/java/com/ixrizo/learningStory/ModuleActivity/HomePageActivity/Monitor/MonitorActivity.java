@@ -176,11 +176,11 @@ public class MonitorActivity extends AppTitleActivity {
             public void onSuccess(Object responseObj) {
                 MonitorActivity.super.OnPostShowSuccess();
                 VideoB lstData = (VideoB) responseObj;
-                // A null or empty result only shows a toast and leaves the adapter's current list
-                // in place.
+                // A null or empty result clears the adapter's current list and shows a toast.
                 if (lstData != null && lstData.getList() != null && lstData.getList().size() > 0) {
                     monitorListAdapter.setListAll( lstData.getList());
                 } else {
+                    monitorListAdapter.setListAll(new ArrayList<VideoM>());
                     toast(com.ixrizo.SKBaseLibrary.R.string.public_nomore_data);
                 }
             }
