@@ -47,6 +47,9 @@ public class MonitorListAdapter extends HelperRecyclerViewAdapter<VideoM> {
                         isTime = true;
                     }
                 }
+                if (videoTime == null) {
+                    continue;
+                }
                 stringBuilder.append("(");
                 stringBuilder.append(SkResources.getValue(videoTime.getStartTime(), "").toString());
                 stringBuilder.append("-");
