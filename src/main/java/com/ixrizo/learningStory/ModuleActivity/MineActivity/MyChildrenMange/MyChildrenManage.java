@@ -1,6 +1,7 @@
 package com.ixrizo.learningStory.ModuleActivity.MineActivity.MyChildrenMange;
 
 import android.content.Intent;
+import java.util.ArrayList;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,9 +71,11 @@ public class MyChildrenManage extends AppTitleRefreshActivity {
     @Override
     protected void post() {
         // The adapter is filled only when the list exists and has entries. With a null or empty
-        // list, it keeps whatever it held before.
+        // list, it is cleared.
         if (MainApplication.getPersonalInfo() != null && MainApplication.getPersonalInfo().getSon_user_list() != null && MainApplication.getPersonalInfo().getSon_user_list().size() > 0) {
             myChildAdapter.setListAll(MainApplication.getPersonalInfo().getSon_user_list());
+        } else {
+            myChildAdapter.setListAll(new ArrayList<>());
         }
     }
 
