@@ -35,13 +35,13 @@ public class MyReleaseAdapter extends HelperRecyclerViewAdapter<PostAbstractM> {
     @Override
     protected void HelperBindData(HelperRecyclerViewHolder viewHolder, int position, PostAbstractM item) {
         List<UserInfo> stuList = item.getStu_list();
-        // With a null or empty student list, the avatar, name and time are not set, so a recycled
-        // row keeps the values from the item it showed before.
+        // With a null or empty student list, the avatar and name are cleared, so a recycled
+        // row does not keep the values from the item it showed before.
         if (stuList!=null&&stuList.size()>0) {
             UserInfo stu_info = stuList.get(0);
             AppCompatImageView observe_head = (AppCompatImageView) viewHolder.getView(R.id.observe_head);
             if (stu_info.getHeadimgurl() != null && !stu_info.getHeadimgurl().isEmpty()) {
-                Glide.with(viewHolder.itemView.getContext()).load(MainApplication.getPersonalInfo().getUser_info().getHeadimgurl()).circleCrop().into(observe_head);
+                Glide.with(viewHolder.itemView.getContext()).load(stu_info.getHeadimgurl()).circleCrop().into(observe_head);
             } else {
                 Glide.with(viewHolder.itemView.getContext()).load(SkResources.getAdultHeaderImg(viewHolder.itemView.getContext(), stu_info.getSex())).circleCrop().into(observe_head);
             }
@@ -53,6 +53,12 @@ public class MyReleaseAdapter extends HelperRecyclerViewAdapter<PostAbstractM> {
                 pubusername.append("\t(" +murseInfo.getRealname()+ ")");
 
             viewHolder.setText(R.id.observe_name, pubusername.toString());
+            viewHolder.setText(R.id.observe_time, SkTime.timeStampToDateTime(item.getAddtime()));
+        } else {
+            AppCompatImageView observe_head = (AppCompatImageView) viewHolder.getView(R.id.observe_head);
+            Glide.with(viewHolder.itemView.getContext()).clear(observe_head);
+            observe_head.setImageDrawable(null);
+            viewHolder.setText(R.id.observe_name, "");
             viewHolder.setText(R.id.observe_time, SkTime.timeStampToDateTime(item.getAddtime()));
         }
 
