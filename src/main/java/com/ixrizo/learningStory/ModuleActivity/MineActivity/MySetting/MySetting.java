@@ -144,9 +144,9 @@ public class MySetting extends AppTitleRefreshActivity {
         switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton buttonView, boolean isChecked) {
-                // Only persists "isPush". JPush itself is not switched here; post() applies the
-                // flag.
+                // Persists "isPush" and switches JPush smart push to match.
                 SharedPreferencesUtil.setBoolean(getContext(), "isPush", isChecked);
+                JPushInterface.setSmartPushEnable(MySetting.this, isChecked);
             }
         });
 
@@ -227,7 +227,7 @@ public class MySetting extends AppTitleRefreshActivity {
             sb_setting_switch.setChecked(false);
         }
         // The JPush smart-push state is reapplied from the saved flag every time post() runs; the
-        // switch listener below only stores the flag.
+        // switch listener also applies it when toggled.
         if (SharedPreferencesUtil.getBoolean(MainApplication.getContextObject(), "isPush")) {
             switchButton.setChecked(true);
             JPushInterface.setSmartPushEnable(this, true);  //自动推送
