@@ -249,6 +249,7 @@ public class RegisterActivity extends AppTitleRefreshActivity {
 
             @Override
             public void onFailure(OkHttpException failuer) {
+                btn_password_forget_commit.showError(ShowTime.THREE);
                 RegisterActivity.super.onFailure(failuer, new OnStatusLayout.Builder(new StatusLayout.OnRetryListener() {
                     @Override
                     public void onRetry(StatusLayout statusLayout) {
