@@ -104,6 +104,7 @@ public class RegisterPwdActivity extends AppTitleRefreshActivity {
 
             @Override
             public void onFailure(OkHttpException failuer) {
+                btn_password_forget_commit.showError(ShowTime.TWO);
                 RegisterPwdActivity.super.onFailure(failuer, new OnStatusLayout.Builder(new StatusLayout.OnRetryListener() {
                     @Override
                     public void onRetry(StatusLayout statusLayout) {
