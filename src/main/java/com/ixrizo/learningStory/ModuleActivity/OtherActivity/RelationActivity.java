@@ -71,7 +71,7 @@ public class RelationActivity extends AppTitleRefreshActivity {
 
         showName.setText(Html.fromHtml(content));
 
-        sb_person_data_address.setRightText(RelationShip.DAD.getName());
+        sb_person_data_address.setRightText(isChinese ? RelationShip.DAD.getName() : RelationShip.DAD.getEnglishName());
     }
 
     @Override
