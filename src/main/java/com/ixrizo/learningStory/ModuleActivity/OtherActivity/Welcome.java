@@ -199,6 +199,9 @@ public class Welcome extends AppActivity {
             SQLiteDatabase database = openOrCreateDatabase(path, MODE_PRIVATE, null);  //openOrCreateDatabase 创建数据库，和db属性
             String banner = String.format("数据库%s创建%s", path, database != null ? "成功" : "失败");
             SkLog.printJson("Welcome.java", "createDateBase()", banner);
+            if (database != null) {
+                database.close();
+            }
         } catch (Exception e) {
             // Failures are only logged; startup continues with the dialog.
             SkLog.printJson(this.toString(), "createDateBase()", "创建数据库时报错");
@@ -254,7 +257,13 @@ public class Welcome extends AppActivity {
                                 getUserInfo(info.getUser_id());
                             }
                         }
+                    } else {
+                        startActivity(LoginActivity.class);
+                        finish();
                     }
+                } else {
+                    startActivity(LoginActivity.class);
+                    finish();
                 }
             }
 
