@@ -28,9 +28,13 @@ public class CommentAdapter extends HelperRecyclerViewAdapter<CommentInfo> {
         AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.iv_head);
         UserInfo userInfo = item.getComment_user_info();
         if (userInfo != null) {
-            // The avatar is loaded only when a non-empty URL is present.
+            // The avatar is loaded from the URL when a non-empty one is present, else the default image is shown.
             if (userInfo.getHeadimgurl() != null && !userInfo.getHeadimgurl().isEmpty()) {
                 Glide.with(holder.itemView.getContext()).load(userInfo.getHeadimgurl()).circleCrop().into(imageView);
+            } else {
+                Glide.with(holder.itemView.getContext())
+                        .load(SkResources.getDefaultImg(holder.itemView.getContext(), false))
+                        .circleCrop().into(imageView);
             }
             holder.setText(com.ixrizo.learningStory.R.id.tv_name, userInfo.getRealname());
         } else {
