@@ -296,6 +296,7 @@ public class CalendarSummary extends AppTitleRefreshActivity {
      * 获取考勤列表
      */
     private void getAttendanceListForParents() {
+        if (childId == null) return;
         RequestParams requestParams = new RequestParams();
         requestParams.put("student_id", childId.getUser_id());
         requestParams.put("year_month", postDate);
@@ -326,8 +327,7 @@ public class CalendarSummary extends AppTitleRefreshActivity {
      */
     public void setAttendanceDetail(ShuttleTotality shuttleTotality) {
 
-        // A null or empty list leaves the detail list and its visibility as they were for the
-        // previously shown day.
+        // A null or empty list hides the detail list.
         if (shuttleTotality.getList() != null && shuttleTotality.getList().size() > 0) {
             List<ShuttleList> shuttleLists = shuttleTotality.getList();
             if (shuttleLists != null) {
@@ -359,6 +359,8 @@ public class CalendarSummary extends AppTitleRefreshActivity {
                 }
 
             }
+        } else {
+            recyclerView.setVisibility(View.GONE);
         }
 
     }
@@ -368,6 +370,7 @@ public class CalendarSummary extends AppTitleRefreshActivity {
      * 获取每天的考勤详情
      */
     private void getAttendanceDetailForParents(Long zero_time) {
+        if (childId == null) return;
         RequestParams postParams = new RequestParams();
         // The day-detail request wraps the id in brackets, e.g. user id 12 is sent as "[12]",
         // while the month-list request sends the bare id.
