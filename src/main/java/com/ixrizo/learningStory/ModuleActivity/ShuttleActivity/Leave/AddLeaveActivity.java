@@ -304,12 +304,15 @@ public class AddLeaveActivity extends AppTitleRefreshActivity {
         childInfoList=MainAppTool.getStudentInformation();
         ArrayList<String> stringArrayList = new ArrayList<>();
         if (childInfoList != null) {
+            List<ChildInfo> shownChildren = new ArrayList<>();
             for (int i =0 ;i<childInfoList.size();i++){
                 ChildInfo college = childInfoList.get(i);
                 if (college != null) {
+                    shownChildren.add(college);
                     stringArrayList.add(college.getRealname());
                 }
             }
+            childInfoList = shownChildren;
         }
         return stringArrayList;
     }
