@@ -91,8 +91,8 @@ public class LeaveDetailActivity extends AppTitleRefreshBottomActivity {
             } else
                 Glide.with(getContext()).load(SkResources.getAdultHeaderImg(getContext(), (Integer) SkResources.getValue(studentInfo.getSex(), null))).circleCrop().into(header);
             String realName = SkResources.getValue(studentInfo.getRealName(), "").toString();
-            // The "/" is prepended before getValue, so the label reads "RealName/EnglishName".
-            String englishName = SkResources.getValue("/" + studentInfo.getEnglishName(), "").toString();
+            // The "/" is prepended only when an English name exists, so the label reads "RealName/EnglishName".
+            String englishName = studentInfo.getEnglishName() != null ? "/" + studentInfo.getEnglishName() : "";
             name.setText(realName + englishName);
         } else {
             // no student info: show the default header without a sex
