@@ -53,7 +53,7 @@ public class LeaveListAdapter extends HelperRecyclerViewAdapter<LeaveM> {
             }
             //学生姓名
             viewHolder.setText(com.ixrizo.learningStory.R.id.rtv_leave_name, SkResources.getValue(childInfo.getRealName(), "").toString()
-                    + SkResources.getValue("/" + childInfo.getEnglishName(), "").toString());
+                    + (childInfo.getEnglishName() != null ? "/" + childInfo.getEnglishName() : ""));
         } else {
             // With no student info, the default avatar gets a null sex and the name is blank.
             Glide.with(viewHolder.itemView.getContext())
@@ -71,7 +71,6 @@ public class LeaveListAdapter extends HelperRecyclerViewAdapter<LeaveM> {
             switch (messageInfo.getAbsenceType()) {
                 case 1:
                     rTextView.setText(R.string.leave_state_personal_work);
-                    rTextView.setText(R.string.leave_state_personal_leave);
                     break;
                 case 2:
                     rTextView.setText(R.string.leave_state_personal_leave);
