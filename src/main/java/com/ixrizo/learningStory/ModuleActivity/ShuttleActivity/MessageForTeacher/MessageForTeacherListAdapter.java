@@ -58,7 +58,7 @@ public class MessageForTeacherListAdapter extends HelperRecyclerViewAdapter<Pres
             if (null != user_info.getHeadimgurl() && !user_info.getHeadimgurl().isEmpty()) {
                 Glide
                         .with(holder.itemView.getContext())
-                        .load(MainApplication.getPersonalInfo().getUser_info().getHeadimgurl())
+                        .load(user_info.getHeadimgurl())
                         .circleCrop()
                         .into(imageView);
             }
@@ -176,7 +176,7 @@ public class MessageForTeacherListAdapter extends HelperRecyclerViewAdapter<Pres
             //回复的头像
             AppCompatImageView replyHead = (AppCompatImageView) holder.getView(R.id.message_reply_head);
             if (reply_user_info != null) {
-                if (!reply_user_info.getHeadimgurl().isEmpty()) {
+                if (null != reply_user_info.getHeadimgurl() && !reply_user_info.getHeadimgurl().isEmpty()) {
                     Glide.with(holder.itemView.getContext())
                             .load(reply_user_info.getHeadimgurl())
                             .apply(RequestOptions.bitmapTransform(new CropSquareTransformation(10, 10)))
