@@ -287,7 +287,10 @@ public class MessageForTeacher_Add extends AppTitleRefreshActivity {
 
             @Override
             public void failure(String msg) {
-
+                //显示红叉
+                smartLoadingView.start();
+                smartLoadingView.netFaile();
+                toast(msg);
             }
 
         });
