@@ -63,7 +63,8 @@ public class ShuttleAdapter extends HelperRecyclerViewAdapter<ShuttleData> {
                     null)).circleCrop().into(appCompatImageView);
             viewHolder.setText(R.id.shuttle_name, "");
         }
-        // Rows with a null or empty entry list skip all inner list setup.
+        // Rows with a null or empty entry list skip inner list setup and clear any old inner
+        // adapter.
         if (item.getShuttleItemData() != null && item.getShuttleItemData().size() > 0) {
 
             mRecyclerView = (RecyclerView) viewHolder.getView(R.id.shuttle_item_adapter);
@@ -91,8 +92,11 @@ public class ShuttleAdapter extends HelperRecyclerViewAdapter<ShuttleData> {
             mLayoutManager.setOrientation(RecyclerView.VERTICAL);
             mRecyclerView.setLayoutManager(mLayoutManager);
 
-            // Recycled rows reuse the inner RecyclerView, so the guard keeps step decorations from
-            // stacking up on each rebind.
+            // Recycled rows reuse the inner RecyclerView, so the old step decoration is removed
+            // and one with this item's dot flags is added on each rebind.
+            while (mRecyclerView.getItemDecorationCount() > 0) {
+                mRecyclerView.removeItemDecorationAt(0);
+            }
             if (mRecyclerView.getItemDecorationCount() <= 0) {
                 StepNodeItemDecoration mStepNodeItemDecoration = new StepNodeItemDecoration.Builder(viewHolder.itemView.getContext())
                         .isShowFirstHighDot(item.isShowFirstHighDot())
@@ -115,6 +119,8 @@ public class ShuttleAdapter extends HelperRecyclerViewAdapter<ShuttleData> {
             // The adapter is attached before its data is set.
             mRecyclerView.setAdapter(mShuttleAdapter);
             mShuttleAdapter.setListAll(item.getShuttleItemData());
+        } else {
+            ((RecyclerView) viewHolder.getView(R.id.shuttle_item_adapter)).setAdapter(null);
         }
 
     }
