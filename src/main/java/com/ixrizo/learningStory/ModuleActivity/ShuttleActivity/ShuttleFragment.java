@@ -300,7 +300,7 @@ public class ShuttleFragment extends AppTitleFragment<MainActivity> {
                     shuttleData.setShowLastHighDot(false);
                 }
                 //判断进校已经签到的情况
-                if (dailyTime.getStart_time()==null || dailyTime.getStart_time()<0){
+                if (dailyTime.getStart_time()==null || dailyTime.getStart_time()<=0){
                     itemData3.setLeaveMark(0);
                     itemData4.setGetLeaveSchoolTime(getAppActivity().getString(com.ixrizo.SKBaseLibrary.R.string.suttle_leave_school_title_yet));
                 }else {
@@ -405,6 +405,7 @@ public class ShuttleFragment extends AppTitleFragment<MainActivity> {
             });
 
         }else {
+            smartRefreshLayout.finishRefresh();
             showEmpty(getResources().getString(com.ixrizo.SKBaseLibrary.R.string.suttle_no_child));
         }
     }
