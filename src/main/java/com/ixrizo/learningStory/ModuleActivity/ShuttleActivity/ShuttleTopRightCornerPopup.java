@@ -56,7 +56,7 @@ public class ShuttleTopRightCornerPopup extends BubbleAttachPopupView {
         helperRecyclerViewAdapter = new HelperRecyclerViewAdapter<ShuttlePopupData>(getContext(), com.ixrizo.learningStory.R.layout.popup_shuttle_item) {
             @Override
             protected void HelperBindData(HelperRecyclerViewHolder viewHolder, int position, ShuttlePopupData item) {
-                if (item.getIconIds()!=null){
+                if (item.getIconIds()!=null && item.getIconIds()!=-1){
                     viewHolder.setImageDrawableRes(com.ixrizo.learningStory.R.id.tv_logo,item.getIconIds());
                 }
                 viewHolder.setText(com.ixrizo.learningStory.R.id.tv_title,item.getData());
