@@ -231,8 +231,7 @@ public class QNUtil {
              */
             @Override
             public void onFailure(QiniuException error) {
-                // -5 and 500 are the codes getQiNiuToken produces. Any other code gets the generic
-                // message.
+                // -5 and 500 get their own messages. Any other code gets the generic message.
                 if (error.getEcode() == -5){
                     callBack.failure("session失效！请重新登陆!");
                 }else if (error.getEcode() == 500){
@@ -537,12 +536,12 @@ public class QNUtil {
         List<QNData> qnDataList = new ArrayList<>();
         for (int i = 0;i<photos.size();i++){
             Photo photo = photos.get(i);
-            // An item counts as video only when its type is a substring of "video/mp4". Other
-            // video types, such as "video/quicktime", are treated as pictures. A null type throws.
-            QNData qnData = new QNData.Builder(photo.path,"video/mp4".contains(photo.type) ? QNResourceType.VIDEO : QNResourceType.PICTURE)
+            // An item counts as video when its type starts with "video/". Any other type is
+            // treated as a picture. A null type throws.
+            QNData qnData = new QNData.Builder(photo.path,photo.type.startsWith("video/") ? QNResourceType.VIDEO : QNResourceType.PICTURE)
                     .setResourceId(photo.name)
                     .setIsNet(photo.isNet)
-                    .setVideoCoverPath(photo.isNet ? photo.uri.toString() :"video/mp4".contains(photo.type) ?  QNUtil.compressImage(context,photo.path): "")
+                    .setVideoCoverPath(photo.isNet ? photo.uri.toString() :photo.type.startsWith("video/") ?  QNUtil.compressImage(context,photo.path): "")
                     .setIds(photo.getStuId()).build();
             qnDataList.add(qnData);
         }
@@ -686,9 +685,10 @@ public class QNUtil {
             try {
                 fos.write(byteArrayOutputStream.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try { fos.close(); } catch (IOException e) { e.printStackTrace(); }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -722,13 +722,16 @@ public class QNUtil {
 
             @Override
             public void onFailure(OkHttpException failuer) {
-                // Only codes -5 and 500 reach the callback. Any other failure is only logged.
+                // Codes -5 and 500 get their own messages. Any other failure is passed on with its
+                // code.
                 if (failuer.getEcode() == -5) {
                     callback.onFailure(new QiniuException(-5,"session失效！请重新登陆!"));
                 }
                 Log.e("TAG", "请求失败="+failuer.getEmsg());
                 if (failuer.getEcode() == 500){
                     callback.onFailure(new QiniuException(500,"系统繁忙！请稍后重试!"));
+                } else if (failuer.getEcode() != -5) {
+                    callback.onFailure(new QiniuException(failuer.getEcode(), "获得Token失败"));
                 }
             }
         });
