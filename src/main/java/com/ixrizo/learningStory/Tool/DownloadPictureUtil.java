@@ -59,17 +59,20 @@ public class DownloadPictureUtil {
                 if (!TextUtils.isEmpty(filePath)) {
                     URL url = new URL(filePath);
                     InputStream in = url.openStream();
-                    mBitmap = BitmapFactory.decodeStream(in);
-                    in.close();
+                    try {
+                        mBitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                 }
                 saveFile(mBitmap);
                 mSaveMessage = "图片保存成功！";
             } catch (IOException e) {
-                // Only IOException sets the failure text. Other exceptions leave mSaveMessage at
-                // its previous value.
+                // Any failure sets the failure text.
                 mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             } catch (Exception e) {
+                mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             }
             // Sent after both success and failure, so the dialog is dismissed either way.
@@ -98,9 +101,9 @@ public class DownloadPictureUtil {
 
 
     public static void saveFile(Bitmap bm) throws IOException {
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         String name = UUID.randomUUID().toString();
 
@@ -109,9 +112,12 @@ public class DownloadPictureUtil {
         // other.
         File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         // The media scan broadcast makes the new file appear in gallery apps.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(Uri.fromFile(myCaptureFile));
