@@ -138,9 +138,16 @@ public class PdfView extends LinearLayout {
             mRenderer = new PdfRenderer(mFileDescriptor);
             mPageCount = mRenderer.getPageCount();
         } catch (IOException | RuntimeException | LinkageError e) {
-            // A failed PdfRenderer has closed the descriptor itself. Where it cannot run (a JVM
+            // A failed PdfRenderer leaves the descriptor open, so it is closed here. Where it cannot run (a JVM
             // host without the PDF library), the pages are counted from the file, so that the
             // page number and the buttons still work.
+            if (mFileDescriptor != null) {
+                try {
+                    mFileDescriptor.close();
+                } catch (IOException ignored) {
+                    // Closing a read-only file loses nothing.
+                }
+            }
             mFileDescriptor = null;
             mRenderer = null;
             mPageCount = countPages(file);
