@@ -73,12 +73,16 @@ public class XRecyclerView extends RecyclerView {
         if (contentAdapter != null) {
             contentAdapter.unregisterAdapterDataObserver(emptyObserver);
         }
+        Adapter<?> oldAdapter = getAdapter();
         contentAdapter = adapter;
         if (adapter == null) {
             super.setAdapter(null);
         } else {
             adapter.registerAdapterDataObserver(emptyObserver);
             super.setAdapter(new ConcatAdapter(headerAdapter, adapter));
+        }
+        if (oldAdapter instanceof ConcatAdapter) {
+            ((ConcatAdapter) oldAdapter).removeAdapter(headerAdapter);
         }
         updateEmptyView();
     }
