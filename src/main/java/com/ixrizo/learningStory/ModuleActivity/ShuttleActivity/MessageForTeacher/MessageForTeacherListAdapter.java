@@ -51,14 +51,20 @@ public class MessageForTeacherListAdapter extends HelperRecyclerViewAdapter<Pres
     protected void HelperBindData(HelperRecyclerViewHolder holder, int position, PresidentM item) {
         //用户头像
         AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.message_president_head);
-        // Without author info, the default adult avatar and an empty name are shown. With author
-        // info but an empty avatar URL, the image view is left as it is.
+        // Without author info, or with an empty avatar URL, the default adult avatar is shown;
+        // without author info the name is empty.
         UserInfo user_info = item.getAdd_user_info();
         if (null != user_info) {
             if (null != user_info.getHeadimgurl() && !user_info.getHeadimgurl().isEmpty()) {
                 Glide
                         .with(holder.itemView.getContext())
                         .load(user_info.getHeadimgurl())
+                        .circleCrop()
+                        .into(imageView);
+            } else {
+                Glide
+                        .with(holder.itemView.getContext())
+                        .load(SkResources.getAdultHeaderImg(holder.itemView.getContext(), null))
                         .circleCrop()
                         .into(imageView);
             }
