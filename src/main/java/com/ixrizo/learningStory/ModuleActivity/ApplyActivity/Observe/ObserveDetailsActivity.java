@@ -486,6 +486,7 @@ public class ObserveDetailsActivity extends AppTitleRefreshBottomActivity {
             public void onSuccess(Object o) {
                 // After a successful post, comments are reloaded as a first load, so the adapter
                 // is replaced rather than appended to.
+                ObserveDetailsActivity.super.OnPostAll(true);
                 getCommentsForParents(getBundle().getInt(SkResources.getBundleKey), true);
                 hideDialog();
             }

@@ -445,6 +445,7 @@ public class MyReleaseActivity extends AppTitleRefreshBottomActivity {
             public void onSuccess(Object model) {
                 // After posting, comments reload as a refresh so the new comment and the updated
                 // count appear.
+                MyReleaseActivity.super.OnPostAll(true);
                 getCommentsForParents(getBundle().getInt(SkResources.getBundleKey), true);
                 hideDialog();
             }
