@@ -375,6 +375,10 @@ public class MomentDetailsActivity extends AppTitleRefreshBottomActivity {
              public void onSuccess(CommentList item) {
                  MomentDetailsActivity.super.OnPostShowSuccess();
                  MomentDetailsActivity.super.OnPostRefresh(false);
+                 if (item == null) {
+                     toast(R.string.public_error_data);
+                     return;
+                 }
                  // The counter is taken from this response, so it also picks up a comment that was
                  // just added.
                  praise_view2.setCount(item.getComment_num());

@@ -394,6 +394,10 @@ public class MyReleaseActivity extends AppTitleRefreshBottomActivity {
             public void onSuccess(CommentList model) {
                 MyReleaseActivity.super.OnPostShowSuccess();
                 MyReleaseActivity.super.OnPostRefresh(false);
+                if (model == null) {
+                    toast(R.string.public_error_data);
+                    return;
+                }
                 // The count from the comments response replaces the one setData took from the post
                 // detail.
                 praise_view2.setCount(model.getComment_num());
