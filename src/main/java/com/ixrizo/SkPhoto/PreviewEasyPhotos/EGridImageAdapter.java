@@ -18,7 +18,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixrizo.SKBaseLibrary.R;
 import com.ixrizo.SKBaseLibrary.SkResources;
-import com.ixrizo.SkPhoto.PreviewEasyPhotos.Interface.EasyPhotoEnum;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.callback.SelectCallback;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.Photo;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.utils.DateUtils;
@@ -87,7 +86,7 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
                 int pictureNum = 0;
                 for (int i = 0; i < list.size(); i++) {
                     Photo media = list.get(i);
-                    if (EasyPhotoEnum.VIDEO.getType().contains(media.type)) {
+                    if (media.type != null && media.type.startsWith("video")) {
                         videoNum++;
                     } else {
                         pictureNum++;

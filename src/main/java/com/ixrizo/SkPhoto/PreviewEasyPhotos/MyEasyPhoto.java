@@ -34,7 +34,6 @@ import com.ixrizo.SkDialog.ImageDalog.SelectImageConfigure;
 import com.ixrizo.SkDialog.ImageDalog.SelectImageDialog;
 import com.ixrizo.SkDialog.ImageDalog.SelectImageDialogListener;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.Builder.AlbumBuilder;
-import com.ixrizo.SkPhoto.PreviewEasyPhotos.Interface.EasyPhotoEnum;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.callback.SelectCallback;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.AlbumPhoto;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.Photo;
@@ -351,7 +350,7 @@ public class MyEasyPhoto extends LinearLayout {
                     // Rows without a path or MIME type are skipped before any file check.
                     if (TextUtils.isEmpty(path) || TextUtils.isEmpty(type)) continue;
 
-                    boolean isVideo = type.contains("video/mp4");
+                    boolean isVideo = type.startsWith("video");
 
                     long duration = 0L;
                     if (durationColumn > 0)
@@ -680,7 +679,7 @@ public class MyEasyPhoto extends LinearLayout {
 
         for (int index = 0; index < photoList.size(); index++) {
             Photo selectedPhoto = photoList.get(index);
-            if (EasyPhotoEnum.VIDEO.getType().contains(selectedPhoto.type)) {
+            if (selectedPhoto.type != null && selectedPhoto.type.startsWith("video")) {
                 videoCount--;
                 videoNum++;
             } else {
@@ -706,13 +705,13 @@ public class MyEasyPhoto extends LinearLayout {
      */
     private int[] getSelectPhoto() {
         // Index 0 holds the picture count and index 1 the video count. Any item whose type is not
-        // contained in the VIDEO type string counts as a picture.
+        // a video type counts as a picture.
         int[] photoNum = new int[2];
         int pictureNum = 0;
         int videoNum = 0;
         for (int index = 0; index < photoList.size(); index++) {
             Photo selectedPhoto = photoList.get(index);
-            if (EasyPhotoEnum.VIDEO.getType().contains(selectedPhoto.type)) {
+            if (selectedPhoto.type != null && selectedPhoto.type.startsWith("video")) {
                 videoNum++;
             } else {
                 pictureNum++;

@@ -15,7 +15,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.core.content.FileProvider;
 
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.EasyPhotos;
-import com.ixrizo.SkPhoto.PreviewEasyPhotos.Interface.EasyPhotoEnum;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.MyEasyPhoto;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.callback.SelectCallback;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.Photo;
@@ -257,9 +256,9 @@ public class AlbumBuilder {
         ArrayList<Photo> kept = new ArrayList<>();
         int pictures = 0, videos = 0;
         for (Photo photo : photos) {
-            boolean isVideo = EasyPhotoEnum.VIDEO.getType().contains(photo.type);
+            boolean isVideo = photo.type != null && photo.type.startsWith("video");
             if ((!gif && "image/gif".equals(photo.type))
-                    || (singleType && !kept.isEmpty() && isVideo != EasyPhotoEnum.VIDEO.getType().contains(kept.get(0).type))
+                    || (singleType && !kept.isEmpty() && isVideo != (kept.get(0).type != null && kept.get(0).type.startsWith("video")))
                     || (isVideo ? ++videos > videoCount : ++pictures > pictureCount)) {
                 continue;
             }
