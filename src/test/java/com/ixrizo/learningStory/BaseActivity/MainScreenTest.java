@@ -2,6 +2,7 @@ package com.ixrizo.learningStory.BaseActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -98,6 +99,16 @@ public class MainScreenTest extends StandInTest {
 
         // Once confirmed, the row shows the confirmation time (with seconds) in place of the button.
         waitFor("the reloaded rows", () -> findText(shuttle, t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) != null);
+    }
+
+    @Test
+    public void aChildThatHasNotArrivedIsNotShownAsAtSchool() {
+        logIn(SPECIAL_PHONE, PASSWORD);
+        start();
+        main.CurrentTab(1);
+        View shuttle = fragment(ShuttleFragment.class).getView();
+        waitFor("today's rows", () -> findText(shuttle, app.getString(com.ixrizo.SKBaseLibrary.R.string.suttle_leave_school_title_yet)) != null);
+        assertNull(findText(shuttle, app.getString(com.ixrizo.SKBaseLibrary.R.string.suttle_leave_school_title_NotConfirm)));
     }
 
     @Test
