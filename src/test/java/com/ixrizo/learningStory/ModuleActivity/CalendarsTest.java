@@ -63,6 +63,8 @@ public class CalendarsTest extends ShuttleScreenTest {
         turn(picker, R.id.wheel_picker_date_month_wheel, next.getMonthOfYear());
         tap(picker.getWindow().getDecorView(), "确定");
         assertEquals(next.getYear() + "年" + next.getMonthOfYear() + "月", text(screen.findViewById(tv_result)));
+        MonthCalendar calendar = screen.findViewById(miui9Calendar);
+        assertEquals(next.withDayOfMonth(1), calendar.getPageDate(calendar.getCurrentItem()));
         waitFor("the empty month", () -> rows(screen.findViewById(recyclerView)).isEmpty());
         assertEquals(View.VISIBLE, screen.findViewById(status_empty).getVisibility());
 
