@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 /** J3 log in, J4 register, J5 reset the password, J6 bind a child; then the checks of their forms. */
 public class AccountTest extends StandInTest {
     private static final String NEW_PHONE = "13900000009";
@@ -67,6 +69,19 @@ public class AccountTest extends StandInTest {
         login.findViewById(R.id.enter_login_btn_Login).performClick();
         waitFor("the invite code screen", () -> nextStarted(login) != null);
         assertEquals(InviteCode.class.getName(), nextStarted(login));
+    }
+
+    @Test
+    public void aWrongCodeLetsTheParentTryAgain() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.et_password_forget_phone, NEW_PHONE);
+        ((CheckBox) register.findViewById(R.id.checkBox)).setChecked(true);
+        type(register, R.id.et_password_forget_code, "000000");
+        TextView commit = register.findViewById(R.id.btn_password_forget_commit);
+        commit.performClick();
+        waitFor("the refused code", () -> "✕".contentEquals(commit.getText()));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(commit.isEnabled());
     }
 
     @Test
