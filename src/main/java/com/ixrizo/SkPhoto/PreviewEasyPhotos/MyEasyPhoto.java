@@ -34,7 +34,6 @@ import com.ixrizo.SkDialog.ImageDalog.SelectImageConfigure;
 import com.ixrizo.SkDialog.ImageDalog.SelectImageDialog;
 import com.ixrizo.SkDialog.ImageDalog.SelectImageDialogListener;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.Builder.AlbumBuilder;
-import com.ixrizo.SkPhoto.PreviewEasyPhotos.Interface.EasyPhotoEnum;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.callback.SelectCallback;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.AlbumPhoto;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.Photo;
@@ -351,7 +350,7 @@ public class MyEasyPhoto extends LinearLayout {
                     // Rows without a path or MIME type are skipped before any file check.
                     if (TextUtils.isEmpty(path) || TextUtils.isEmpty(type)) continue;
 
-                    boolean isVideo = type.contains("video/mp4");
+                    boolean isVideo = type.startsWith("video");
 
                     long duration = 0L;
                     if (durationColumn > 0)
@@ -414,7 +413,7 @@ public class MyEasyPhoto extends LinearLayout {
                         }
 
                         albumBuilder
-                                .setSelectedPhotos(myEasyPhotoConfiguration.isEPSegment() || !myEasyPhotoConfiguration.isEPSelectedPhotos() ? null : photoList)
+                                .setSelectedPhotos(myEasyPhotoConfiguration.getSingleSelectCount() != -1 || myEasyPhotoConfiguration.isEPSegment() || !myEasyPhotoConfiguration.isEPSelectedPhotos() ? null : photoList)
                                 .setGif(myEasyPhotoConfiguration.isEPShowGif())
                                 .setVideo(myEasyPhotoConfiguration.isEPShowVideo())
                                 .setCleanMenu(myEasyPhotoConfiguration.isEPShowCleanMenu())
@@ -680,7 +679,7 @@ public class MyEasyPhoto extends LinearLayout {
 
         for (int index = 0; index < photoList.size(); index++) {
             Photo selectedPhoto = photoList.get(index);
-            if (EasyPhotoEnum.VIDEO.getType().contains(selectedPhoto.type)) {
+            if (selectedPhoto.type != null && selectedPhoto.type.startsWith("video")) {
                 videoCount--;
                 videoNum++;
             } else {
@@ -706,13 +705,13 @@ public class MyEasyPhoto extends LinearLayout {
      */
     private int[] getSelectPhoto() {
         // Index 0 holds the picture count and index 1 the video count. Any item whose type is not
-        // contained in the VIDEO type string counts as a picture.
+        // a video type counts as a picture.
         int[] photoNum = new int[2];
         int pictureNum = 0;
         int videoNum = 0;
         for (int index = 0; index < photoList.size(); index++) {
             Photo selectedPhoto = photoList.get(index);
-            if (EasyPhotoEnum.VIDEO.getType().contains(selectedPhoto.type)) {
+            if (selectedPhoto.type != null && selectedPhoto.type.startsWith("video")) {
                 videoNum++;
             } else {
                 pictureNum++;
@@ -726,7 +725,7 @@ public class MyEasyPhoto extends LinearLayout {
 
     /**
      * Checks whether another item of the given type (1 picture, 2 video) may be added under the
-     * single-type rule. Items cannot be mixed. An empty list always succeeds. Otherwise the count
+     * single-type rule. With single type on, items cannot be mixed. An empty list always succeeds. Otherwise the count
      * of the present type must be below its limit: with a picture limit of 18, 17 pictures gives
      * SUCCESS and 18 gives PIC_OUT.
      */
@@ -767,7 +766,9 @@ public class MyEasyPhoto extends LinearLayout {
                 return MyEasyPhotoResult.SIN_TYPE;
             }
         } else {
-            return MyEasyPhotoResult.SIN_TYPE;
+            int limit = type == 2 ? myEasyPhotoConfiguration.getVideoCount() : myEasyPhotoConfiguration.getPictureCount();
+            int present = type == 2 ? selectPhoto[1] : selectPhoto[0];
+            return present < limit ? MyEasyPhotoResult.SUCCESS : MyEasyPhotoResult.PIC_OUT;
         }
     }
 

@@ -375,6 +375,10 @@ public class MomentDetailsActivity extends AppTitleRefreshBottomActivity {
              public void onSuccess(CommentList item) {
                  MomentDetailsActivity.super.OnPostShowSuccess();
                  MomentDetailsActivity.super.OnPostRefresh(false);
+                 if (item == null) {
+                     toast(R.string.public_error_data);
+                     return;
+                 }
                  // The counter is taken from this response, so it also picks up a comment that was
                  // just added.
                  praise_view2.setCount(item.getComment_num());
@@ -430,6 +434,7 @@ public class MomentDetailsActivity extends AppTitleRefreshBottomActivity {
             public void onSuccess(Object item) {
                 // After a comment is added, the first page is reloaded as a refresh so the new
                 // comment and the count show.
+                MomentDetailsActivity.super.OnPostAll(true);
                 getCommentsForParents(getBundle().getInt(SkResources.getBundleKey), true);
                 hideDialog();
             }

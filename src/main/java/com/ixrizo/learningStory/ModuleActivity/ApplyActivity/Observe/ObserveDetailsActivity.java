@@ -421,6 +421,10 @@ public class ObserveDetailsActivity extends AppTitleRefreshBottomActivity {
             public void onSuccess(CommentList commentList) {
                 ObserveDetailsActivity.super.OnPostShowSuccess();
                 ObserveDetailsActivity.super.OnPostRefresh(false);
+                if (commentList == null) {
+                    toast(R.string.public_error_data);
+                    return;
+                }
                 // This overwrites the comment count taken from the post detail with the count
                 // carried by the comment list reply.
                 praise_view2.setCount(commentList.getComment_num());
@@ -482,6 +486,7 @@ public class ObserveDetailsActivity extends AppTitleRefreshBottomActivity {
             public void onSuccess(Object o) {
                 // After a successful post, comments are reloaded as a first load, so the adapter
                 // is replaced rather than appended to.
+                ObserveDetailsActivity.super.OnPostAll(true);
                 getCommentsForParents(getBundle().getInt(SkResources.getBundleKey), true);
                 hideDialog();
             }
