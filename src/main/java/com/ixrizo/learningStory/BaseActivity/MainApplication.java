@@ -160,7 +160,7 @@ public class MainApplication extends Application {
                 // 滚动内容以响应刷新
                 layout.setEnableScrollContentWhenRefreshed(true);
                 // 设置全局的主题颜色
-                layout.setPrimaryColorsId(2131100440);
+                layout.setPrimaryColorsId(R.color.transparent);
                 // 最大拉高高度
                 layout.setFooterMaxDragRate(4);
                 // Together with the drag rate above, the footer can be pulled up to 4 × 45 = 180,

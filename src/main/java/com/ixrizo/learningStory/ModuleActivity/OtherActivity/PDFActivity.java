@@ -38,8 +38,8 @@ public class PDFActivity extends AppTitleActivity {
         String url = intent.getStringExtra(PDF_URL_KEY);
         pdfView.loadPdf(url);
         // 翻页按钮文字
-        pdfView.setPreviousText(getResources().getString(2131821113));
-        pdfView.setNextText(getResources().getString(2131821038));
+        pdfView.setPreviousText(getResources().getString(com.ixrizo.SKBaseLibrary.R.string.previous_page));
+        pdfView.setNextText(getResources().getString(com.ixrizo.SKBaseLibrary.R.string.next_page));
     }
 
     @Override

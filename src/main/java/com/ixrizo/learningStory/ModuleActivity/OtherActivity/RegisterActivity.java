@@ -214,7 +214,7 @@ public class RegisterActivity extends AppTitleRefreshActivity {
         LoginApi.sendVerifyCodeApi(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object obj) {
-                toast(2131820713);
+                toast(com.ixrizo.SKBaseLibrary.R.string.common_code_send_hint);
                 hideKeyboard(getCurrentFocus());
             }
 

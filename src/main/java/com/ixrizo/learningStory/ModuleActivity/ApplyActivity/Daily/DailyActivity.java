@@ -77,7 +77,7 @@ public class DailyActivity extends AppTitleActivity {
     @Override
     protected void initWidget() {
 
-        setTitle(2131820667);
+        setTitle(com.ixrizo.SKBaseLibrary.R.string.bar_title_daily);
 
         setRightIcon(com.ixrizo.SKBaseLibrary.R.mipmap.icon_calendar);
         setRightIconSize(70, 70);
@@ -158,7 +158,7 @@ public class DailyActivity extends AppTitleActivity {
 
         new DateDialog.Builder(getContext())
                 .setTitle(getString(com.ixrizo.SKBaseLibrary.R.string.date_title))
-                .setConfirm(getString(2131820714))
+                .setConfirm(getString(R.string.common_confirm))
                 .setCancel(getString(com.ixrizo.SKBaseLibrary.R.string.common_cancel))
                 .setDate(postDate)
                 .setListener(new DateDialog.OnListener() {

@@ -41,7 +41,7 @@ public class DailyChildAdapter extends HelperRecyclerViewAdapter<ChildInfo> {
             helper.itemView.setBackground(helper.itemView.getContext().getDrawable(R.drawable.bg_daily_child_select_radius5));
             // Context.getColor needs API 23, so older devices keep the layout's text color.
             if (Build.VERSION.SDK_INT >= 23) {
-                helper.setTextColor(R.id.rtv_daily_name, helper.itemView.getContext().getColor(2131100443));
+                helper.setTextColor(R.id.rtv_daily_name, helper.itemView.getContext().getColor(R.color.white));
             }
         } else {
             helper.itemView.setBackground(helper.itemView.getContext().getDrawable(R.drawable.bg_write_radius5));

@@ -59,9 +59,9 @@ public class ApplyInformActivity extends AppTitleRefreshActivity {
 
     @Override
     protected void initWidget() {
-        setTitle(2131820668);
+        setTitle(R.string.bar_title_inform);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(10).colorResId(2131100440).build());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(10).colorResId(R.color.transparent).build());
         informListAdapter = new InformListAdapter(getContext());
         recyclerView.setAdapter(informListAdapter);
 

@@ -117,7 +117,7 @@ public class ApplyInformDetailActivity extends AppTitleRefreshBottomActivity {
 
     @Override
     protected void initView() {
-        setTitle(2131820668);
+        setTitle(R.string.bar_title_inform);
 
         // Read once here. A later change to the special-park flag does not affect an open screen.
         isPark = MainApplication.isSpecialPark();
@@ -155,7 +155,7 @@ public class ApplyInformDetailActivity extends AppTitleRefreshBottomActivity {
         fileList.setLayoutManager(new LinearLayoutManager(getContext()));
         fileList.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(12)
-                .colorResId(2131100440)
+                .colorResId(R.color.transparent)
                 .build());
         fileList.setAdapter(fileAdapter = new FileAdapter(getContext()));
     }

@@ -63,9 +63,9 @@ public class MomentActivity extends AppTitleRefreshActivity {
 
     @Override
     protected void initWidget() {
-        setTitle(2131820678);
+        setTitle(R.string.bar_title_moment);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(30).colorResId(2131100440).build());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(30).colorResId(R.color.transparent).build());
         momentObserveListAdapter=new MomentObserveListAdapter(getContext());
         recyclerView.setAdapter(momentObserveListAdapter);
     }

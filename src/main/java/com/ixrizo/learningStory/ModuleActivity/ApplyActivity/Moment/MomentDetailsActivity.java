@@ -88,7 +88,7 @@ public class MomentDetailsActivity extends AppTitleRefreshBottomActivity {
 
     @Override
     protected void initView() {
-        setTitle(2131820678);
+        setTitle(R.string.bar_title_moment);
         tv_title = findViewById(R.id.tv_observe_title);
         observe_head = findViewById(R.id.observe_head);
         observe_name = findViewById(R.id.observe_name);
@@ -105,7 +105,7 @@ public class MomentDetailsActivity extends AppTitleRefreshBottomActivity {
     protected void initWidget() {
         rcv_comment.setLayoutManager(new LinearLayoutManager(getContext()));
         rcv_comment.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-                .size(30).colorResId(2131100440).build());
+                .size(30).colorResId(R.color.transparent).build());
         commentAdapter = new CommentAdapter(getContext());
         rcv_comment.setAdapter(commentAdapter);
     }

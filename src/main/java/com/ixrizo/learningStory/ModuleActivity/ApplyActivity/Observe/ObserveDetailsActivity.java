@@ -95,7 +95,7 @@ public class ObserveDetailsActivity extends AppTitleRefreshBottomActivity {
 
     @Override
     protected void initView() {
-        setTitle(2131820679);
+        setTitle(R.string.bar_title_observe);
         tv_title = findViewById(R.id.tv_observe_title);
         observe_head = findViewById(R.id.observe_head);
         observe_name = findViewById(R.id.observe_name);
@@ -115,7 +115,7 @@ public class ObserveDetailsActivity extends AppTitleRefreshBottomActivity {
         rcv_Others.addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(getContext())
                         .size(30)
-                        .colorResId(2131100440)
+                        .colorResId(R.color.transparent)
                         .build()
         );
         // The child item hands back an Integer ability id, which the prompt request sends as a
@@ -133,7 +133,7 @@ public class ObserveDetailsActivity extends AppTitleRefreshBottomActivity {
         rcv_comment.addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(getContext())
                         .size(30)
-                        .colorResId(2131100440)
+                        .colorResId(R.color.transparent)
                         .build()
         );
         commentAdapter = new CommentAdapter(getContext());

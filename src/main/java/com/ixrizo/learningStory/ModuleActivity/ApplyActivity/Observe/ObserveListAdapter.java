@@ -165,7 +165,7 @@ public class ObserveListAdapter extends HelperRecyclerViewAdapter<PostAbstractM>
                 // The divider between chips is 5 dp, converted to pixels for this context.
                 VerticalDividerItemDecoration verticalDividerItemDecoration = new VerticalDividerItemDecoration.Builder(holder.itemView.getContext())
                         .size(SkDensityUtil.dp2px(holder.itemView.getContext(), 5.0f))
-                        .colorResId(2131100440)
+                        .colorResId(R.color.transparent)
                         .build();
                 recyclerView.addItemDecoration(verticalDividerItemDecoration);
             }

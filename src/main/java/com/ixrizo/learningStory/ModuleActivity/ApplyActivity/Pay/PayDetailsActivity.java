@@ -120,12 +120,12 @@ public class PayDetailsActivity extends AppTitleRefreshActivity {
 
     @Override
     protected void initWidget() {
-        setTitle(2131820681);
+        setTitle(com.ixrizo.SKBaseLibrary.R.string.bar_title_pay_list);
         layout.setPadding(25, 20, 25, 20);
         rcv_billing_details.setLayoutManager(new LinearLayoutManager(getContext()));
         HorizontalDividerItemDecoration dividerItemDecoration = new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(15)
-                .colorResId(2131100440)
+                .colorResId(com.ixrizo.SKBaseLibrary.R.color.transparent)
                 .build();
         rcv_billing_details.addItemDecoration(dividerItemDecoration);
         billingDetailsAdapter = new PayBillingDetailsAdapter(getContext());
@@ -143,7 +143,7 @@ public class PayDetailsActivity extends AppTitleRefreshActivity {
         rcv_charge_item.setLayoutManager(new LinearLayoutManager(this));
         HorizontalDividerItemDecoration dividerItemDecoration2 = new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(15)
-                .colorResId(2131100440)
+                .colorResId(com.ixrizo.SKBaseLibrary.R.color.transparent)
                 .build();
         rcv_charge_item.addItemDecoration(dividerItemDecoration2);
         details2Adapter = new PayBillingDetailsBillAdapter(this);
@@ -157,7 +157,7 @@ public class PayDetailsActivity extends AppTitleRefreshActivity {
         rcv_refund_details.setLayoutManager(new LinearLayoutManager(this));
         HorizontalDividerItemDecoration dividerItemDecoration3 = new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(15)
-                .colorResId(2131100440)
+                .colorResId(com.ixrizo.SKBaseLibrary.R.color.transparent)
                 .build();
         rcv_refund_details.addItemDecoration(dividerItemDecoration3);
         refundAdapter = new PayBillingDetailsBillAdapter(this);

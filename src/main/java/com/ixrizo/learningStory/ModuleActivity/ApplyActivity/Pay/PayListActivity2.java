@@ -95,7 +95,7 @@ public class PayListActivity2 extends AppTitleRefreshActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(10)
-                .colorResId(2131100440).build());
+                .colorResId(R.color.transparent).build());
         payListAdapter = new PayListAdapter2(getContext());
         recyclerView.setAdapter(payListAdapter);
         // This listener fires only from each row's sign button, which PayListAdapter2 wires to it.
@@ -162,7 +162,7 @@ public class PayListActivity2 extends AppTitleRefreshActivity {
         VerifySignDialog.Builder verifySignDialog = new VerifySignDialog.Builder(getActivity())
                 .setTitle("确认签章")
                 .setSignUrl(photo.path)
-                .setConfirm(getString(2131820714))
+                .setConfirm(getString(R.string.common_confirm))
                 .setCancel(getString(R.string.common_cancel))
                 .setAutoDismiss(false)
                 .setCanceledOnTouchOutside(false)

@@ -60,10 +60,10 @@ public class ReportListActivity extends AppTitleRefreshActivity {
 
     @Override
     protected void initWidget() {
-        setTitle(2131820682);                          //设置标题
+        setTitle(R.string.bar_title_report_list);                          //设置标题
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setPadding(0,15,0,15);
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(12).colorResId(2131100440).build());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(12).colorResId(R.color.transparent).build());
 
         messageAdapter = new ReportListAdapter(getContext());     //报告适配器
 

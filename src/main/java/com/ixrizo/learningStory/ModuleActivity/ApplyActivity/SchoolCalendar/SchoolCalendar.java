@@ -73,7 +73,7 @@ public class SchoolCalendar extends AppTitleActivity {
 
     @Override
     protected void initWidget() {
-        setTitle(2131820683);
+        setTitle(com.ixrizo.SKBaseLibrary.R.string.bar_title_school_caldenar);
         setRightTitle(com.ixrizo.SKBaseLibrary.R.string.school_caldenar_today);
         miui9Calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

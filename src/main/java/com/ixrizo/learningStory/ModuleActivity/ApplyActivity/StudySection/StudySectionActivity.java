@@ -82,9 +82,9 @@ public class StudySectionActivity extends AppTitleRefreshActivity {
 
     @Override
     protected void initWidget() {
-        setTitle(2131820659);
+        setTitle(R.string.bar_title_StudySection);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(30).colorResId(2131100440).build());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(30).colorResId(R.color.transparent).build());
         studySectionListAdapter = new StudySectionListAdapter(getContext()).setOnClickPicture(new PicturesLayout.Callback() {
             @Override
             public void onThumbPictureClick(ImageView imageView, SparseArray<ImageView> imageViews, List<Uri> urlList) {

@@ -79,7 +79,7 @@ public class StudySectionDetailsActivity extends AppTitleRefreshActivity {
 
     @Override
     protected void initView() {
-        setTitle(2131820659);
+        setTitle(R.string.bar_title_StudySection);
         tv_title = findViewById(R.id.tv_observe_title);
         observe_head = findViewById(R.id.observe_head);
         observe_name = findViewById(R.id.observe_name);
@@ -99,7 +99,7 @@ public class StudySectionDetailsActivity extends AppTitleRefreshActivity {
         // resources may keep showing the cached copy.
         mBrowserView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         fileList.setLayoutManager(new LinearLayoutManager(getContext()));
-        fileList.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(12).colorResId(2131100440).build());
+        fileList.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(12).colorResId(R.color.transparent).build());
         fileAdapter = new FileAdapter(getContext());
         fileList.setAdapter(fileAdapter);
     }

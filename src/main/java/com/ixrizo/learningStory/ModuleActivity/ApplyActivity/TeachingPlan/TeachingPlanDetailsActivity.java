@@ -89,7 +89,7 @@ public class TeachingPlanDetailsActivity extends AppTitleRefreshActivity {
 
     @Override
     protected void initView() {
-        setTitle(2131820684);
+        setTitle(R.string.bar_title_teachPlan);
         tv_title = findViewById(R.id.tv_observe_title);
         observe_head = findViewById(R.id.observe_head);
         observe_name = findViewById(R.id.observe_name);
@@ -111,7 +111,7 @@ public class TeachingPlanDetailsActivity extends AppTitleRefreshActivity {
         fileList.setLayoutManager(new LinearLayoutManager(getContext()));
         fileList.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(12)//分割线高度
-                .colorResId(2131100440)//分割线背景色
+                .colorResId(R.color.transparent)//分割线背景色
                 .build());
 
         // listener() attaches the item click to fileAdapter, so the adapter must already exist by

@@ -61,12 +61,12 @@ public class TeachingPlanListActivity extends AppTitleRefreshActivity {
 
     @Override
     protected void initWidget() {
-        setTitle(2131820684);
+        setTitle(R.string.bar_title_teachPlan);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(30)//分割线高度
-                .colorResId(2131100440)//分割线背景色
+                .colorResId(R.color.transparent)//分割线背景色
                 .build());
         teachingPlanListAdapter = new TeachingPlanListAdapter(getContext());
         recyclerView.setAdapter(teachingPlanListAdapter);

@@ -51,7 +51,7 @@ public class TeachingPlanListAdapter extends HelperRecyclerViewAdapter<TeachPlan
             CropTransformation cropTransformation = new CropTransformation(250,250,CropTransformation.CropType.CENTER,10.0F);
             // A null path becomes an empty string, so Glide shows the error image instead.
             Glide.with(holder.itemView.getContext()).load(SkResources.getValue(attachInfo.get(0).getPath_url(),"").toString())
-                    .placeholder(2131231103).error(2131231103)
+                    .placeholder(R.drawable.previewphoto_default_color).error(R.drawable.previewphoto_default_color)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions.bitmapTransform(cropTransformation))
                     .into(daily_photo);

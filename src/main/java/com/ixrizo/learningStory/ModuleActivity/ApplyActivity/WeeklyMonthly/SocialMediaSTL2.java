@@ -74,28 +74,28 @@ public class SocialMediaSTL2 extends SingleTimeLineDecoration {
         // The `default` branch is reached only for a negative position.
         switch (postion % 7) {
             case 0:
-                drawabl = mContext.getDrawable(2131230836);
+                drawabl = mContext.getDrawable(com.ixrizo.SKBaseLibrary.R.drawable.bg_rainbow1);
                 break;
             case 1:
-                drawabl = mContext.getDrawable(2131230837);
+                drawabl = mContext.getDrawable(com.ixrizo.SKBaseLibrary.R.drawable.bg_rainbow2);
                 break;
             case 2:
-                drawabl = mContext.getDrawable(2131230838);
+                drawabl = mContext.getDrawable(com.ixrizo.SKBaseLibrary.R.drawable.bg_rainbow3);
                 break;
             case 3:
-                drawabl = mContext.getDrawable(2131230839);
+                drawabl = mContext.getDrawable(com.ixrizo.SKBaseLibrary.R.drawable.bg_rainbow4);
                 break;
             case 4:
-                drawabl = mContext.getDrawable(2131230840);
+                drawabl = mContext.getDrawable(com.ixrizo.SKBaseLibrary.R.drawable.bg_rainbow5);
                 break;
             case 5:
-                drawabl = mContext.getDrawable(2131230841);
+                drawabl = mContext.getDrawable(com.ixrizo.SKBaseLibrary.R.drawable.bg_rainbow6);
                 break;
             case 6:
-                drawabl = mContext.getDrawable(2131230842);
+                drawabl = mContext.getDrawable(com.ixrizo.SKBaseLibrary.R.drawable.bg_rainbow7);
                 break;
             default:
-                drawabl = mContext.getDrawable(2131230836);
+                drawabl = mContext.getDrawable(com.ixrizo.SKBaseLibrary.R.drawable.bg_rainbow1);
                 break;
         }
         // This is a square of side 2 * radius centred on (left, top).

@@ -55,7 +55,7 @@ public class MonitorActivity extends AppTitleActivity {
 
     @Override
     protected void initWidget() {
-        setTitle(2131820685);
+        setTitle(com.ixrizo.SKBaseLibrary.R.string.bar_title_video);
         isPark = MainApplication.isSpecialPark();
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setLoadingMoreEnabled(false);
@@ -77,7 +77,7 @@ public class MonitorActivity extends AppTitleActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(30)
-                .colorResId(2131100440)
+                .colorResId(com.ixrizo.SKBaseLibrary.R.color.transparent)
                 .startSkipCount(2)
                 .build());
         monitorListAdapter = new MonitorListAdapter(getContext()).setSHow(new BaseRecyclerViewAdapter.OnItemClickListener<VideoM>() {

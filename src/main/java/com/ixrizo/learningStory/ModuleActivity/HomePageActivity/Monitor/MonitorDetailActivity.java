@@ -106,7 +106,7 @@ public class MonitorDetailActivity extends AppTitleActivity {
 
     @Override
     protected void initWidget() {
-        setTitle(2131820685);
+        setTitle(R.string.bar_title_video);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {

@@ -110,7 +110,7 @@ public class MyReleaseActivity extends AppTitleRefreshBottomActivity {
     @Override
     protected void initWidget() {
         rcv_comment.setLayoutManager(new LinearLayoutManager(getContext()));
-        rcv_comment.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(30).colorResId(2131100440).build());
+        rcv_comment.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(30).colorResId(R.color.transparent).build());
         commentAdapter = new CommentAdapter(getContext());
         rcv_comment.setAdapter(commentAdapter);
     }

@@ -78,7 +78,7 @@ public class AddLeaveActivity extends AppTitleRefreshActivity {
     @Override
     protected void initView() {
         isSpecialPark= MainApplication.isSpecialPark();
-        setTitle(2131820672);
+        setTitle(com.ixrizo.SKBaseLibrary.R.string.bar_title_leave_add);
         apply_leave_selectChild=findViewById(R.id.apply_leave_selectChild);
         apply_leave_startTime=findViewById(R.id.apply_leave_startTime);
         apply_leave_endTime=findViewById(R.id.apply_leave_endTime);

@@ -71,7 +71,7 @@ public class MessageForTeacher_Add extends AppTitleRefreshActivity {
 
     @Override
     protected void initView() {
-        setTitle(2131820676);
+        setTitle(com.ixrizo.SKBaseLibrary.R.string.bar_title_messsage_to_kindergarten_teacher);
         settingBar = findViewById(R.id.apply_messageForPresident);
         dividerLinearLayout = findViewById(R.id.messageForPresident_content_parents);
         linesEditView = findViewById(R.id.messageForPresident_content);

@@ -73,7 +73,7 @@ public class MessageForTeacher_List extends AppTitleRefreshActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-                .size(30).colorResId(2131100440).build());
+                .size(30).colorResId(R.color.transparent).build());
         messageAdapter = new MessageForTeacherListAdapter(getContext()).setCancelListener(new PublicCancelListener() {
             @Override
             public void OnClickListener(final int position, final int id) {
@@ -86,7 +86,7 @@ public class MessageForTeacher_List extends AppTitleRefreshActivity {
                 new MessageDialog.Builder(getActivity())
                         .setTitle(getString(R.string.public_dialog_cancel_title))
                         .setMessage(getString(R.string.public_dialog_cancel))
-                        .setConfirm(getString(2131820714))
+                        .setConfirm(getString(R.string.common_confirm))
                         .setCancel(getString(R.string.common_cancel))
                         .setListener(new MessageDialog.OnListener() {
                             @Override

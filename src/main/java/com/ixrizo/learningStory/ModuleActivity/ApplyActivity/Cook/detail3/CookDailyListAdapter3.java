@@ -185,8 +185,8 @@ public class CookDailyListAdapter3 extends GroupedRecyclerViewAdapter<CookPhoto>
             RoundedCornersTransformation transformation = new RoundedCornersTransformation(10, 0);
             Glide.with(holder.getItemView().getContext())
                     .load(item.getList().get(childPosition).getAttachList().get(0).getPathUrl())
-                    .placeholder(2131230917)
-                    .error(2131230917)
+                    .placeholder(com.ixrizo.SKBaseLibrary.R.drawable.ic_default_image)
+                    .error(com.ixrizo.SKBaseLibrary.R.drawable.ic_default_image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions.bitmapTransform(transformation))
                     .into(mNineGridLayout);

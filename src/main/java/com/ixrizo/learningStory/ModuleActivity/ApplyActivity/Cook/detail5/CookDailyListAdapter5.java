@@ -81,8 +81,8 @@ public class CookDailyListAdapter5 extends HelperRecyclerViewAdapter<CookDetailL
         RoundedCornersTransformation transformation = new RoundedCornersTransformation(10, 0);
         Glide.with(viewHolder.getItemView().getContext())
                 .load(item.getAttachList().get(0).getPathUrl())
-                .placeholder(2131231103)
-                .error(2131231103)
+                .placeholder(R.drawable.previewphoto_default_color)
+                .error(R.drawable.previewphoto_default_color)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions.bitmapTransform(transformation))
                 .into(mNineGridLayout);

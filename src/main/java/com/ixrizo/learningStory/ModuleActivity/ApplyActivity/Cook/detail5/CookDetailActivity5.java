@@ -119,7 +119,7 @@ public class CookDetailActivity5 extends AppTitleRefreshActivity {
 
         fileList.setLayoutManager(new LinearLayoutManager(getContext()));
         fileList.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(12)
-                .colorResId(2131100440).build());
+                .colorResId(R.color.transparent).build());
         fileAdapter = new FileAdapter(getContext());
         fileList.setAdapter(fileAdapter);
     }
