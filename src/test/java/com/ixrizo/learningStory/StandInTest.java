@@ -24,7 +24,7 @@ import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 import com.ixrizo.learningStory.HttpDto.Api.LoginApi;
 import com.ixrizo.learningStory.HttpDto.Dto.UesrInfo.LoginInfo;
 import com.ixrizo.learningStory.HttpDto.Dto.UesrInfo.PersonalInfo;
-import com.ixrizo.learningStory.SevenCow.QNUtil;
+import com.ixrizo.learningStory.Qiniu.QNUtil;
 
 import org.junit.After;
 import org.junit.Before;

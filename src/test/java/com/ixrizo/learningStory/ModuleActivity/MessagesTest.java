@@ -20,7 +20,7 @@ import com.ixrizo.learningStory.ModuleActivity.ApplyActivity.MessageForPresident
 import com.ixrizo.learningStory.ModuleActivity.ApplyActivity.MessageForPresident.MessageForPresidentListActivity;
 import com.ixrizo.learningStory.ModuleActivity.ShuttleActivity.MessageForTeacher.MessageForTeacher_Add;
 import com.ixrizo.learningStory.ModuleActivity.ShuttleActivity.MessageForTeacher.MessageForTeacher_List;
-import com.ixrizo.learningStory.SevenCow.QNUtil;
+import com.ixrizo.learningStory.Qiniu.QNUtil;
 
 import org.junit.Test;
 

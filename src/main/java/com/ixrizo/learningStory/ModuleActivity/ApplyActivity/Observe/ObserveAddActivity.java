@@ -22,11 +22,11 @@ import com.ixrizo.learningStory.Http.CallBack.OnStatusLayout;
 import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 import com.ixrizo.learningStory.HttpDto.Api.ObserveApi;
 import com.ixrizo.learningStory.HttpDto.Dto.UesrInfo.ChildInfo;
-import com.ixrizo.learningStory.SevenCow.QNCallBack.QNCallBack;
-import com.ixrizo.learningStory.SevenCow.QNData.QNAllCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNVideoCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNUtil;
+import com.ixrizo.learningStory.Qiniu.QNCallBack.QNCallBack;
+import com.ixrizo.learningStory.Qiniu.QNData.QNAllCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNVideoCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNUtil;
 import com.ixrizo.learningStory.Tool.MainAppTool;
 
 import java.util.ArrayList;

@@ -1,10 +1,10 @@
-package com.ixrizo.learningStory.SevenCow;
+package com.ixrizo.learningStory.Qiniu;
 
 import com.ixrizo.learningStory.Http.Base.RequestMode;
 import com.ixrizo.learningStory.Http.Base.RequestParams;
 import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 
-public class SevenCowApi {
+public class QiniuApi {
     /**
      * 获得Token
      * @param callback

@@ -1,7 +1,7 @@
-package com.ixrizo.learningStory.SevenCow.QNData;
+package com.ixrizo.learningStory.Qiniu.QNData;
 
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.PeopleInfo;
-import com.ixrizo.learningStory.SevenCow.QNType.QNResourceType;
+import com.ixrizo.learningStory.Qiniu.QNType.QNResourceType;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class QNData {
      * The return type is fully qualified because the field named QNResourceType shadows the enum's
      * simple name inside this class.
      */
-    public com.ixrizo.learningStory.SevenCow.QNType.QNResourceType getQNResourceType() {
+    public com.ixrizo.learningStory.Qiniu.QNType.QNResourceType getQNResourceType() {
         return QNResourceType;
     }
 

@@ -1,4 +1,4 @@
-package com.ixrizo.learningStory.SevenCow.QNCallBack;
+package com.ixrizo.learningStory.Qiniu.QNCallBack;
 
 /**
  * Per-file upload listener. Pictures report progress as an int, and videos report it as a key with

@@ -1,7 +1,7 @@
-package com.ixrizo.learningStory.SevenCow.QNData;
+package com.ixrizo.learningStory.Qiniu.QNData;
 
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.PeopleInfo;
-import com.ixrizo.learningStory.SevenCow.QNType.QNResourceType;
+import com.ixrizo.learningStory.Qiniu.QNType.QNResourceType;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.ixrizo.learningStory.SevenCow.QNType;
+package com.ixrizo.learningStory.Qiniu.QNType;
 
 /**
  * Kind of an uploaded resource; getType() is the x:type value sent with the upload.

@@ -1,7 +1,7 @@
-package com.ixrizo.learningStory.SevenCow.QNCallBack;
+package com.ixrizo.learningStory.Qiniu.QNCallBack;
 
-import com.ixrizo.learningStory.SevenCow.QNData.QNData;
-import com.ixrizo.learningStory.SevenCow.QiniuException;
+import com.ixrizo.learningStory.Qiniu.QNData.QNData;
+import com.ixrizo.learningStory.Qiniu.QiniuException;
 
 import java.util.List;
 

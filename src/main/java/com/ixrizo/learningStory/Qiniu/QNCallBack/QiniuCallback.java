@@ -1,6 +1,6 @@
-package com.ixrizo.learningStory.SevenCow.QNCallBack;
+package com.ixrizo.learningStory.Qiniu.QNCallBack;
 
-import com.ixrizo.learningStory.SevenCow.QiniuException;
+import com.ixrizo.learningStory.Qiniu.QiniuException;
 
 /**
  * 七牛上传回调

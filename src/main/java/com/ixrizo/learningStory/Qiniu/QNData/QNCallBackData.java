@@ -1,4 +1,4 @@
-package com.ixrizo.learningStory.SevenCow.QNData;
+package com.ixrizo.learningStory.Qiniu.QNData;
 
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.PeopleInfo;
 

@@ -1,4 +1,4 @@
-package com.ixrizo.learningStory.SevenCow;
+package com.ixrizo.learningStory.Qiniu;
 
 import com.ixrizo.SKBaseLibrary.OkHttpException;
 

@@ -1,4 +1,4 @@
-package com.ixrizo.learningStory.SevenCow;
+package com.ixrizo.learningStory.Qiniu;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -20,16 +20,16 @@ import com.ixrizo.SkPhoto.PreviewEasyPhotos.utils.DateUtils;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.Base.RequestParams;
 import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
-import com.ixrizo.learningStory.SevenCow.QNCallBack.OnQNCallBack;
-import com.ixrizo.learningStory.SevenCow.QNCallBack.QNCallBack;
-import com.ixrizo.learningStory.SevenCow.QNCallBack.QNFourthCallBack;
-import com.ixrizo.learningStory.SevenCow.QNCallBack.QiniuCallback;
-import com.ixrizo.learningStory.SevenCow.QNData.QNAllCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNUploadFistData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNVideoCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNType.QNResourceType;
+import com.ixrizo.learningStory.Qiniu.QNCallBack.OnQNCallBack;
+import com.ixrizo.learningStory.Qiniu.QNCallBack.QNCallBack;
+import com.ixrizo.learningStory.Qiniu.QNCallBack.QNFourthCallBack;
+import com.ixrizo.learningStory.Qiniu.QNCallBack.QiniuCallback;
+import com.ixrizo.learningStory.Qiniu.QNData.QNAllCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNUploadFistData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNVideoCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNType.QNResourceType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -706,7 +706,7 @@ public class QNUtil {
      */
     public static void getQiNiuToken(QiniuCallback callback){
         RequestParams requestParams = new RequestParams();
-        SevenCowApi.getQiniuToken(requestParams, new ResponseCallback() {
+        QiniuApi.getQiniuToken(requestParams, new ResponseCallback() {
             @Override
             public void onSuccess(Object responseObj) {
                 JSONObject jsonObject = (JSONObject) responseObj;

@@ -1,8 +1,8 @@
-package com.ixrizo.learningStory.SevenCow.QNCallBack;
+package com.ixrizo.learningStory.Qiniu.QNCallBack;
 
-import com.ixrizo.learningStory.SevenCow.QNData.QNAllCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNVideoCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNAllCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNVideoCallBackData;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.ixrizo.learningStory.SevenCow.QNData;
+package com.ixrizo.learningStory.Qiniu.QNData;
 
 /**
  * An uploaded video: its URL and the URL of its cover image.
