@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Shows one child's daily report. The header strip picks the child and the calendar icon picks the
- * date. childId holds the selected child, and postDate holds the date text used in titles, toasts
+ * date. selectedChild holds the selected child, and postDate holds the date text used in titles, toasts
  * and dated requests.
  */
 public class DailyActivity extends AppTitleActivity {
@@ -49,7 +49,7 @@ public class DailyActivity extends AppTitleActivity {
     private DailyChildAdapter dailyChildAdapter;
     private DailyAdapter dailyAdapter;
 
-    private ChildInfo childId;
+    private ChildInfo selectedChild;
     private String postDate;
 
     private ImageWatcherHelper vImageWatcher;
@@ -107,15 +107,15 @@ public class DailyActivity extends AppTitleActivity {
         dailyChildAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<ChildInfo>() {
             @Override
             public void onItemClick(View view, ChildInfo data, int position) {
-                // The highlight and childId must change before the request, because the callbacks
-                // read childId for toasts and fallbacks.
+                // The highlight and selectedChild must change before the request, because the callbacks
+                // read selectedChild for toasts and fallbacks.
                 dailyChildAdapter.setSelectData(position);
-                childId = dailyChildAdapter.getData(position);
+                selectedChild = dailyChildAdapter.getData(position);
                 // Clicking a child loads that child's latest report, not the report for postDate.
                 // The title set below keeps postDate until transformation overwrites it with the
                 // report's own date.
-                getLastDailyDetailForParents(childId.getUser_id());
-                setTitle(postDate + "\t" + childId.getRealname());
+                getLastDailyDetailForParents(selectedChild.getUser_id());
+                setTitle(postDate + "\t" + selectedChild.getRealname());
             }
         });
 
@@ -167,8 +167,8 @@ public class DailyActivity extends AppTitleActivity {
                         // The parts are joined without padding, so month 3 and day 5 give "-3-5",
                         // unlike the "yyyy-MM-dd" text set in post().
                         postDate = year + "-" + month + "-" + day;
-                        if (childId != null) {
-                            getDailyDetailForParents(postDate, childId.getUser_id());
+                        if (selectedChild != null) {
+                            getDailyDetailForParents(postDate, selectedChild.getUser_id());
                         }
                     }
                 })
@@ -189,11 +189,11 @@ public class DailyActivity extends AppTitleActivity {
             getDailyDetailForID(bundle.getString("user_daily_id", ""));
         } else {
             List<ChildInfo> list = MainApplication.getChild();
-            // This must run before the title line below, because it is what sets childId.
+            // This must run before the title line below, because it is what sets selectedChild.
             List<ChildInfo> selectList = getSelectList(list);
             postDate = SkTime.getFormatData("yyyy-MM-dd");
-            setTitle(postDate + "\t" + childId.getRealname());
-            getLastDailyDetailForParents(childId.getUser_id());
+            setTitle(postDate + "\t" + selectedChild.getRealname());
+            getLastDailyDetailForParents(selectedChild.getUser_id());
             dailyChildAdapter.setListAll(selectList);
         }
     }
@@ -206,22 +206,22 @@ public class DailyActivity extends AppTitleActivity {
      * 获取选中的孩子用ID
      */
     public List<ChildInfo> getSelectList(List<ChildInfo> list, String selectId) {
-        // Sets childId and marks the match as selected, while other entries keep their flags. A
-        // null or empty list, or a selectId with no match, leaves childId unchanged. Returns the
+        // Sets selectedChild and marks the match as selected, while other entries keep their flags. A
+        // null or empty list, or a selectId with no match, leaves selectedChild unchanged. Returns the
         // same list it was given.
         if (list != null && list.size() > 0) {
             if (selectId != null) {
                 for (int i = 0; i < list.size(); i++) {
                     ChildInfo childInfo = list.get(i);
                     if (childInfo.getUser_id().equals(selectId)) {
-                        childId = childInfo;
+                        selectedChild = childInfo;
                         childInfo.setSelect(true);
                         break;
                     }
                 }
             } else {
-                childId = list.get(0);
-                childId.setSelect(true);
+                selectedChild = list.get(0);
+                selectedChild.setSelect(true);
             }
         }
         return list;
@@ -327,8 +327,8 @@ public class DailyActivity extends AppTitleActivity {
                     transformation(data);
                 } else {
                     hideDialog();
-                    toast(getString(com.ixrizo.SKBaseLibrary.R.string.daily_hint, postDate + "\t\t" + childId.getRealname() + "\n"));
-                    getLastDailyDetailForParents(childId.getUser_id());
+                    toast(getString(com.ixrizo.SKBaseLibrary.R.string.daily_hint, postDate + "\t\t" + selectedChild.getRealname() + "\n"));
+                    getLastDailyDetailForParents(selectedChild.getUser_id());
                 }
             }
 
@@ -340,8 +340,8 @@ public class DailyActivity extends AppTitleActivity {
                 // Code -6 is handled like an empty day: a toast, then the latest report.
                 if (e.getEcode() == -6) {
                     hideDialog();
-                    toast(getString(com.ixrizo.SKBaseLibrary.R.string.daily_hint, postDate + "\t\t" + childId.getRealname() + "\n"));
-                    getLastDailyDetailForParents(childId.getUser_id());
+                    toast(getString(com.ixrizo.SKBaseLibrary.R.string.daily_hint, postDate + "\t\t" + selectedChild.getRealname() + "\n"));
+                    getLastDailyDetailForParents(selectedChild.getUser_id());
                 } else {
                     DailyActivity.super.onFailure(e, new OnStatusLayout.Builder(new StatusLayout.OnRetryListener() {
                         @Override
@@ -377,7 +377,7 @@ public class DailyActivity extends AppTitleActivity {
                 // Unlike the dated request, -6 here only shows a toast, with no further request.
                 if (e.getEcode() == -6) {
                     hideDialog();
-                    toast(getString(com.ixrizo.SKBaseLibrary.R.string.daily_hint, postDate + "\t\t" + childId.getRealname() + "\n"));
+                    toast(getString(com.ixrizo.SKBaseLibrary.R.string.daily_hint, postDate + "\t\t" + selectedChild.getRealname() + "\n"));
                 } else {
                     DailyActivity.super.onFailure(e, new OnStatusLayout.Builder(new StatusLayout.OnRetryListener() {
                         @Override
@@ -404,13 +404,13 @@ public class DailyActivity extends AppTitleActivity {
                     return;
                 }
                 List<ChildInfo> list = MainApplication.getChild();
-                // Selects the child whose user_id equals the report's student_id. childId stays
+                // Selects the child whose user_id equals the report's student_id. selectedChild stays
                 // null here when none matches, because post() skipped the default selection on
                 // this path.
                 List<ChildInfo> selectList = getSelectList(list, data.getStudent_id().toString());
                 postDate = SkTime.formatDateTime(data.getZero_time() * 1000, "yyyy-MM-dd");
-                if (childId != null) {
-                    setTitle(postDate + "\t" + SkResources.getValue(childId.getRealname(), ""));
+                if (selectedChild != null) {
+                    setTitle(postDate + "\t" + SkResources.getValue(selectedChild.getRealname(), ""));
                     dailyChildAdapter.setListAll(selectList);
                     // transformation sets the title again from the report itself, replacing the
                     // one set just above.
