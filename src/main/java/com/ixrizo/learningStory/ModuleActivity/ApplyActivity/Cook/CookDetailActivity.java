@@ -145,7 +145,7 @@ public class CookDetailActivity extends AppTitleRefreshActivity {
     protected void post() {
         // The id is read as an int under "cookId", so the caller must put it with that key and
         // type.
-        postParentLeave(getBundle().getInt("cookId"));
+        loadCookDetail(getBundle().getInt("cookId"));
     }
 
     private void setData(CookDetail model) {
@@ -304,7 +304,7 @@ public class CookDetailActivity extends AppTitleRefreshActivity {
      * Requests the detail by cook_id. The argument is autoboxed from getInt, so it is never null
      * here. Success fills the page; failure shows the status layout.
      */
-    private void postParentLeave(Integer data) {
+    private void loadCookDetail(Integer data) {
         OnPostShowStart();
         RequestParams params = new RequestParams();
         params.put("cook_id",data.toString());

@@ -154,7 +154,7 @@ public class CookDetailActivity2 extends AppTitleRefreshActivity {
     @Override
     protected void post() {
         // Reads the record id from the launch bundle under "cookId".
-        postParentLeave(getBundle().getInt("cookId"));
+        loadCookDetail(getBundle().getInt("cookId"));
     }
 
     private void setData(CookDetail cookDetail) {
@@ -265,7 +265,7 @@ public class CookDetailActivity2 extends AppTitleRefreshActivity {
         return groups;
     }
 
-    private void postParentLeave(Integer id) {
+    private void loadCookDetail(Integer id) {
         OnPostShowStart();
         RequestParams params = new RequestParams();
         // The server expects the id as the string parameter "cook_id".

@@ -116,7 +116,7 @@ public class CookDetailActivity3 extends AppTitleRefreshBottomActivity {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads the full detail, and the praise and comment lists after it.
-        postParentLeave();
+        loadCookDetail();
     }
 
     @Override
@@ -268,10 +268,10 @@ public class CookDetailActivity3 extends AppTitleRefreshBottomActivity {
 
     @Override
     protected void post() {
-        // The id has to be read before postParentLeave, because every request sends CookId as
+        // The id has to be read before loadCookDetail, because every request sends CookId as
         // "cook_id".
         CookId = getBundle().getInt("cookId");
-        postParentLeave();
+        loadCookDetail();
     }
 
     private void setData(CookDetail cookDetail) {
@@ -575,7 +575,7 @@ public class CookDetailActivity3 extends AppTitleRefreshBottomActivity {
     /**
      * 主界面请求
      */
-    private void postParentLeave() {
+    private void loadCookDetail() {
         // The detail request is the only one started here. The praise and comment lists are
         // requested from its success callback, so they always arrive after setData has filled the
         // page.

@@ -154,7 +154,7 @@ public class CookDetailActivity5 extends AppTitleRefreshActivity {
     protected void post() {
         // Bundle.getInt returns 0 when the key is missing, so the request would then send cook_id
         // "0".
-        postParentLeave(getBundle().getInt("cookId"));
+        loadCookDetail(getBundle().getInt("cookId"));
     }
 
     /**
@@ -288,7 +288,7 @@ public class CookDetailActivity5 extends AppTitleRefreshActivity {
     /**
      * 获取消息内容
      */
-    private void postParentLeave(Integer id) {
+    private void loadCookDetail(Integer id) {
         // The loading state is shown before the request is sent. On success, the state is marked
         // done before the views are filled.
         OnPostShowStart();
