@@ -153,7 +153,7 @@ public class ObserveAddActivity extends AppTitleRefreshActivity {
         }
         ArrayList<Photo> date = myEasyPhoto.getDate();
         if (date.size() <= 0) {
-            addMessageToDirector(childInfoList.get(defaultChild).getUser_id(), title.getContentText(),
+            addObservePost(childInfoList.get(defaultChild).getUser_id(), title.getContentText(),
                     content.getContentText(), null, null, null);
         } else {
             uploadImgService(date);
@@ -205,7 +205,7 @@ public class ObserveAddActivity extends AppTitleRefreshActivity {
         smartLoadingView.setSmartClickable(true);
     }
 
-    private void addMessageToDirector(String student_id, String title, String content, String img_url, String video, String video_cover) {
+    private void addObservePost(String student_id, String title, String content, String img_url, String video, String video_cover) {
         RequestParams params = new RequestParams();
         // The single id is sent wrapped as an array string, e.g. id 57 becomes "[57]".
         params.put("student_id", "[" + student_id + "]");
@@ -267,14 +267,14 @@ public class ObserveAddActivity extends AppTitleRefreshActivity {
                 for (int i = 0; i < list.size(); i++) {
                     jsonArray.put(list.get(i).getPath());
                 }
-                addMessageToDirector(childInfoList.get(defaultChild).getUser_id(), title.getContentText(),
+                addObservePost(childInfoList.get(defaultChild).getUser_id(), title.getContentText(),
                         content.getContentText(), jsonArray.toString(), null, null);
             }
 
             @Override
             public void VidSucceed(List<QNVideoCallBackData> list) {
                 QNVideoCallBackData qnVideoCallBackData = list.get(0);
-                addMessageToDirector(childInfoList.get(defaultChild).getUser_id(), title.getContentText(),
+                addObservePost(childInfoList.get(defaultChild).getUser_id(), title.getContentText(),
                         content.getContentText(), null, qnVideoCallBackData.getPath(), qnVideoCallBackData.getCover());
             }
 
