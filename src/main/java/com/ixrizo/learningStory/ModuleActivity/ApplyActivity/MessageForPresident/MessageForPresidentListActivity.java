@@ -206,14 +206,13 @@ public class MessageForPresidentListActivity extends AppTitleRefreshActivity {
     /**
      * 删除数据
      */
-    private void delMessageToDirector(int delPosition, int position) {
+    private void delMessageToDirector(int messageId, int position) {
         // The loading dialog is replaced by the success dialog when the delete succeeds.
         ShowDialog(ShowType.LOADING);
 
         RequestParams params = new RequestParams();
-        // delPosition holds the message id from the cancel listener, not a row index. The row to
-        // remove is position.
-        params.put("message_id", String.valueOf(delPosition));
+        // messageId comes from the cancel listener. The row to remove is position.
+        params.put("message_id", String.valueOf(messageId));
         LeaveMessageApi.delMessageToDirector(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object response) {
