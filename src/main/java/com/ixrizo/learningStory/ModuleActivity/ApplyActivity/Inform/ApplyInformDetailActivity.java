@@ -417,8 +417,8 @@ public class ApplyInformDetailActivity extends AppTitleRefreshBottomActivity {
                                 });
                                 commentsView.setOnItemLongClickListener(new CommentListView.OnItemLongClickListener() {
                                     @Override
-                                    public void onItemLongClick(View v, String commenId) {
-                                        getPost(v, commenId);
+                                    public void onItemLongClick(View v, String commentText) {
+                                        getPost(v, commentText);
                                     }
                                 });
                             }

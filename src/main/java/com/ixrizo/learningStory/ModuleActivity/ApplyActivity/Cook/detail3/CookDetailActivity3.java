@@ -503,8 +503,8 @@ public class CookDetailActivity3 extends AppTitleRefreshBottomActivity {
                                 });
                                 commentsView.setOnItemLongClickListener(new CommentListView.OnItemLongClickListener() {
                                     @Override
-                                    public void onItemLongClick(View view, String comment_id) {
-                                        getPost(view, comment_id);
+                                    public void onItemLongClick(View view, String content) {
+                                        getPost(view, content);
                                     }
                                 });
                             }
