@@ -47,17 +47,17 @@ public class SocialMediaSTL2 extends SingleTimeLineDecoration {
     }
 
     @Override
-    protected void onDrawTitleItem(Canvas c, int left, int top, int width, int height, int postion) {
+    protected void onDrawTitleItem(Canvas c, int left, int top, int right, int bottom, int postion) {
         final ITimeItem timeItem = timeItems.get(postion);
         int left_margin = ScreenUtils.dip2px(20);
-        int bottom = (top + height) / 2;
+        int baseLine = (top + bottom) / 2;
         String title = timeItem.getTimeLineTitle();
         // `TextUtils.isEmpty` is true for null as well as "", so items without a title draw
         // nothing.
         if (TextUtils.isEmpty(title)) return;
         Rect rect = new Rect();
         mTextPaint.getTextBounds(title, 0, title.length(), rect);
-        c.drawText(title, left + left_margin, bottom + rect.height() / 2, mTextPaint);
+        c.drawText(title, left + left_margin, baseLine + rect.height() / 2, mTextPaint);
     }
 
     @Override
