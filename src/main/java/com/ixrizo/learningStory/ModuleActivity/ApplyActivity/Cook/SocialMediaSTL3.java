@@ -64,8 +64,8 @@ public class SocialMediaSTL3 extends SingleTimeLineDecoration {
     }
 
     @Override
-    protected void onDrawDotItem(Canvas c, int l, int t, int b, int position) {
-        super.onDrawDotItem(c, l, t, b, position);
+    protected void onDrawDotItem(Canvas c, int cx, int cy, int dotRadius, int position) {
+        super.onDrawDotItem(c, cx, cy, dotRadius, position);
         // Assumes every timeline item implements ITimeResource2. Any other item type throws
         // ClassCastException.
         ITimeResource2 iTimeItem = (ITimeResource2) (timeItems.get(position));
@@ -97,9 +97,9 @@ public class SocialMediaSTL3 extends SingleTimeLineDecoration {
                 drawable = mContext.getDrawable(R.drawable.gray_dot1);
             }break;
         }
-        // The field r applies here, giving a 2r square centred on (l, t). For example, 24dp at
+        // The field r applies here, giving a 2r square centred on (cx, cy). For example, 24dp at
         // density 3 gives a 144px square.
-        drawable.setBounds(l - r, t - r, l + r, t + r);
+        drawable.setBounds(cx - r, cy - r, cx + r, cy + r);
         drawable.draw(c);
 
         //画餐次名称，每两个字一行
@@ -115,15 +115,15 @@ public class SocialMediaSTL3 extends SingleTimeLineDecoration {
             }
         }
         // A single chunk is drawn slightly below the icon centre. Several chunks start above it
-        // and step down r/1.5 each. With r = 72px this gives one line at t+18, or two lines at
-        // t-12 and t+36.
+        // and step down r/1.5 each. With r = 72px this gives one line at cy+18, or two lines at
+        // cy-12 and cy+36.
         if(weekStringList.size() <= 1){
             for (int i = 0; i < weekStringList.size(); i++) {
-                c.drawText(weekStringList.get(i), l - this.r / 2 - space, t + this.r / 4, weekTextPaint);
+                c.drawText(weekStringList.get(i), cx - this.r / 2 - space, cy + this.r / 4, weekTextPaint);
             }
         }else{
-            int baseLine = t - this.r / 6;
-            int x = l - this.r / 2 - space;
+            int baseLine = cy - this.r / 6;
+            int x = cx - this.r / 2 - space;
             for (int i = 0; i < weekStringList.size(); i++) {
                 c.drawText(weekStringList.get(i),x, baseLine, weekTextPaint);
                 baseLine = (int) (baseLine + (float)this.r/1.5);

@@ -61,10 +61,10 @@ public class SocialMediaSTL2 extends SingleTimeLineDecoration {
     }
 
     @Override
-    protected void onDrawDotItem(Canvas c, int left, int top, int width, int postion) {
+    protected void onDrawDotItem(Canvas c, int cx, int cy, int dotRadius, int postion) {
         // The dot is drawn first and the badge afterwards, so the badge covers the dot wherever
         // the two overlap.
-        super.onDrawDotItem(c, left, top, width, postion);
+        super.onDrawDotItem(c, cx, cy, dotRadius, postion);
         // Every item must implement `ITimeResource`; any other `ITimeItem` fails this cast.
         ITimeResource timeResource = (ITimeResource) timeItems.get(postion);
         Date date = timeResource.getDate();
@@ -98,8 +98,8 @@ public class SocialMediaSTL2 extends SingleTimeLineDecoration {
                 drawabl = mContext.getDrawable(com.ixrizo.SKBaseLibrary.R.drawable.bg_rainbow1);
                 break;
         }
-        // This is a square of side 2 * radius centred on (left, top).
-        drawabl.setBounds(left - radius, top - radius, left + radius, top + radius);
+        // This is a square of side 2 * radius centred on (cx, cy).
+        drawabl.setBounds(cx - radius, cy - radius, cx + radius, cy + radius);
         drawabl.draw(c);
 
         // With no date, only the badge is drawn and it carries no text.
@@ -119,13 +119,13 @@ public class SocialMediaSTL2 extends SingleTimeLineDecoration {
             int day_width = dayRect.width();
             int day_height = dayRect.height();
 
-            // This reduces to top + day_height / 2, which puts the baseline half a glyph height
+            // This reduces to cy + day_height / 2, which puts the baseline half a glyph height
             // below the centre and so centres the digits vertically. For example, radius 72 and
-            // height 40 give top + 72 - 52 = top + 20.
-            int start_height = top + radius - ((radius * 2 - day_height) / 2);
-            // This reduces to left - total / 2, where total is the day width plus the gap plus the
-            // month width. For example, widths 40 + 6 + 30 = 76 start the text at left - 38.
-            int start_width = left - radius + ((radius * 2 - (mon_width + space + day_width)) / 2);
+            // height 40 give cy + 72 - 52 = cy + 20.
+            int start_height = cy + radius - ((radius * 2 - day_height) / 2);
+            // This reduces to cx - total / 2, where total is the day width plus the gap plus the
+            // month width. For example, widths 40 + 6 + 30 = 76 start the text at cx - 38.
+            int start_width = cx - radius + ((radius * 2 - (mon_width + space + day_width)) / 2);
             c.drawText(day, start_width, start_height, dayTextPaint);
             // The month shares the day's baseline in the smaller paint, one `space` to the right
             // of the day.
