@@ -70,10 +70,10 @@ public class MonthlyAttendancePopAdapter extends GroupedRecyclerViewAdapter<Stoc
     }
 
     @Override
-    public void onBindChildViewHolder(HelperRecyclerViewHolder holder, int groupPosition, int childPosition, StockInfo child) {
-        // The group is what arrives in the "child" parameter. The actual item is picked by
-        // childPosition and cast to StockInfo2, so any other type throws ClassCastException.
-        holder.setText(R.id.month_title,((StockInfo2) child.getChildren().get(childPosition)).getChild1())
-        .setText(R.id.month_num,((StockInfo2) child.getChildren().get(childPosition)).getChild2());
+    public void onBindChildViewHolder(HelperRecyclerViewHolder holder, int groupPosition, int childPosition, StockInfo group) {
+        // The item is picked from the group's children by childPosition and cast to StockInfo2,
+        // so any other type throws ClassCastException.
+        holder.setText(R.id.month_title,((StockInfo2) group.getChildren().get(childPosition)).getChild1())
+        .setText(R.id.month_num,((StockInfo2) group.getChildren().get(childPosition)).getChild2());
     }
 }
