@@ -446,14 +446,14 @@ public class DailyItemAdapter extends GroupedRecyclerViewAdapter<DailyListItemDe
             }else  if (item.getGame_study_type()==2){//课程
                 List<DailyStudyData> item1=item.getStudyList();
                 if (item1!=null&&item1.size()>0) {
-                    List<DailyStudyData> StudyList = new ArrayList<>();
+                    List<DailyStudyData> shownCourses = new ArrayList<>();
                     for (int s = 0; s < item1.size(); s++) {
 
                         DailyStudyData infoData = item1.get(s);
                         // Only courses flagged 1 are listed; if none are, the nested list is shown
                         // empty.
                         if (infoData.getIs_show() == 1) {//是否显示该课程的评语
-                            StudyList.add(infoData);
+                            shownCourses.add(infoData);
                         }
                     }
 
@@ -465,13 +465,13 @@ public class DailyItemAdapter extends GroupedRecyclerViewAdapter<DailyListItemDe
                         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(holder.itemView.getContext()).size(3).
                                 colorResId(R.color.color_f7f7f7).build());//设置分割线
                     }
-                    DailyStudyAdapter commentDetails = new DailyStudyAdapter(holder.itemView.getContext());
-                    recyclerView.setAdapter(commentDetails);
-                    commentDetails.setListAll(StudyList);
+                    DailyStudyAdapter studyAdapter = new DailyStudyAdapter(holder.itemView.getContext());
+                    recyclerView.setAdapter(studyAdapter);
+                    studyAdapter.setListAll(shownCourses);
                     if (onPostTranslation != null) {
                         // Course entries use the same long-press callback as the text-mode game
                         // study.
-                        commentDetails.setOnPostTranslation(onPostTranslation);
+                        studyAdapter.setOnPostTranslation(onPostTranslation);
                     }
                 }
             }
