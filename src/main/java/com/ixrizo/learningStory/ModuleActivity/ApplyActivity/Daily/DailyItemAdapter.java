@@ -272,8 +272,8 @@ public class DailyItemAdapter extends GroupedRecyclerViewAdapter<DailyListItemDe
                 // childPosition stays in range only because getChildrenCount returned this list's
                 // size.
                 DailyTime Time=item1.get(childPosition);
-                tv_daily2.setText(setTime(Time.getStart_time()));
-                tv_daily3.setText(setTime(Time.getEnd_time()));
+                tv_daily2.setText(formatTime(Time.getStart_time()));
+                tv_daily3.setText(formatTime(Time.getEnd_time()));
             }else {
                 tv_daily1.setText("-");
                 tv_daily2.setText("-");
@@ -303,8 +303,8 @@ public class DailyItemAdapter extends GroupedRecyclerViewAdapter<DailyListItemDe
             List<DailyTime> item1=item.getSleep();
             if (item1!=null&&item1.size()>0){
                 DailyTime Time=item1.get(childPosition);
-                tv_daily1.setText(setTime(Time.getStart_time()));
-                tv_daily2.setText(setTime(Time.getEnd_time()));
+                tv_daily1.setText(formatTime(Time.getStart_time()));
+                tv_daily2.setText(formatTime(Time.getEnd_time()));
             }else {
                 tv_daily1.setText("-");
                 tv_daily2.setText("-");
@@ -332,8 +332,8 @@ public class DailyItemAdapter extends GroupedRecyclerViewAdapter<DailyListItemDe
                 // header, end time under the departure header.
                 DailyTime item1=item.getAbsence();
                 if (item1!=null){
-                    tv_daily1.setText(setTime(item1.getStart_time()));
-                    tv_daily2.setText(setTime(item1.getEnd_time()));
+                    tv_daily1.setText(formatTime(item1.getStart_time()));
+                    tv_daily2.setText(formatTime(item1.getEnd_time()));
                 }else {
                     tv_daily1.setText("-");
                     tv_daily2.setText("-");
@@ -398,7 +398,7 @@ public class DailyItemAdapter extends GroupedRecyclerViewAdapter<DailyListItemDe
                 if (item1!=null&&item1.size()>0){
                     DailyTime Time=item1.get(childPosition);
                     tv_daily1.setText(getWcType(Time.getWc_type()));
-                    tv_daily2.setText(setTime(Time.getStart_time()));
+                    tv_daily2.setText(formatTime(Time.getStart_time()));
                 }else {
                     tv_daily1.setText("-");
                     tv_daily2.setText("-");
@@ -550,7 +550,7 @@ public class DailyItemAdapter extends GroupedRecyclerViewAdapter<DailyListItemDe
     /**
      * @Description 时间戳转时分秒格式
      */
-    private String setTime(Long time){
+    private String formatTime(Long time){
         // Null, zero or negative values all show "-".
         if (time!=null&&time>0){
             // The value is in seconds and is scaled to milliseconds: 3600 becomes 3,600,000 before
@@ -619,11 +619,11 @@ public class DailyItemAdapter extends GroupedRecyclerViewAdapter<DailyListItemDe
     /**
      * @Description 设置背景
      */
-    private void setBackground2 (HelperRecyclerViewHolder holder,boolean is3)
+    private void setBackground2 (HelperRecyclerViewHolder holder,boolean isMiddleRow)
     {
         // true selects the middle background with no rounded bottom; false selects the bottom
         // rounded one.
-        if (is3) {
+        if (isMiddleRow) {
 
             holder.itemView.setBackground(holder.itemView.getContext().getDrawable(R.drawable.bg_daily_content_middle_radius10));
         } else {
