@@ -253,23 +253,23 @@ public class DailyActivity extends AppTitleActivity {
         sleepData.setDailyListItemDetails(sleepDatas);
 
         //午餐
-        DailyListDetails dingddata = new DailyListDetails(DailyListDetails.ItemType.DINNER);
+        DailyListDetails dinnerSection = new DailyListDetails(DailyListDetails.ItemType.DINNER);
         List<DailyListItemDetails> dingDatas = new ArrayList<>();
         DailyListItemDetails dingItem = new DailyListItemDetails();
         dingItem.setDing_list(dailyAbstract.getDing_list());
         dingDatas.add(dingItem);
-        dingddata.setDailyListItemDetails(dingDatas);
+        dinnerSection.setDailyListItemDetails(dingDatas);
 
         //如厕
-        DailyListDetails wcddata = new DailyListDetails(DailyListDetails.ItemType.WASH);
+        DailyListDetails washSection = new DailyListDetails(DailyListDetails.ItemType.WASH);
         List<DailyListItemDetails> wcDatas = new ArrayList<>();
         DailyListItemDetails wcItem = new DailyListItemDetails();
         wcItem.setWc(dailyAbstract.getWc());
         wcDatas.add(wcItem);
-        wcddata.setDailyListItemDetails(wcDatas);
+        washSection.setDailyListItemDetails(wcDatas);
 
         //游戏与学习
-        DailyListDetails gameStudddata = new DailyListDetails(DailyListDetails.ItemType.GAME_STUDY);
+        DailyListDetails gameStudySection = new DailyListDetails(DailyListDetails.ItemType.GAME_STUDY);
         List<DailyListItemDetails> gameStuddDatas = new ArrayList<>();
         DailyListItemDetails gameStudItem = new DailyListItemDetails();
         gameStudItem.setGame_study_type(dailyAbstract.getGame_study_type());
@@ -280,29 +280,29 @@ public class DailyActivity extends AppTitleActivity {
             gameStudItem.setStudyList(dailyAbstract.getDailyStudyData());
         }
         gameStuddDatas.add(gameStudItem);
-        gameStudddata.setDailyListItemDetails(gameStuddDatas);
+        gameStudySection.setDailyListItemDetails(gameStuddDatas);
 
         //老师寄语
-        DailyListDetails teacherddata = new DailyListDetails(DailyListDetails.ItemType.TEACHER_MESSAGE);
+        DailyListDetails teacherSection = new DailyListDetails(DailyListDetails.ItemType.TEACHER_MESSAGE);
         List<DailyListItemDetails> teacherDatas = new ArrayList<>();
         DailyListItemDetails teacherItem = new DailyListItemDetails();
         // A missing teacher message falls back to the public_null string.
         teacherItem.setTeacher_desc(SkResources.getValue(dailyAbstract.getTeacher_desc(), getResources().getString(com.ixrizo.SKBaseLibrary.R.string.public_null)).toString());
         teacherDatas.add(teacherItem);
-        teacherddata.setDailyListItemDetails(teacherDatas);
+        teacherSection.setDailyListItemDetails(teacherDatas);
 
         dailyList.add(dutyData);
         dailyList.add(sleepData);
-        dailyList.add(dingddata);
+        dailyList.add(dinnerSection);
         // For special parks the toilet section is dropped and game/study moves to the top.
         // Otherwise the order is duty, nap, dinner, toilet, game/study, teacher message.
         if (MainApplication.isSpecialPark()) {
-            dailyList.add(0, gameStudddata);
+            dailyList.add(0, gameStudySection);
         } else {
-            dailyList.add(wcddata);
-            dailyList.add(gameStudddata);
+            dailyList.add(washSection);
+            dailyList.add(gameStudySection);
         }
-        dailyList.add(teacherddata);
+        dailyList.add(teacherSection);
         dailyAdapter.setListAll(dailyList);
         // zero_time is in seconds and is multiplied by 1000 to milliseconds before formatting. The
         // title therefore follows the report actually shown, not the date that was requested.
