@@ -31,13 +31,13 @@ public class DailyAdapter extends HelperRecyclerViewAdapter<DailyListDetails> {
 
     @Override
     protected void HelperBindData(HelperRecyclerViewHolder helper, int position, DailyListDetails item) {
-        RTextView viewById = helper.itemView.findViewById(com.ixrizo.learningStory.R.id.rtv_daily_title);
+        RTextView title = helper.itemView.findViewById(com.ixrizo.learningStory.R.id.rtv_daily_title);
         // The title language is read from preferences on every bind, so a language switch shows on
         // the next rebind.
         if (SharedPreferencesUtil.getLanuageIsChinese(helper.itemView.getContext())) {
-            viewById.setText(item.getItemType().getTitle());
+            title.setText(item.getItemType().getTitle());
         } else {
-            viewById.setText(item.getItemType().getTitleEnglish());
+            title.setText(item.getItemType().getTitleEnglish());
         }
         RecyclerView rvDaily = helper.itemView.findViewById(R.id.rv_daily_item);
         rvDaily.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext()));
