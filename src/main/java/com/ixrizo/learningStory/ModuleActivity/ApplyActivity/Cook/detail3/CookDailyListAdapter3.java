@@ -146,33 +146,33 @@ public class CookDailyListAdapter3 extends GroupedRecyclerViewAdapter<CookPhoto>
     public void onBindChildViewHolder(HelperRecyclerViewHolder holder, int groupPosition, int childPosition, final CookPhoto item) {
         // Label text, colour and corner are set on every bind because child views are recycled.
         // Colours are #AARRGGBB, so the alpha B3 is 179/255, about 70% opacity.
-        final LabelImageView mNineGridLayout = holder.getView(com.ixrizo.SKBaseLibrary.R.id.liv);
-        mNineGridLayout.setLabelOrientation(Orientation);
+        final LabelImageView labelImage = holder.getView(com.ixrizo.SKBaseLibrary.R.id.liv);
+        labelImage.setLabelOrientation(Orientation);
         switch (item.getList().get(childPosition).getMealsType()) {
             case 1:
-                mNineGridLayout.setLabelText("早餐");
-                mNineGridLayout.setLabelBackgroundColor(Color.parseColor("#B3449ECA"));
+                labelImage.setLabelText("早餐");
+                labelImage.setLabelBackgroundColor(Color.parseColor("#B3449ECA"));
                 break;
             case 2:
-                mNineGridLayout.setLabelText("早间加餐");
-                mNineGridLayout.setLabelBackgroundColor(Color.parseColor("#B34AAA82"));
+                labelImage.setLabelText("早间加餐");
+                labelImage.setLabelBackgroundColor(Color.parseColor("#B34AAA82"));
                 break;
             case 3:
-                mNineGridLayout.setLabelText("午餐");
-                mNineGridLayout.setLabelBackgroundColor(Color.parseColor("#B393C141"));
+                labelImage.setLabelText("午餐");
+                labelImage.setLabelBackgroundColor(Color.parseColor("#B393C141"));
                 break;
             case 4:
-                mNineGridLayout.setLabelText("午间加餐");
-                mNineGridLayout.setLabelBackgroundColor(Color.parseColor("#B3E6C053"));
+                labelImage.setLabelText("午间加餐");
+                labelImage.setLabelBackgroundColor(Color.parseColor("#B3E6C053"));
                 break;
             case 5:
-                mNineGridLayout.setLabelText("晚餐");
-                mNineGridLayout.setLabelBackgroundColor(Color.parseColor("#B3E89448"));
+                labelImage.setLabelText("晚餐");
+                labelImage.setLabelBackgroundColor(Color.parseColor("#B3E89448"));
                 break;
             // Unknown meal types get the breakfast colour.
             default:
-                mNineGridLayout.setLabelText("");
-                mNineGridLayout.setLabelBackgroundColor(Color.parseColor("#B3449ECA"));
+                labelImage.setLabelText("");
+                labelImage.setLabelBackgroundColor(Color.parseColor("#B3449ECA"));
                 break;
         }
         // Only the first attachment of the meal is shown. Each link in the chain is checked
@@ -189,9 +189,9 @@ public class CookDailyListAdapter3 extends GroupedRecyclerViewAdapter<CookPhoto>
                     .error(com.ixrizo.SKBaseLibrary.R.drawable.ic_default_image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions.bitmapTransform(transformation))
-                    .into(mNineGridLayout);
+                    .into(labelImage);
             // The click listener is attached only when an image URL was found for this child.
-            mNineGridLayout.setOnClickListener(new View.OnClickListener() {
+            labelImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     SparseArray<ImageView> imageViews = new SparseArray<>();
@@ -208,7 +208,7 @@ public class CookDailyListAdapter3 extends GroupedRecyclerViewAdapter<CookPhoto>
                                 // The tapped cell passes its real view. The other slots get fresh
                                 // ImageViews that are never attached to the layout.
                                 if (i == childPosition) {
-                                    imageViews.append(uriList.size() - 1, mNineGridLayout);
+                                    imageViews.append(uriList.size() - 1, labelImage);
                                 } else {
                                     imageViews.append(uriList.size() - 1, new ImageView(holder.getItemView().getContext()));
                                 }
@@ -217,14 +217,14 @@ public class CookDailyListAdapter3 extends GroupedRecyclerViewAdapter<CookPhoto>
                     }
                     // If setIwHelper was never called, a tap does nothing.
                     if (vImageWatcher != null) {
-                        vImageWatcher.show(mNineGridLayout, imageViews, uriList);
+                        vImageWatcher.show(labelImage, imageViews, uriList);
                     }
 
                 }
             });
         } else {
-            Glide.with(holder.getItemView().getContext()).clear(mNineGridLayout);
-            mNineGridLayout.setOnClickListener(null);
+            Glide.with(holder.getItemView().getContext()).clear(labelImage);
+            labelImage.setOnClickListener(null);
         }
     }
 

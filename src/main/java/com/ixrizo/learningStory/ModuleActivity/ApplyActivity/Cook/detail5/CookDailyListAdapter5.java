@@ -35,8 +35,8 @@ public class CookDailyListAdapter5 extends HelperRecyclerViewAdapter<CookDetailL
 
     @Override
     protected void HelperBindData(HelperRecyclerViewHolder viewHolder, int position, CookDetailLineData item) {
-        LabelImageView mNineGridLayout = viewHolder.getView(R.id.liv);
-        mNineGridLayout.setLabelOrientation(Orientation);
+        LabelImageView labelImage = viewHolder.getView(R.id.liv);
+        labelImage.setLabelOrientation(Orientation);
         TextView tv_week = viewHolder.getView(R.id.textView3);
         StringBuilder builder = new StringBuilder();
         // The zero time is in seconds. Multiplying by 1000L turns it into milliseconds using long
@@ -47,34 +47,34 @@ public class CookDailyListAdapter5 extends HelperRecyclerViewAdapter<CookDetailL
         // the weekday and clears the label text.
         switch (item.getMealsType()) {
             case 1:
-                mNineGridLayout.setLabelText("早餐");
+                labelImage.setLabelText("早餐");
                 builder.append("\n早餐");
-                mNineGridLayout.setLabelBackgroundColor(Color.parseColor("#B3449ECA"));
+                labelImage.setLabelBackgroundColor(Color.parseColor("#B3449ECA"));
                 break;
             case 2:
-                mNineGridLayout.setLabelText("早间加餐");
+                labelImage.setLabelText("早间加餐");
                 builder.append("\n早间加餐");
-                mNineGridLayout.setLabelBackgroundColor(Color.parseColor("#B34AAA82"));
+                labelImage.setLabelBackgroundColor(Color.parseColor("#B34AAA82"));
                 break;
             case 3:
-                mNineGridLayout.setLabelText("午餐");
+                labelImage.setLabelText("午餐");
                 builder.append("\n午餐");
-                mNineGridLayout.setLabelBackgroundColor(Color.parseColor("#B393C141"));
+                labelImage.setLabelBackgroundColor(Color.parseColor("#B393C141"));
                 break;
             case 4:
-                mNineGridLayout.setLabelText("午间加餐");
+                labelImage.setLabelText("午间加餐");
                 builder.append("\n午间加餐");
-                mNineGridLayout.setLabelBackgroundColor(Color.parseColor("#B3E6C053"));
+                labelImage.setLabelBackgroundColor(Color.parseColor("#B3E6C053"));
                 break;
             case 5:
-                mNineGridLayout.setLabelText("晚餐");
+                labelImage.setLabelText("晚餐");
                 builder.append("\n晚餐");
-                mNineGridLayout.setLabelBackgroundColor(Color.parseColor("#B3E89448"));
+                labelImage.setLabelBackgroundColor(Color.parseColor("#B3E89448"));
                 break;
             default:
-                mNineGridLayout.setLabelText("");
+                labelImage.setLabelText("");
                 builder.append("");
-                mNineGridLayout.setLabelBackgroundColor(Color.parseColor("#B3449ECA"));
+                labelImage.setLabelBackgroundColor(Color.parseColor("#B3449ECA"));
                 break;
         }
         // Only the first attachment of the meal is loaded into the cell.
@@ -85,7 +85,7 @@ public class CookDailyListAdapter5 extends HelperRecyclerViewAdapter<CookDetailL
                 .error(R.drawable.previewphoto_default_color)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions.bitmapTransform(transformation))
-                .into(mNineGridLayout);
+                .into(labelImage);
         tv_week.setText(builder);
     }
 
