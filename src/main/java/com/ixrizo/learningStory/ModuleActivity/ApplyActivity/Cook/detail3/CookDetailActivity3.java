@@ -363,11 +363,11 @@ public class CookDetailActivity3 extends AppTitleRefreshBottomActivity {
             cookDailyListAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener<CookPhoto>() {
                 @Override
                 public void onHeaderClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, CookPhoto headerBean) {
-                    CookDailyListAdapter3 CookDailyListAdapter3 = (CookDailyListAdapter3) adapter;
-                    if (CookDailyListAdapter3.isExpand(groupPosition)) {
-                        CookDailyListAdapter3.collapseGroup(groupPosition);
+                    CookDailyListAdapter3 groupAdapter = (CookDailyListAdapter3) adapter;
+                    if (groupAdapter.isExpand(groupPosition)) {
+                        groupAdapter.collapseGroup(groupPosition);
                     } else {
-                        CookDailyListAdapter3.expandGroup(groupPosition);
+                        groupAdapter.expandGroup(groupPosition);
                     }
                 }
             });
