@@ -35,12 +35,12 @@ import java.io.OutputStream;
 public class PaySignActivity extends AppActivity {
 
     private LinePathView mPathView;
-    private TextView finish,clean,sure;
+    private TextView cancel,clean,sure;
 
     @Override
     protected void initView() {
         mPathView = findViewById(R.id.linePathView);
-        finish = findViewById(R.id.cancel);
+        cancel = findViewById(R.id.cancel);
         clean = findViewById(R.id.clean);
         sure = findViewById(R.id.sure);
     }
@@ -59,7 +59,7 @@ public class PaySignActivity extends AppActivity {
 
     @Override
     protected void listener() {
-        finish.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -98,13 +98,13 @@ public class PaySignActivity extends AppActivity {
                     public void onSuccess(File files) {
                         Intent intent = new Intent();
                         intent.putExtra("keyOfEasyPhotosResult", new Photo(files.getPath(),"image/png"));
-                        PayM PayM = null;
+                        PayM signData = null;
                         // "signData" is copied back only when a bundle exists and holds a non-null
                         // entry. Otherwise the result carries the Photo alone.
                         if (getBundle() != null){
-                           PayM = (com.ixrizo.learningStory.HttpDto.Dto.Pay.PayM) getBundle().getSerializable("signData");
-                            if (PayM != null) {
-                                intent.putExtra("signData", PayM);
+                           signData = (PayM) getBundle().getSerializable("signData");
+                            if (signData != null) {
+                                intent.putExtra("signData", signData);
                             }
 
                         }
