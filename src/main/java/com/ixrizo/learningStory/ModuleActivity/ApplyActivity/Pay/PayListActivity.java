@@ -149,16 +149,16 @@ public class PayListActivity extends AppTitleRefreshActivity {
                     }
 
                     if (isFristLoad) {
-                        // judgment runs only when the adapter reports the list changed. It scans
-                        // the whole list, not only the new page, so the dialog can appear again on
-                        // each load.
+                        // warnIfUnfinished runs only when the adapter reports the list changed. It
+                        // scans the whole list, not only the new page, so the dialog can appear
+                        // again on each load.
                         boolean b = payListAdapter.setListAll(data.getList());
                         if (b) {
-                            judgment(payListAdapter.getList());
+                            warnIfUnfinished(payListAdapter.getList());
                         }
                     } else {
                         if (payListAdapter.addItemsToLast(data.getList())) {
-                            judgment(payListAdapter.getList());
+                            warnIfUnfinished(payListAdapter.getList());
                         }
                     }
                 }else {
@@ -183,22 +183,22 @@ public class PayListActivity extends AppTitleRefreshActivity {
 
             /**
              * 判断有没有未签章||未付款账单
-             * @param l 账单数据
+             * @param bills 账单数据
              */
-            private void judgment(List<PayM> l) {
+            private void warnIfUnfinished(List<PayM> bills) {
                 // The condition reduces to signStatus != 1 || status != 2, since both isSign
                 // branches test signStatus != 1. The first match ends the scan.
-                boolean tf = false;
-                for (int i = 0; i < l.size(); i++) {
-                    PayM payM = l.get(i);
+                boolean hasUnfinished = false;
+                for (int i = 0; i < bills.size(); i++) {
+                    PayM payM = bills.get(i);
                     if (payM.getIsSign() == 1 && payM.getSignStatus() != 1 || payM.getIsSign() != 1 && payM.getSignStatus()!= 1
                             || payM.getStatus() != 2) {
-                        tf = true;
+                        hasUnfinished = true;
                         break;
                     }
 
                 }
-                if (tf) {
+                if (hasUnfinished) {
                     showDialog();
                 }
             }
