@@ -129,11 +129,11 @@ public class PayBillingDetailsBillAdapter extends GroupedRecyclerViewAdapter<Bil
                                       int childPosition, BillingDetailsBillData item) {
         // Only reached for expanded groups with a non-null list, since getChildrenCount returns 0
         // otherwise.
-        BillingDetailsData list=getGroup(groupPosition).getChildren().get(childPosition);
+        BillingDetailsData line=getGroup(groupPosition).getChildren().get(childPosition);
 
-        viewHolder.setText(R.id.tv_name, SkResources.getValue(list.getLeftName(),"").toString());
+        viewHolder.setText(R.id.tv_name, SkResources.getValue(line.getLeftName(),"").toString());
 
-        viewHolder.setText(R.id.tv_value, SkResources.getValue(list.getRightValue(),"").toString());
+        viewHolder.setText(R.id.tv_value, SkResources.getValue(line.getRightValue(),"").toString());
 
     }
 
