@@ -50,7 +50,7 @@ public class PayListAdapter extends HelperRecyclerViewAdapter<PayM> {
         }
         RTextView tv = (RTextView) holder.getView(R.id.rtv_pay_state);
 
-        boolean isClick=true;
+        boolean isUnfinished=true;
         // For bills that need a signature (isSign 1), signStatus and status together pick the
         // text; signStatus 1 with status 2 is finished. Other bills use status alone: 2 finished,
         // 1, otherwise the status 0 text.
@@ -58,7 +58,7 @@ public class PayListAdapter extends HelperRecyclerViewAdapter<PayM> {
             if (item.getSignStatus()==1 && item.getStatus()==2){
                 tv.setText(R.string.pay_status_finish);
                 // Finished bills are never highlighted.
-                isClick=false;
+                isUnfinished=false;
             }else if (item.getSignStatus()==1 && item.getStatus()==1 ){
                 tv.setText(R.string.pay_status1);
             }else if (item.getSignStatus()==1 && item.getStatus()==0){
@@ -73,7 +73,7 @@ public class PayListAdapter extends HelperRecyclerViewAdapter<PayM> {
         }else {
             if (item.getStatus() == 2) {
                 tv.setText(R.string.pay_status_finish);
-                isClick=false;
+                isUnfinished=false;
             }else if (item.getStatus() == 1) {
                 tv.setText(R.string.pay_status1);
             } else {
@@ -81,7 +81,7 @@ public class PayListAdapter extends HelperRecyclerViewAdapter<PayM> {
             }
         }
         //判断是否显示颜色
-        if (showStatus && isClick){
+        if (showStatus && isUnfinished){
             // Both colours are set on every bind because recycled rows keep the previous
             // background. Grey means showStatus is on and the bill is unfinished.
             llParents.getHelper().setBackgroundColorNormal(Color.parseColor("#EEEEEE"));

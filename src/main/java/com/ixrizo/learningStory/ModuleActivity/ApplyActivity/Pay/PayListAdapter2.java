@@ -52,13 +52,13 @@ public class PayListAdapter2 extends HelperRecyclerViewAdapter<PayM> {
         }
         RTextView tv = (RTextView) holder.getView(R.id.rtv_pay_state);
 
-        boolean isClick=true;
+        boolean isUnfinished=true;
         // The status rules match PayListAdapter: signStatus and status for isSign 1, otherwise
         // status alone; finished bills are not highlighted.
         if (item.getIsSign()==1){
             if (item.getSignStatus()==1 && item.getStatus()==2){
                 tv.setText(R.string.pay_status_finish);
-                isClick=false;
+                isUnfinished=false;
             }else if (item.getSignStatus()==1 && item.getStatus()==1 ){
                 tv.setText(R.string.pay_status1);
             }else if (item.getSignStatus()==1 && item.getStatus()==0){
@@ -73,7 +73,7 @@ public class PayListAdapter2 extends HelperRecyclerViewAdapter<PayM> {
         }else {
             if (item.getStatus() == 2) {
                 tv.setText(R.string.pay_status_finish);
-                isClick=false;
+                isUnfinished=false;
             }else if (item.getStatus() == 1) {
                 tv.setText(R.string.pay_status1);
             } else {
@@ -81,7 +81,7 @@ public class PayListAdapter2 extends HelperRecyclerViewAdapter<PayM> {
             }
         }
         //判断是否显示颜色
-        if (showStatus && isClick){
+        if (showStatus && isUnfinished){
             // Set in both branches because recycled rows keep the old colour.
             llParents.getHelper().setBackgroundColorNormal(Color.parseColor("#EEEEEE"));
         }else {
