@@ -35,7 +35,7 @@ public class ReportListActivity extends AppTitleRefreshActivity {
      * Filled in initView and used by initWidget, so initView must run first.
      */
     private RecyclerView recyclerView;             //recyclerview
-    private ReportListAdapter messageAdapter;      //报告适配器
+    private ReportListAdapter reportAdapter;      //报告适配器
 
     @Override
     public ShowRefreshMode getRefreshMode() {
@@ -65,9 +65,9 @@ public class ReportListActivity extends AppTitleRefreshActivity {
         recyclerView.setPadding(0,15,0,15);
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(12).colorResId(R.color.transparent).build());
 
-        messageAdapter = new ReportListAdapter(getContext());     //报告适配器
+        reportAdapter = new ReportListAdapter(getContext());     //报告适配器
 
-        messageAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<ReportM>() {
+        reportAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<ReportM>() {
             @Override
             public void onItemClick(View itemView, ReportM reportM, int position) {
                 // A report with no path shows an error toast instead of opening the PDF preview.
@@ -79,7 +79,7 @@ public class ReportListActivity extends AppTitleRefreshActivity {
             }
         });
 
-        recyclerView.setAdapter(messageAdapter);
+        recyclerView.setAdapter(reportAdapter);
     }
     @Override
     protected void post() {
@@ -126,7 +126,7 @@ public class ReportListActivity extends AppTitleRefreshActivity {
                 // is shown and the rows already loaded stay.
                 if(reportB==null || reportB.getList()==null  || reportB.getList().size()<=0) {        //没请求到数据
                     if (firstLoad) {
-                        messageAdapter.setListAll(null);
+                        reportAdapter.setListAll(null);
                         showEmpty(new StatusLayout.OnRetryListener() {
                             @Override
                             public void onRetry(StatusLayout layout) {
@@ -150,9 +150,9 @@ public class ReportListActivity extends AppTitleRefreshActivity {
 
                     // Refresh replaces the rows and load-more appends them.
                     if (firstLoad) {                          //刷新
-                        messageAdapter.setListAll(reportB.getList());        //设置全部数据---数据发生改变
+                        reportAdapter.setListAll(reportB.getList());        //设置全部数据---数据发生改变
                     } else {
-                        messageAdapter.addItemsToLast(reportB.getList());
+                        reportAdapter.addItemsToLast(reportB.getList());
                     }
                 }
             }
