@@ -87,11 +87,11 @@ public class ApplyInformActivity extends AppTitleRefreshActivity {
     }
 
     /**
-     * firstLeave is true for the first load or a refresh and false for load-more. It decides
+     * firstLoad is true for the first load or a refresh and false for load-more. It decides
      * whether results replace the list or are appended to it.
      */
-    private void getList(final boolean firstLeave) {
-        super.OnPostAll(firstLeave);
+    private void getList(final boolean firstLoad) {
+        super.OnPostAll(firstLoad);
         RequestParams requestParams = new RequestParams();
         try {
             String[] studentIds = MainAppTool.getStudentId();
@@ -107,7 +107,7 @@ public class ApplyInformActivity extends AppTitleRefreshActivity {
             @Override
             public void onSuccess(InformVO responseObj) {
                 ApplyInformActivity.super.OnPostShowSuccess();
-                ApplyInformActivity.super.OnPostRefresh(firstLeave);
+                ApplyInformActivity.super.OnPostRefresh(firstLoad);
                 if (responseObj != null && responseObj.getList() != null && responseObj.getList().size() > 0) {
                     // A short page means the end. With 10 per page, 7 results set no-more-data and
                     // leave the page unchanged, while a full page of 10 advances to the next page.
@@ -117,14 +117,14 @@ public class ApplyInformActivity extends AppTitleRefreshActivity {
                         pageUtils.nextPage();
                         smartRefreshLayout.setNoMoreData(false);
                     }
-                    if (firstLeave)
+                    if (firstLoad)
                         informListAdapter.setListAll(responseObj.getList());
                     else
                         informListAdapter.addItemsToLast(responseObj.getList());
 
                 } else {
                     //第一页显示空布局，否则就是没有更多数据
-                    if (firstLeave) {
+                    if (firstLoad) {
                         // An empty first page clears the list and shows the empty layout, whose
                         // retry hides that layout and reloads from the first page. An empty later
                         // page only shows a toast.
@@ -145,7 +145,7 @@ public class ApplyInformActivity extends AppTitleRefreshActivity {
 
             @Override
             public void onFailure(OkHttpException failuer) {
-                ApplyInformActivity.super.OnPostRefresh(firstLeave);
+                ApplyInformActivity.super.OnPostRefresh(firstLoad);
                 // A first-page failure passes CallbackType.VISIBLE and a load-more failure passes
                 // GONE. Retry always reloads from the first page.
                 ApplyInformActivity.super.onFailure(failuer, new OnStatusLayout.Builder(new StatusLayout.OnRetryListener() {
@@ -153,7 +153,7 @@ public class ApplyInformActivity extends AppTitleRefreshActivity {
                     public void onRetry(StatusLayout statusLayout) {
                         getList(true);
                     }
-                }).setCallbackType(firstLeave ? CallbackType.VISIBLE : CallbackType.GONE).build());
+                }).setCallbackType(firstLoad ? CallbackType.VISIBLE : CallbackType.GONE).build());
             }
         });
     }

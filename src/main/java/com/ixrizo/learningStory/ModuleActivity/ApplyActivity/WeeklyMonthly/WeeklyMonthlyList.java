@@ -100,10 +100,10 @@ public class WeeklyMonthlyList extends AppTitleRefreshActivity {
     }
 
     /**
-     * flag true means first load or refresh, false means the next page.
+     * firstLoad true means first load or refresh, false means the next page.
      */
-    private void getList(boolean flag) {
-        super.OnPostAll(flag);
+    private void getList(boolean firstLoad) {
+        super.OnPostAll(firstLoad);
         RequestParams params = new RequestParams();
         try {
             // Ids are sent as a JSON array string such as ["3","5"]; if building it throws,
@@ -121,7 +121,7 @@ public class WeeklyMonthlyList extends AppTitleRefreshActivity {
             @Override
             public void onSuccess(MonthlyB monthlyB) {
                 WeeklyMonthlyList.super.OnPostShowSuccess();
-                WeeklyMonthlyList.super.OnPostRefresh(flag);
+                WeeklyMonthlyList.super.OnPostRefresh(firstLoad);
                 if (monthlyB != null && monthlyB.getList() != null && monthlyB.getList().size() > 0) {
                     List<MonthlyM> list = monthlyB.getList();
                     // A short page ends paging: with perPageNum 10, a page of 7 disables
@@ -133,11 +133,11 @@ public class WeeklyMonthlyList extends AppTitleRefreshActivity {
                         pageUtils.nextPage();
                         smartRefreshLayout.setNoMoreData(false);
                     }
-                    setResources(flag, list);
+                    setResources(firstLoad, list);
                 } else {
                     // An empty first page clears the list and shows the empty layout; an empty
                     // later page only toasts.
-                    if (flag) {
+                    if (firstLoad) {
                         weeklyListAdapter.setListAll(null);
                         showEmpty(new StatusLayout.OnRetryListener() {
                             @Override
@@ -155,7 +155,7 @@ public class WeeklyMonthlyList extends AppTitleRefreshActivity {
 
             @Override
             public void onFailure(OkHttpException failureException) {
-                WeeklyMonthlyList.super.OnPostRefresh(flag);
+                WeeklyMonthlyList.super.OnPostRefresh(firstLoad);
                 // Refresh failures show the status layout, load-more failures do not; retry always
                 // reloads from the start.
                 WeeklyMonthlyList.super.onFailure(failureException, new OnStatusLayout.Builder(new StatusLayout.OnRetryListener() {
@@ -163,7 +163,7 @@ public class WeeklyMonthlyList extends AppTitleRefreshActivity {
                     public void onRetry(StatusLayout statusLayout) {
                         getList(true);
                     }
-                }).setCallbackType(flag ? CallbackType.VISIBLE : CallbackType.GONE).build());
+                }).setCallbackType(firstLoad ? CallbackType.VISIBLE : CallbackType.GONE).build());
             }
         });
     }
