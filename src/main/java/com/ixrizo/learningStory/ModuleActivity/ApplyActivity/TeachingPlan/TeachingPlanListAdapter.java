@@ -43,10 +43,10 @@ public class TeachingPlanListAdapter extends HelperRecyclerViewAdapter<TeachPlan
         holder.setText(com.ixrizo.learningStory.R.id.tv_time, SkTime.formatDateTime((Long) SkResources.getValue(item.getAddtime() * 1000L, 0), "yyyy-MM-dd HH:mm:ss"));
         ((TextView) holder.getView(com.ixrizo.learningStory.R.id.tv_content)).setText(SkResources.getValue(item.getContent(),"").toString());
 
-        ImageView daily_photo = (ImageView) holder.getView(com.ixrizo.learningStory.R.id.mNineGridLayout);
+        ImageView thumbnail = (ImageView) holder.getView(com.ixrizo.learningStory.R.id.mNineGridLayout);
         final List<AttachInfo> attachInfo = item.getAttach_list();
         if (attachInfo != null && attachInfo.size() > 0) {
-            daily_photo.setVisibility(View.VISIBLE);
+            thumbnail.setVisibility(View.VISIBLE);
             // The first attachment is cropped from the center to 250x250.
             CropTransformation cropTransformation = new CropTransformation(250,250,CropTransformation.CropType.CENTER,10.0F);
             // A null path becomes an empty string, so Glide shows the error image instead.
@@ -54,7 +54,7 @@ public class TeachingPlanListAdapter extends HelperRecyclerViewAdapter<TeachPlan
                     .placeholder(R.drawable.previewphoto_default_color).error(R.drawable.previewphoto_default_color)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions.bitmapTransform(cropTransformation))
-                    .into(daily_photo);
+                    .into(thumbnail);
 
             // The viewer is attached to the Activity behind the row's context.
             iwHelper = ImageWatcherHelper.with(SkResources.getActivityByContext(holder.itemView.getContext()), new GlideSimpleLoader())
@@ -62,7 +62,7 @@ public class TeachingPlanListAdapter extends HelperRecyclerViewAdapter<TeachPlan
                         @Override
                         public void onPictureLongPress(ImageView pictureView, Uri pictureUri, int position) {}
                     });
-            daily_photo.setOnClickListener(new View.OnClickListener() {
+            thumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -74,19 +74,19 @@ public class TeachingPlanListAdapter extends HelperRecyclerViewAdapter<TeachPlan
                     for (int k = 0; k < attachInfo.size(); k++) {
                         uriList.add(Uri.parse(SkResources.getValue(attachInfo.get(k).getPath_url(), "").toString()));
                         if (k==0)
-                            imageViewSparseArray.append(k,daily_photo);
+                            imageViewSparseArray.append(k,thumbnail);
                         else
                             imageViewSparseArray.append(k,new ImageView(holder.itemView.getContext()));
                     }
 
-                    iwHelper.show(daily_photo,imageViewSparseArray, uriList);
+                    iwHelper.show(thumbnail,imageViewSparseArray, uriList);
                 }
             });
 
         } else {
             // Rows are recycled, so the view must be hidden explicitly or a previous row's
             // thumbnail would stay visible.
-            daily_photo.setVisibility(View.GONE);
+            thumbnail.setVisibility(View.GONE);
         }
     }
 }
