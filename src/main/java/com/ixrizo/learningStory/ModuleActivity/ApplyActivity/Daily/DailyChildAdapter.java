@@ -23,7 +23,7 @@ public class DailyChildAdapter extends HelperRecyclerViewAdapter<ChildInfo> {
     }
 
     @Override
-    protected void HelperBindData(HelperRecyclerViewHolder helper, int viewType, ChildInfo item) {
+    protected void HelperBindData(HelperRecyclerViewHolder helper, int position, ChildInfo item) {
         RImageView childIcon = (RImageView) helper.getView(R.id.iv_daily_child_header);
 
         // An empty URL shows the generic default avatar. A null URL or null item falls back to an

@@ -33,7 +33,7 @@ public class MomentObserveListAdapter extends HelperRecyclerViewAdapter<PostAbst
     }
 
     @Override
-    protected void HelperBindData(HelperRecyclerViewHolder helperHolder, int viewType, PostAbstractM item) {
+    protected void HelperBindData(HelperRecyclerViewHolder helperHolder, int position, PostAbstractM item) {
         helperHolder.setText(R.id.tv_observe_title, SkResources.getValue(item.getTitle(), "").toString());
         AppCompatImageView observe_head = (AppCompatImageView) helperHolder.getView(R.id.observe_head);
         List<UserInfo> utl = item.getStu_list();
