@@ -122,9 +122,9 @@ public class ObserveDetailsActivity extends AppTitleRefreshBottomActivity {
         // string.
         observeDetailsItemAdapter = new ObserveDetailsItemAdapter(getContext()).setOnClick(new GroupedRecyclerViewAdapter.OnChildClickListener<Integer>() {
             @Override
-            public void onChildClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, int childPosition, Integer s) {
+            public void onChildClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, int childPosition, Integer postAbilityId) {
                 //获取提示情况
-                getPromptInfo(s.toString());
+                getPromptInfo(postAbilityId.toString());
             }
         });
         rcv_Others.setAdapter(observeDetailsItemAdapter);

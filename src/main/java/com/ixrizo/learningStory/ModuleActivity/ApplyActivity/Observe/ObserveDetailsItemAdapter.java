@@ -146,7 +146,7 @@ public class ObserveDetailsItemAdapter extends GroupedRecyclerViewAdapter<Observ
 
         // Read on every bind. Chinese uses the *_name fields; any other language uses the English
         // counterparts.
-        boolean lan = SharedPreferencesUtil.getLanuageIsChinese(holder.itemView.getContext());
+        boolean isChinese = SharedPreferencesUtil.getLanuageIsChinese(holder.itemView.getContext());
         String show = "";
         StringBuilder title = new StringBuilder();
         // Only index 1 sets the border, icon and text colours from ability_class_one_id, and only
@@ -158,11 +158,11 @@ public class ObserveDetailsItemAdapter extends GroupedRecyclerViewAdapter<Observ
             holder.setImageDrawableRes(com.ixrizo.learningStory.R.id.iv_icon, SkResources.getIconColorForAbilityId(model.getAbility_class_one_id())).setVisible(com.ixrizo.learningStory.R.id.iv_icon, true);
             // Title segments are joined with "-". Names "A", "B" and "C" give "A-B-C". A missing
             // middle name gives "A--C".
-            title.append(SkResources.getValue(lan ? model.getOne_name() : model.getOne_english_name(), "").toString());
-            title.append("-".concat(SkResources.getValue(lan ? model.getTwo_name() : model.getTwo_english_name(), "").toString()));
-            title.append("-".concat(SkResources.getValue(lan ? model.getThree_name() : model.getThree_english_name(), "").toString()));
+            title.append(SkResources.getValue(isChinese ? model.getOne_name() : model.getOne_english_name(), "").toString());
+            title.append("-".concat(SkResources.getValue(isChinese ? model.getTwo_name() : model.getTwo_english_name(), "").toString()));
+            title.append("-".concat(SkResources.getValue(isChinese ? model.getThree_name() : model.getThree_english_name(), "").toString()));
             holder.setTextColor(com.ixrizo.learningStory.R.id.tv_title, SkResources.getColorForAbilityId(model.getAbility_class_one_id()));
-            show = SkResources.getValue(lan ? model.getFour_name() : model.getFour_english_name(), "").toString();
+            show = SkResources.getValue(isChinese ? model.getFour_name() : model.getFour_english_name(), "").toString();
             holder.setTextColor (com.ixrizo.learningStory.R.id.tv_content, SkResources.getColorForAbilityId(model.getAbility_class_one_id()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -179,22 +179,22 @@ public class ObserveDetailsItemAdapter extends GroupedRecyclerViewAdapter<Observ
             AbilityData model = observeDetailsItemData.getFeature_list().get(childPosition);
             // For English, index 2 reads the *_english_content fields, not *_english_name. Its
             // title has two segments, and the third value becomes the content.
-            title.append(SkResources.getValue(lan ? model.getOne_name() : model.getOne_english_content(), "").toString());
-            title.append("-".concat(SkResources.getValue(lan ? model.getTwo_name() : model.getTwo_english_content(), "").toString()));
-            show = SkResources.getValue(lan ? model.getThree_name() : model.getThree_english_content(), "").toString();
+            title.append(SkResources.getValue(isChinese ? model.getOne_name() : model.getOne_english_content(), "").toString());
+            title.append("-".concat(SkResources.getValue(isChinese ? model.getTwo_name() : model.getTwo_english_content(), "").toString()));
+            show = SkResources.getValue(isChinese ? model.getThree_name() : model.getThree_english_content(), "").toString();
 
         } else if (observeDetailsItemData.getIndex() == 3) {
             // This is non-null here, because getChildrenCount returns 1 for index 3 only when
             // behavior_info exists. childPosition is not used.
             BehaviorInfo model = observeDetailsItemData.getBehavior_info();
-            title.append(SkResources.getValue(lan ? model.getBehavior_name_zh() : model.getBehavior_name(), "").toString());
-            show = SkResources.getValue(lan ? model.getBehavior_desc_zh() : model.getBehavior_desc(), "").toString();
+            title.append(SkResources.getValue(isChinese ? model.getBehavior_name_zh() : model.getBehavior_name(), "").toString());
+            show = SkResources.getValue(isChinese ? model.getBehavior_desc_zh() : model.getBehavior_desc(), "").toString();
         }else if (observeDetailsItemData.getIndex() == 4) {
             AbilityData model = observeDetailsItemData.getNext_step_list().get(childPosition);
-            title.append(SkResources.getValue(lan ? model.getOne_name() : model.getOne_english_name(), "").toString());
-            title.append("-".concat(SkResources.getValue(lan ? model.getTwo_name() : model.getTwo_english_name(), "").toString()));
-            title.append("-".concat(SkResources.getValue(lan ? model.getThree_name() : model.getThree_english_name(), "").toString()));
-            show = SkResources.getValue(lan ? model.getFour_name() : model.getFour_english_name(), "").toString();
+            title.append(SkResources.getValue(isChinese ? model.getOne_name() : model.getOne_english_name(), "").toString());
+            title.append("-".concat(SkResources.getValue(isChinese ? model.getTwo_name() : model.getTwo_english_name(), "").toString()));
+            title.append("-".concat(SkResources.getValue(isChinese ? model.getThree_name() : model.getThree_english_name(), "").toString()));
+            show = SkResources.getValue(isChinese ? model.getFour_name() : model.getFour_english_name(), "").toString();
         }
 
         // Title and content are written for every index. Any other index leaves both texts empty.
