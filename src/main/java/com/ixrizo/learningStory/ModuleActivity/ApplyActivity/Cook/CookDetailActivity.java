@@ -283,9 +283,7 @@ public class CookDetailActivity extends AppTitleRefreshActivity {
                 CookDetailLineData cookDetailLineData;
                 for (int j = 0; j < cookPhoto.getList().size();j++){ // 数据有多条
                     cookDetailLineData = new CookDetailLineData();
-                    // Elements are cast to CookPhotoList; any other type throws
-                    // ClassCastException.
-                    CookPhotoList dailyPhoto = (CookPhotoList) cookPhoto.getList().get(j);
+                    CookPhotoList dailyPhoto = cookPhoto.getList().get(j);
                     cookDetailLineData.setMealsType(dailyPhoto.getMealsType());
                     cookDetailLineData.setAttachList(dailyPhoto.getAttachList());
                     cookDetailLineData.setZeroTime(cookPhoto.getZeroTime());

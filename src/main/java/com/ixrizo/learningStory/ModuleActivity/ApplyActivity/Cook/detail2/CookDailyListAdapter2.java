@@ -35,7 +35,7 @@ public class CookDailyListAdapter2 extends GroupedRecyclerViewAdapter<CookPhoto>
         // Collapsed groups, or groups whose list is null, report no children. This method is where
         // the expand flag takes effect.
         return isExpand(groupPosition)
-                ? ((CookPhoto)getGroup(groupPosition)).getList() == null?0:((CookPhoto)getGroup(groupPosition)).getList().size()
+                ? getGroup(groupPosition).getList() == null?0:getGroup(groupPosition).getList().size()
                 : 0;
     }
 

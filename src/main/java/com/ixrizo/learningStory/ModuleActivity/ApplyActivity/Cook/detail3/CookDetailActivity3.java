@@ -427,7 +427,7 @@ public class CookDetailActivity3 extends AppTitleRefreshBottomActivity {
                 //显示
                 List<String> praiseUserList = new ArrayList<>();
                 for (int i = 0; i < praiseList.getList().size(); i++) {
-                    UserInfo userInfo = (UserInfo) praiseList.getList().get(i);
+                    UserInfo userInfo = praiseList.getList().get(i);
                     if (userInfo != null && userInfo.getRealname() != null) {
                         praiseUserList.add(userInfo.getRealname());
                     }
