@@ -47,7 +47,7 @@ public class PayListAdapter2 extends HelperRecyclerViewAdapter<PayM> {
             }
             holder.setText(R.id.rtv_pay_name,SkResources.getValue(studentInfo.getRealName(),"")+""+(studentInfo.getEnglishName()==null?"":"/"+studentInfo.getEnglishName()));
         }else {
-            Glide.with(holder.itemView.getContext()).load(SkResources.getAdultHeaderImg(holder.itemView.getContext(), (Integer) null)).circleCrop().into(headImage);
+            Glide.with(holder.itemView.getContext()).load(SkResources.getAdultHeaderImg(holder.itemView.getContext(), null)).circleCrop().into(headImage);
             holder.setText(R.id.rtv_pay_name,"");
         }
         RTextView tv = (RTextView) holder.getView(R.id.rtv_pay_state);

@@ -30,7 +30,7 @@ public class MonthlyAttendancePopAdapter extends GroupedRecyclerViewAdapter<Stoc
     @Override
     public int getChildrenCount(int groupPosition) {
         // The children list must be non-null. An empty list yields a header-only group.
-        return ((StockInfo) getGroup(groupPosition)).getChildren().size();
+        return getGroup(groupPosition).getChildren().size();
     }
 
     @Override
@@ -71,9 +71,8 @@ public class MonthlyAttendancePopAdapter extends GroupedRecyclerViewAdapter<Stoc
 
     @Override
     public void onBindChildViewHolder(HelperRecyclerViewHolder holder, int groupPosition, int childPosition, StockInfo group) {
-        // The item is picked from the group's children by childPosition and cast to StockInfo2,
-        // so any other type throws ClassCastException.
-        holder.setText(R.id.month_title,((StockInfo2) group.getChildren().get(childPosition)).getChild1())
-        .setText(R.id.month_num,((StockInfo2) group.getChildren().get(childPosition)).getChild2());
+        // The item is picked from the group's children by childPosition.
+        holder.setText(R.id.month_title,group.getChildren().get(childPosition).getChild1())
+        .setText(R.id.month_num,group.getChildren().get(childPosition).getChild2());
     }
 }
