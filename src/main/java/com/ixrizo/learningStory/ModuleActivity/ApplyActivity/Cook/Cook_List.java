@@ -45,7 +45,7 @@ public class Cook_List extends AppTitleRefreshActivity {
     public void onRightClick(TitleBar titleBar) {
         new MenuDialog.Builder(getContext())
                 .setList("样式一:时间轴","样式二：单张折叠","样式三：两列折叠","样式四：瀑布流式")
-                .setListener((MenuDialog.OnListener) (dialog, position, data) -> {
+                .setListener((dialog, position, data) -> {
                     this.position = position;
 
                 })

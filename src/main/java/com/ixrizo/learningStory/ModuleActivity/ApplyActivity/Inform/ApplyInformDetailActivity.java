@@ -457,7 +457,7 @@ public class ApplyInformDetailActivity extends AppTitleRefreshBottomActivity {
     private void ShowOnItemClick(View view, String commentId) {
         new MenuDialog.Builder(getContext())
                 .setList(new String[]{"删除"})
-                .setListener((MenuDialog.OnListener<String>) (dialog, position, text) -> delComment(informId, commentId))
+                .setListener((dialog, position, text) -> delComment(informId, commentId))
                 .setGravity(Gravity.BOTTOM)
                 .setAnimStyle(BaseDialog.ANIM_BOTTOM)
                 .show();

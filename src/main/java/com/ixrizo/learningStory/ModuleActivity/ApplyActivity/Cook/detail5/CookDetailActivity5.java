@@ -97,7 +97,7 @@ public class CookDetailActivity5 extends AppTitleRefreshActivity {
         final String[] data = {"左上", "右上", "左下", "右下"};
         new MenuDialog.Builder(getContext())
                 .setList(data)
-                .setListener((MenuDialog.OnListener<String>) (dialog, position, data1) -> {
+                .setListener((dialog, position, data1) -> {
                     // 没有图片列表时适配器尚未创建
                     if (cookDailyListAdapter != null) {
                         // Menu position 0–3 becomes label orientation 1–4: 左上 1, 右上 2, 左下 3, 右下 4.
