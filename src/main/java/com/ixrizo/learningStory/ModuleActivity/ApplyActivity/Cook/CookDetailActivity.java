@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ixrizo.SKBaseLibrary.OkHttpException;
 import com.ixrizo.SKBaseLibrary.R;
 import com.ixrizo.SKBaseLibrary.SkResources;
@@ -155,8 +154,7 @@ public class CookDetailActivity extends AppTitleRefreshActivity {
             // The avatar loads only for a non-empty URL, cropped to a circle; otherwise the view
             // keeps what it showed.
             if(userInfo.getHeadimgurl()!=null && !userInfo.getHeadimgurl().isEmpty()) {
-                RequestBuilder patientBuilder = Glide.with(CookDetailActivity.this).load(userInfo.getHeadimgurl()).circleCrop();
-                patientBuilder.into(cook_head);
+                Glide.with(CookDetailActivity.this).load(userInfo.getHeadimgurl()).circleCrop().into(cook_head);
             }
 
             cook_name.setText(SkResources.getValue(userInfo.getRealname(),"").toString());
@@ -310,8 +308,7 @@ public class CookDetailActivity extends AppTitleRefreshActivity {
             @Override
             public void onSuccess(Object o) {
                 OnPostShowSuccess();
-                CookDetail result = (CookDetail) o;
-                setData(result);
+                setData((CookDetail) o);
             }
             @Override
             public void onFailure(OkHttpException failMsg) {

@@ -152,8 +152,7 @@ public class PayListActivity extends AppTitleRefreshActivity {
                         // warnIfUnfinished runs only when the adapter reports the list changed. It
                         // scans the whole list, not only the new page, so the dialog can appear
                         // again on each load.
-                        boolean b = payListAdapter.setListAll(data.getList());
-                        if (b) {
+                        if (payListAdapter.setListAll(data.getList())) {
                             warnIfUnfinished(payListAdapter.getList());
                         }
                     } else {

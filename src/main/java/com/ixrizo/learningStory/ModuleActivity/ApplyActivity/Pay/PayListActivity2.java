@@ -159,7 +159,7 @@ public class PayListActivity2 extends AppTitleRefreshActivity {
     private void showSignDialog(PayM signData,Photo photo) {
         // The dialog does not close on outside taps or by itself. Confirm starts the upload and
         // then dismisses it explicitly.
-        VerifySignDialog.Builder verifySignDialog = new VerifySignDialog.Builder(getActivity())
+        new VerifySignDialog.Builder(getActivity())
                 .setTitle("确认签章")
                 .setSignUrl(photo.path)
                 .setConfirm(getString(R.string.common_confirm))
@@ -176,8 +176,8 @@ public class PayListActivity2 extends AppTitleRefreshActivity {
                     @Override
                     public void onCancel(BaseDialog dialog) {
                     }
-                });
-        verifySignDialog.show();
+                })
+                .show();
     }
 
     @Override

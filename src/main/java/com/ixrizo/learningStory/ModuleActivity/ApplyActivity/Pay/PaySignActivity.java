@@ -270,14 +270,13 @@ public class PaySignActivity extends AppActivity {
                 os.flush();
                 os.close();
             }
-            final Uri finalInsertUri = insertUri;
             act.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The callback takes a File, so the content Uri is resolved back to a path on
                     // the UI thread. If no path can be resolved, this is reported as
                     // onCreateDirFailed, not success.
-                    String path = EasyPhotoUriUtils.getPathByUri(act, finalInsertUri);
+                    String path = EasyPhotoUriUtils.getPathByUri(act, insertUri);
                     if (null == path) {
                         jpgFileCallBack.onCreateDirFailed();
                     } else {

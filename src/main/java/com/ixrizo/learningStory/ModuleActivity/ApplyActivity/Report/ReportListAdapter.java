@@ -60,8 +60,7 @@ public class ReportListAdapter extends HelperRecyclerViewAdapter<ReportM> {
 
         // addtime is in seconds; multiplying by 1000 gives the milliseconds SkTime expects. For
         // example, 1,000 s becomes 1,000,000 ms.
-        Long item_time=(Long) SkResources.getValue(item.getAddtime() *1000L,0);
-        helper.setText(R.id.tv_add_time, SkTime.formatDateTime(item_time,"yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.tv_add_time, SkTime.formatDateTime((Long) SkResources.getValue(item.getAddtime() *1000L,0),"yyyy-MM-dd HH:mm"));
 
     }
 

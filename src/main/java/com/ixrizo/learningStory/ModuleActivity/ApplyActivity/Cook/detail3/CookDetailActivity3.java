@@ -374,8 +374,7 @@ public class CookDetailActivity3 extends AppTitleRefreshBottomActivity {
             rcv_dailyPicture.setAdapter(cookDailyListAdapter);
             // This sets every group to expanded in the same list object before it is handed to the
             // adapter.
-            List<CookPhoto> cookPhotoList2 = getData(cookPhotoList);
-            cookDailyListAdapter.setGroups(cookPhotoList2);
+            cookDailyListAdapter.setGroups(getData(cookPhotoList));
             //创建 ImageWatcherHelper对象，用于点击查看图片
             vImageWatcher = ImageWatcherHelper.with(this, new GlideSimpleLoader());
             cookDailyListAdapter.setIwHelper(vImageWatcher);
