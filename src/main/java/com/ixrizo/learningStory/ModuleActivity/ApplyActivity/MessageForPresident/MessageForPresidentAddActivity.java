@@ -296,8 +296,6 @@ public class MessageForPresidentAddActivity extends AppTitleRefreshActivity {
 
             @Override
             public void VideoProgress(String key, double percent) {
-                Double to_percent = percent * 100;
-                to_percent = Math.ceil(to_percent);
             }
 
             @Override

@@ -292,7 +292,6 @@ public class ObserveAddActivity extends AppTitleRefreshActivity {
 
             @Override
             public void VideoProgress(String s, double v) {
-                double index = Math.ceil(v * 100);
             }
 
             @Override
