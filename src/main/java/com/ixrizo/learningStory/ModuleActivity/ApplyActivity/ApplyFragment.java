@@ -124,14 +124,14 @@ public class ApplyFragment extends AppTitleFragment<MainActivity> {
     }
 
     private void open(int actionId) {
-        if (actionId < 101 || actionId > 115) {
+        if (actionId < SkResources.ACTIVITY_OBSERVE || actionId > SkResources.ACTIVITY_Weekly_Newspaper) {
             return;
         }
-        if ((actionId == 113 || actionId == 114) && !hasFirstGuardianChild()) {
+        if ((actionId == SkResources.ACTIVITY_VIDEO || actionId == SkResources.ACTIVITY_PAY) && !hasFirstGuardianChild()) {
             toast(com.ixrizo.SKBaseLibrary.R.string.bar_title_video_hint3);
             return;
         }
-        startActivity(SCREENS.get(actionId - 101));
+        startActivity(SCREENS.get(actionId - SkResources.ACTIVITY_OBSERVE));
     }
 
     /** Whether this parent is the first guardian of any child (the gate of 113 and 114). */
