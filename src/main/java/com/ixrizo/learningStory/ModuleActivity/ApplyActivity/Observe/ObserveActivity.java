@@ -116,7 +116,7 @@ public class ObserveActivity extends AppTitleRefreshActivity {
     protected void post() {
         // Page size must be set before the first request, because the short-page check below
         // compares against it.
-        pageUtils.setPagNum(15);
+        pageUtils.setPagNum(SkResourceType.per_page_num_15.getValueNum());
         getList(true);
     }
 
