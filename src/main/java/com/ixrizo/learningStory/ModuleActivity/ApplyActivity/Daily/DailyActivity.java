@@ -21,6 +21,7 @@ import com.ixrizo.SkTool.ShowType;
 import com.ixrizo.baseActivity.AppTitleActivity;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.Base.RequestParams;
+import com.ixrizo.learningStory.Http.CallBack.CallbackParent;
 import com.ixrizo.learningStory.Http.CallBack.OnStatusLayout;
 import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 import com.ixrizo.learningStory.HttpDto.Api.DailyApi;
@@ -338,7 +339,7 @@ public class DailyActivity extends AppTitleActivity {
                 // an error.
                 dailyAdapter.setListAll(null);
                 // Code -6 is handled like an empty day: a toast, then the latest report.
-                if (e.getEcode() == -6) {
+                if (e.getEcode() == CallbackParent.CODE_ERROR) {
                     hideDialog();
                     toast(getString(com.ixrizo.SKBaseLibrary.R.string.daily_hint, postDate + "\t\t" + selectedChild.getRealname() + "\n"));
                     getLastDailyDetailForParents(selectedChild.getUser_id());
@@ -375,7 +376,7 @@ public class DailyActivity extends AppTitleActivity {
             public void onFailure(OkHttpException e) {
                 dailyAdapter.setListAll(null);
                 // Unlike the dated request, -6 here only shows a toast, with no further request.
-                if (e.getEcode() == -6) {
+                if (e.getEcode() == CallbackParent.CODE_ERROR) {
                     hideDialog();
                     toast(getString(com.ixrizo.SKBaseLibrary.R.string.daily_hint, postDate + "\t\t" + selectedChild.getRealname() + "\n"));
                 } else {
