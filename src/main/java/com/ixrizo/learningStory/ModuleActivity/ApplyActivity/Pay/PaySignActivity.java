@@ -108,9 +108,7 @@ public class PaySignActivity extends AppActivity {
                             }
 
                         }
-                        // -1 is Activity.RESULT_OK, so the caller's result handler sees a
-                        // successful pick.
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                     @Override
