@@ -40,12 +40,12 @@ public class DailyChildAdapter extends HelperRecyclerViewAdapter<ChildInfo> {
         if (item != null && item.isSelect()) {
             helper.itemView.setBackground(helper.itemView.getContext().getDrawable(R.drawable.bg_daily_child_select_radius5));
             // Context.getColor needs API 23, so older devices keep the layout's text color.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 helper.setTextColor(R.id.rtv_daily_name, helper.itemView.getContext().getColor(R.color.white));
             }
         } else {
             helper.itemView.setBackground(helper.itemView.getContext().getDrawable(R.drawable.bg_write_radius5));
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 helper.setTextColor(R.id.rtv_daily_name, helper.itemView.getContext().getColor(R.color.black));
             }
         }
