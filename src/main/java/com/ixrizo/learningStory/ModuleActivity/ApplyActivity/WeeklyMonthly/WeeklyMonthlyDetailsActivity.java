@@ -118,7 +118,7 @@ public class WeeklyMonthlyDetailsActivity extends AppTitleRefreshBottomActivity 
         rcv_comment.setLoadingMoreEnabled(false);
         rcv_comment.setPullRefreshEnabled(false);
         rcv_comment.setLayoutManager(new LinearLayoutManager(getContext()));
-        rcv_comment.setSwipeDirection(1);
+        rcv_comment.setSwipeDirection(SwipeMenuRecyclerView.LEFT_DIRECTION);
         rcv_comment.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(3).colorResId(R.color.public_dividerColor).build());
         // The delete callback only gets the comment id; delComments sends it and then reloads the
         // whole list.
