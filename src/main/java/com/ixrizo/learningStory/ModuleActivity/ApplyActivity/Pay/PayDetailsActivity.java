@@ -25,6 +25,7 @@ import com.ixrizo.SKBaseLibrary.StatusLayout;
 import com.ixrizo.SkDialog.Dialog.LunZi.MessageDialog;
 import com.ixrizo.SkPermissions.OnPermissionCallback;
 import com.ixrizo.SkPermissions.SkPermissions;
+import com.ixrizo.SkPhoto.PreviewEasyPhotos.Builder.AlbumBuilder;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.Photo;
 import com.ixrizo.SkShape.Shape.view.ShapeButton;
 import com.ixrizo.SkSmartRefresh.SmartRefresh.api.RefreshLayout;
@@ -525,7 +526,7 @@ public class PayDetailsActivity extends AppTitleRefreshActivity {
             // the flow quietly.
             if (result.getResultCode() == RESULT_OK) {
                 Intent intent = result.getData();
-                Photo photo = intent.getParcelableExtra("keyOfEasyPhotosResult");
+                Photo photo = intent.getParcelableExtra(AlbumBuilder.RESULT_PHOTOS);
                 SkPermissions.with(getActivity())
                         .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
                         .request(new OnPermissionCallback() {

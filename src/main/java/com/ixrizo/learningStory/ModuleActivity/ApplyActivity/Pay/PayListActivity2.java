@@ -1,5 +1,6 @@
 package com.ixrizo.learningStory.ModuleActivity.ApplyActivity.Pay;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.ixrizo.SKBaseLibrary.SkTime;
 import com.ixrizo.SKBaseLibrary.StatusLayout;
 import com.ixrizo.SkPermissions.OnPermissionCallback;
 import com.ixrizo.SkPermissions.SkPermissions;
+import com.ixrizo.SkPhoto.PreviewEasyPhotos.Builder.AlbumBuilder;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.Photo;
 import com.ixrizo.SkSmartRefresh.SmartRefresh.api.RefreshLayout;
 import com.ixrizo.SkTool.ShowRefreshMode;
@@ -140,10 +142,10 @@ public class PayListActivity2 extends AppTitleRefreshActivity {
                     // so changed bill states show.
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent intent = result.getData();
-                        final Photo photo = intent.getParcelableExtra("keyOfEasyPhotosResult");
+                        final Photo photo = intent.getParcelableExtra(AlbumBuilder.RESULT_PHOTOS);
                         // The dialog shows the photo from its local path, so read access is
                         // requested first. Only onGranted is handled; a denial shows nothing.
-                        SkPermissions.with(getActivity()).permission("android.permission.READ_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
+                        SkPermissions.with(getActivity()).permission(Manifest.permission.READ_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
                                 PayM signData = (PayM) result.getData().getSerializableExtra("signData");

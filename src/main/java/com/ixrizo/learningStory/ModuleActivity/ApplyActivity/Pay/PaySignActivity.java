@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.ixrizo.SKBaseLibrary.R;
 import com.ixrizo.SKBaseLibrary.SkTime;
+import com.ixrizo.SkPhoto.PreviewEasyPhotos.Builder.AlbumBuilder;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.EasyPhotos;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.Photo;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.utils.bitmap.SaveBitmapCallBack;
@@ -97,7 +98,7 @@ public class PaySignActivity extends AppActivity {
                     @Override
                     public void onSuccess(File files) {
                         Intent intent = new Intent();
-                        intent.putExtra("keyOfEasyPhotosResult", new Photo(files.getPath(),"image/png"));
+                        intent.putExtra(AlbumBuilder.RESULT_PHOTOS, new Photo(files.getPath(),"image/png"));
                         PayM signData = null;
                         // "signData" is copied back only when a bundle exists and holds a non-null
                         // entry. Otherwise the result carries the Photo alone.
