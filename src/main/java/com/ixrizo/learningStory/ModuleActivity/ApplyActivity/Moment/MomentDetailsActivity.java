@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.ixrizo.SKBaseLibrary.OkHttpException;
 import com.ixrizo.SKBaseLibrary.R;
+import com.ixrizo.SKBaseLibrary.SkResourceType;
 import com.ixrizo.SKBaseLibrary.SkResources;
 import com.ixrizo.SKBaseLibrary.SkTime;
 import com.ixrizo.SKBaseLibrary.StatusLayout;
@@ -427,7 +428,7 @@ public class MomentDetailsActivity extends AppTitleRefreshBottomActivity {
         ShowDialog(ShowType.LOADING);
         RequestParams params = new RequestParams();
         params.put("post_id", postId.toString());
-        params.put("postType", "2");
+        params.put("postType", SkResourceType.Moments.getValue());
         params.put("contents", commentValue);
         IsLikeApi.addComments(params, new ResponseCallback<Object>() {
             @Override
