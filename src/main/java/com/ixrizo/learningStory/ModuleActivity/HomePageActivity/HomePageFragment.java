@@ -342,7 +342,7 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
                     if (menu != null && menu.length > 0 && menu[1] != null && TextUtils.isDigitsOnly(menu[1])) {
                         // Id 106 gets a different title only in park mode. The action it triggers
                         // stays the same.
-                        if (Integer.valueOf(menu[1]) == 106 && isPark) {
+                        if (Integer.valueOf(menu[1]) == SkResources.ACTIVITY_COOK && isPark) {
                             menu[0] = getResources().getString(com.ixrizo.SKBaseLibrary.R.string.bar_title_cook1);//菜谱的园区标题和公立标题不同。
                         }
 
@@ -479,45 +479,45 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
      */
     private void onClickButton(int actionId) {//功能栏目的点击，统一处理
         switch (actionId) {
-            case 101:
+            case SkResources.ACTIVITY_OBSERVE:
                 startActivity(ObserveActivity.class);
                 break;
-            case 102:
+            case SkResources.ACTIVITY_MOMENT:
                 startActivity(MomentActivity.class);
                 break;
-            case 103:
+            case SkResources.ACTIVITY_REPORT:
                 startActivity(ReportListActivity.class);
                 break;
-            case 104:
+            case SkResources.ACTIVITY_DAILY:
                 startActivity(DailyActivity.class);
                 break;
-            case 105:
+            case SkResources.ACTIVITY_TEACH_PLAN:
                 startActivity(TeachingPlanListActivity.class);
                 break;
-            case 106:
+            case SkResources.ACTIVITY_COOK:
                 startActivity(Cook_List.class);
                 break;
-            case 107:
+            case SkResources.ACTIVITY_INFORMATION:
                 startActivity(ApplyInformActivity.class);
                 break;
-            case 108:
+            case SkResources.ACTIVITY_LEAVE:
                 startActivity(LeaveListActivity.class);
                 break;
-            case 109:
+            case SkResources.ACTIVITY_MESSAGE_TEACHER:
                 startActivity(MessageForTeacher_List.class);
                 break;
-            case 110:
+            case SkResources.ACTIVITY_MESSAGE_LEADER:
                 startActivity(MessageForPresidentListActivity.class);
                 break;
-            case 111:
+            case SkResources.ACTIVITY_STUDY_SECTION:
                 startActivity(StudySectionActivity.class);
                 break;
-            case 112:
+            case SkResources.ACTIVITY_SCHOOL_CALENDAR:
                 startActivity(SchoolCalendar.class);
                 break;
             // The monitor (113) and the bill list (114) open only if at least one child has this
             // user as first guardian. Otherwise both show the same hint.
-            case 113:
+            case SkResources.ACTIVITY_VIDEO:
                 boolean selectList = getSelectList(MainApplication.getChild());
                 if(selectList) {
                     startActivity(MonitorActivity.class);
@@ -525,7 +525,7 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
                     toast(com.ixrizo.SKBaseLibrary.R.string.bar_title_video_hint3);
                 }
                 break;
-            case 114:
+            case SkResources.ACTIVITY_PAY:
 
 
             boolean selectList2 = getSelectList(MainApplication.getChild());
@@ -536,7 +536,7 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
                 }
 
                 break;
-            case 115:
+            case SkResources.ACTIVITY_Weekly_Newspaper:
                 startActivity(WeeklyMonthlyList.class);
                 break;
 
@@ -565,7 +565,7 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
         // mess_category is unboxed by the switch, so a null category throws NullPointerException.
         // Unlisted categories do nothing.
         switch (mess_category) {
-            case 1:
+            case SkResources.MESSAGE_DAILY:
 
                 // Category 1 passes the id as a String under "user_daily_id", so inform_id must be
                 // non-null here. Category 6 passes an Integer under "cookId", and the rest pass an
@@ -575,46 +575,46 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
                 intent1.putExtra("user_daily_id", inform_id.toString());
                 startActivity(intent1);
                 break;
-            case 24:
+            case SkResources.MESSAGE_Bill:
                 Intent  intent24= new Intent(getContext(), PayDetailsActivity.class);
                 intent24.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent24);
                 break;
-            case 3:
+            case SkResources.MESSAGE_POST:
                 Intent intent = new Intent(getAppActivity(), ObserveDetailsActivity.class);
                 intent.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent);
                 break;
             // Categories 2 and 9 open the same inform detail screen.
-            case 2:
-            case 9:
+            case SkResources.MESSAGE_INFORM:
+            case SkResources.MESSAGE_InformOfGarden:
                 Intent intent9 = new Intent(getAppActivity(), ApplyInformDetailActivity.class);
                 intent9.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent9);
                 break;
-            case 4:
+            case SkResources.MESSAGE_REPORT:
                 startActivity(ReportListActivity.class);
                 break;
-            case 5:
+            case SkResources.MESSAGE_ATTENDANCE:
                 // Category 5 opens no screen. It switches the main activity to tab index 1.
                 activity.CurrentTab(1);
                 break;
-            case 7:
+            case SkResources.MESSAGE_Events:
                 Intent  intent7= new Intent(getContext(), MomentDetailsActivity.class);
                 intent7.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent7);
                 break;
-            case 21:
+            case SkResources.MESSAGE_Garden:
                 Intent  intent21= new Intent(getContext(), StudySectionDetailsActivity.class);
                 intent21.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent21);
                 break;
-            case 22:
+            case SkResources.MESSAGE_Teaching:
                 Intent  intent22= new Intent(getContext(), TeachingPlanDetailsActivity.class);
                 intent22.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent22);
                 break;
-            case 6:
+            case SkResources.MESSAGE_COOK:
                 Intent intent6 = new Intent(getContext(), CookDetailActivity.class);
                 intent6.putExtra("cookId", inform_id);
                 startActivity(intent6);

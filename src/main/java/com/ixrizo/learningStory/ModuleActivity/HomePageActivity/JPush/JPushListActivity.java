@@ -98,7 +98,7 @@ public class JPushListActivity extends AppTitleRefreshActivity{
     private void switchMessageDetail(Integer mess_category,Integer inform_id) {
         switch (mess_category)
         {
-            case 1://日志通知
+            case SkResources.MESSAGE_DAILY://日志通知
             {
                 Intent intent = new Intent(getContext(), DailyActivity.class);
                 // The daily screen reads its id as a String under "user_daily_id". toString()
@@ -107,7 +107,7 @@ public class JPushListActivity extends AppTitleRefreshActivity{
                 startActivity(intent);
             }
                 break;
-            case 2://通知
+            case SkResources.MESSAGE_INFORM://通知
             {
                 Intent intent = new Intent(getContext(), ApplyInformDetailActivity.class);
                 // Categories 2 and 9 both open ApplyInformDetailActivity with the id under
@@ -116,26 +116,26 @@ public class JPushListActivity extends AppTitleRefreshActivity{
                 startActivity(intent);
             }
                 break;
-            case 3://观察记录
+            case SkResources.MESSAGE_POST://观察记录
             {
                 Intent intent = new Intent(getContext(), ObserveDetailsActivity.class);
                 intent.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent);
             }
                 break;
-            case 4://成绩列表
+            case SkResources.MESSAGE_REPORT://成绩列表
             {
                 // The report list is opened without inform_id.
                 startActivity(ReportListActivity.class);
             }
                 break;
-            case 5://请假
+            case SkResources.MESSAGE_ATTENDANCE://请假
             {
                 // Leave requests open no screen; this list is just closed.
                 finish();
             }
                 break;
-            case 6://菜谱
+            case SkResources.MESSAGE_COOK://菜谱
             {
                 Intent intent = new Intent(getContext(), CookDetailActivity.class);
                 // The recipe screen expects the id under "cookId", not getBundleKey.
@@ -143,35 +143,35 @@ public class JPushListActivity extends AppTitleRefreshActivity{
                 startActivity(intent);
             }
                 break;
-            case 7://精彩瞬间
+            case SkResources.MESSAGE_Events://精彩瞬间
             {
                 Intent intent = new Intent(getContext(), MomentDetailsActivity.class);
                 intent.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent);
             }
                 break;
-            case 9: //园长信箱
+            case SkResources.MESSAGE_InformOfGarden: //园长信箱
             {
                 Intent intent = new Intent(getContext(), ApplyInformDetailActivity.class);
                 intent.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent);
             }
                 break;
-            case 21://学习计划
+            case SkResources.MESSAGE_Garden://学习计划
             {
                 Intent intent = new Intent(getContext(), StudySectionDetailsActivity.class);
                 intent.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent);
             }
                 break;
-            case 22://教案
+            case SkResources.MESSAGE_Teaching://教案
             {
                 Intent intent = new Intent(getContext(), TeachingPlanDetailsActivity.class);
                 intent.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent);
             }
                 break;
-            case 24://缴费记录
+            case SkResources.MESSAGE_Bill://缴费记录
             {
                 Intent intent = new Intent(getContext(), PayDetailsActivity.class);
                 intent.putExtra(SkResources.getBundleKey, inform_id);

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixrizo.SKBaseLibrary.R;
+import com.ixrizo.SKBaseLibrary.SkResources;
 import com.ixrizo.SKBaseLibrary.SkTime;
 import com.ixrizo.skrecycleview.adapter.HelperRecyclerViewAdapter;
 import com.ixrizo.skrecycleview.adapter.HelperRecyclerViewHolder;
@@ -54,57 +55,57 @@ public class JPushNewsAdapter extends HelperRecyclerViewAdapter<JPushEntity> {
         // whatever icon the recycled view last had.
         switch (item.getMess_category())
         {
-            case 1://日志通知
+            case SkResources.MESSAGE_DAILY://日志通知
             {
                 mImg_unread.setImageResource(com.ixrizo.learningStory.R.mipmap.news_daily);
             }
             break;
-            case 2://通知
+            case SkResources.MESSAGE_INFORM://通知
             {
                 mImg_unread.setImageResource(com.ixrizo.learningStory.R.mipmap.news_notice);
             }
             break;
-            case 3://观察记录
+            case SkResources.MESSAGE_POST://观察记录
             {
                 mImg_unread.setImageResource(com.ixrizo.learningStory.R.mipmap.news_observation_record);
             }
             break;
-            case 4://成绩列表
+            case SkResources.MESSAGE_REPORT://成绩列表
             {
                 mImg_unread.setImageResource(com.ixrizo.learningStory.R.mipmap.news_academic_report);
             }
             break;
-            case 5://请假
+            case SkResources.MESSAGE_ATTENDANCE://请假
             {
                 mImg_unread.setImageResource(com.ixrizo.learningStory.R.mipmap.news_leave);
             }
             break;
-            case 6://菜谱
+            case SkResources.MESSAGE_COOK://菜谱
             {
                 mImg_unread.setImageResource(com.ixrizo.learningStory.R.mipmap.news_recipe);
             }
             break;
-            case 7://精彩瞬间
+            case SkResources.MESSAGE_Events://精彩瞬间
             {
                 mImg_unread.setImageResource(com.ixrizo.learningStory.R.mipmap.news_wonderful);
             }
             break;
-            case 9: //园长信箱
+            case SkResources.MESSAGE_InformOfGarden: //园长信箱
             {
                 mImg_unread.setImageResource(com.ixrizo.learningStory.R.mipmap.news_message_for_president);
             }
             break;
-            case 21: //学习计划
+            case SkResources.MESSAGE_Garden: //学习计划
             {
                 mImg_unread.setImageResource(com.ixrizo.learningStory.R.mipmap.news_file);
             }
             break;
-            case 22: //教案
+            case SkResources.MESSAGE_Teaching: //教案
             {
                 mImg_unread.setImageResource(com.ixrizo.learningStory.R.mipmap.news_message_for_teacher);
             }
             break;
-            case 24: //缴费记录
+            case SkResources.MESSAGE_Bill: //缴费记录
             {
                 mImg_unread.setImageResource(com.ixrizo.learningStory.R.mipmap.news_bill);
             }
