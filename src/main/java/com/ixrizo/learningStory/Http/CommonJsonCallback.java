@@ -53,14 +53,14 @@ public class CommonJsonCallback extends CallbackParent implements Callback{
             @Override
             public void run() {
                 if(!Utils.isConnected(MainApplication.getContextObject())){
-                    mListener.onFailure(new OkHttpException(-1,"请检查网络"));
+                    mListener.onFailure(new OkHttpException(NETWORK_ERROR,"请检查网络"));
                 }else {
                     if(e instanceof SocketTimeoutException){
-                        mListener.onFailure(new OkHttpException(-4,"请求服务器超时"));
+                        mListener.onFailure(new OkHttpException(TIMEOUT_ERROR,"请求服务器超时"));
                     }else if(e instanceof ConnectException){
-                        mListener.onFailure(new OkHttpException(-3,"请求服务器失败"));
+                        mListener.onFailure(new OkHttpException(OTHER_ERROR,"请求服务器失败"));
                     }else {
-                        mListener.onFailure(new OkHttpException(-3,e.getMessage()));
+                        mListener.onFailure(new OkHttpException(OTHER_ERROR,e.getMessage()));
                     }
                 }
 
@@ -88,13 +88,13 @@ public class CommonJsonCallback extends CallbackParent implements Callback{
     private void handleResponse(String responseObj) {
         // A null or blank body is reported the same way as having no network (-1).
         if (responseObj == null || responseObj.trim().equals("")) {
-            mListener.onFailure(new OkHttpException(-1,"请检查网络"));
+            mListener.onFailure(new OkHttpException(NETWORK_ERROR,"请检查网络"));
             return;
         }
         try {
             JSONObject result = new JSONObject(responseObj);
-            if(result.has("code")){
-                if(result.getInt("code") == 0){
+            if(result.has(RESULT_CODE)){
+                if(result.getInt(RESULT_CODE) == RESULT_CODE_VALUE){
                     if (result.has("data")) {
                         // The data value is re-tokenized to tell an object from an array. A scalar
                         // data value matches neither branch, and no callback fires.
@@ -108,7 +108,7 @@ public class CommonJsonCallback extends CallbackParent implements Callback{
                                     String resultet = dataObject.getString("retMsg");
                                     mListener.onSuccess(resultet);
                                 }else {
-                                    mListener.onFailure(new OkHttpException(-7,"数据为空"));
+                                    mListener.onFailure(new OkHttpException(CODE_EMPTY,"数据为空"));
                                 }
                             }else {
                                 if(mClass == null){
@@ -121,10 +121,10 @@ public class CommonJsonCallback extends CallbackParent implements Callback{
                                         if (obj != null) {
                                             mListener.onSuccess(obj);
                                         } else {
-                                            mListener.onFailure(new OkHttpException(-2, "数据为空"));
+                                            mListener.onFailure(new OkHttpException(JSON_ERROR, "数据为空"));
                                         }
                                     } else {
-                                        mListener.onFailure(new OkHttpException(-7, "数据为空"));
+                                        mListener.onFailure(new OkHttpException(CODE_EMPTY, "数据为空"));
                                     }
                                 }
 
@@ -173,14 +173,14 @@ public class CommonJsonCallback extends CallbackParent implements Callback{
                 }else if(result.getInt("code") == -1){
                     if(result.has("error_msg")){
                         String error_msg = result.getString("error_msg");
-                        mListener.onFailure(new OkHttpException(-6,error_msg));
+                        mListener.onFailure(new OkHttpException(CODE_ERROR,error_msg));
                     }else {
-                        mListener.onFailure(new OkHttpException(-6,result.optString("error_msg")));
+                        mListener.onFailure(new OkHttpException(CODE_ERROR,result.optString("error_msg")));
                     }
                 }else if(result.getInt("code") == 404){
-                    mListener.onFailure(new OkHttpException(-5,"登录已过期，或被多次登录"));
+                    mListener.onFailure(new OkHttpException(SESSION_ERROR,"登录已过期，或被多次登录"));
                 }else {
-                    mListener.onFailure(new OkHttpException(-3,result.optString("error_msg")));
+                    mListener.onFailure(new OkHttpException(OTHER_ERROR,result.optString("error_msg")));
                 }
 
             }else {
@@ -188,19 +188,19 @@ public class CommonJsonCallback extends CallbackParent implements Callback{
                 if(result.has("status")){
                     String status = result.getString("status").toString();
                     if(status.equals("400")){
-                        mListener.onFailure(new OkHttpException(-3,"解析失败"));
+                        mListener.onFailure(new OkHttpException(OTHER_ERROR,"解析失败"));
                     }else if(status.equals("404")){
-                        mListener.onFailure(new OkHttpException(-3,"请求服务器失败"));
+                        mListener.onFailure(new OkHttpException(OTHER_ERROR,"请求服务器失败"));
                     }else if(status.equals("500")){
-                        mListener.onFailure(new OkHttpException(-3,"请求服务器超时"));
+                        mListener.onFailure(new OkHttpException(OTHER_ERROR,"请求服务器超时"));
                     }else {
-                        mListener.onFailure(new OkHttpException(500,"未知错误"));
+                        mListener.onFailure(new OkHttpException(InternalServerError,"未知错误"));
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            mListener.onFailure(new OkHttpException(500,"未知错误"));
+            mListener.onFailure(new OkHttpException(InternalServerError,"未知错误"));
         }
     }
 }

@@ -47,108 +47,108 @@ public abstract class CallbackParent {
 
         // Each entry pairs the server's error name, its HTTP status and a readable hint, in that
         // constructor order.
-        callbackParentError = new CallbackParentError("INVALID_FACESET_TOKEN", 400, "使用 faceset_token 作为参数时，所传的 faceset_token 不存在");
+        callbackParentError = new CallbackParentError("INVALID_FACESET_TOKEN", C400, "使用 faceset_token 作为参数时，所传的 faceset_token 不存在");
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("INVALID_FACE_TOKENS_SIZE", 400, "face_tokens 数组长度不符合要求");
+        callbackParentError = new CallbackParentError("INVALID_FACE_TOKENS_SIZE", C400, "face_tokens 数组长度不符合要求");
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("INVALID_OUTER_ID", 400, "使用 outer_id 作为参数时，所传的 outer_id 不存在");
+        callbackParentError = new CallbackParentError("INVALID_OUTER_ID", C400, "使用 outer_id 作为参数时，所传的 outer_id 不存在");
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("FACESET_NOT_EMPTY", 400, "FaceSet不为空，不能删除（设置check_empty=1时）");
+        callbackParentError = new CallbackParentError("FACESET_NOT_EMPTY", C400, "FaceSet不为空，不能删除（设置check_empty=1时）");
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("TOO_MANY_FACE_ATTRIBUTES", 400, "图片中存在不止一张人脸。");
+        callbackParentError = new CallbackParentError("TOO_MANY_FACE_ATTRIBUTES", C400, "图片中存在不止一张人脸。");
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("INVALID_FACE_TOKEN", 400, "使用 face_token 作为参数时，所传的 face_token 不存在。");
+        callbackParentError = new CallbackParentError("INVALID_FACE_TOKEN", C400, "使用 face_token 作为参数时，所传的 face_token 不存在。");
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("IMAGE_FILE_TOO_LARGE:", 400, "客户通过参数<param>上传的图片文件太大。本 API 要求图片文件大小不超过 2 MB");
+        callbackParentError = new CallbackParentError("IMAGE_FILE_TOO_LARGE:", C400, "客户通过参数<param>上传的图片文件太大。本 API 要求图片文件大小不超过 2 MB");
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("EMPTY_FACESET:", 400, "FaceSet 中没有 face_token");
+        callbackParentError = new CallbackParentError("EMPTY_FACESET:", C400, "FaceSet 中没有 face_token");
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("IMAGE_ERROR_UNSUPPORTED_FORMAT", 400, "参数<param>对应的图像无法正确解析，有可能不是一个图像文件、或有数据破损、或图片文件格式不符合要求。");
+        callbackParentError = new CallbackParentError("IMAGE_ERROR_UNSUPPORTED_FORMAT", C400, "参数<param>对应的图像无法正确解析，有可能不是一个图像文件、或有数据破损、或图片文件格式不符合要求。");
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("INVALID_IMAGE_SIZE", 400, "客户上传的图像像素尺寸太大或太小，图片要求请参照本API描述。<param>对应图像太大的那个参数的名称");
+        callbackParentError = new CallbackParentError("INVALID_IMAGE_SIZE", C400, "客户上传的图像像素尺寸太大或太小，图片要求请参照本API描述。<param>对应图像太大的那个参数的名称");
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("INVALID_IMAGE_URL", 400, "无法从指定的image_url下载图片，图片URL错误或者无效");
+        callbackParentError = new CallbackParentError("INVALID_IMAGE_URL", C400, "无法从指定的image_url下载图片，图片URL错误或者无效");
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("IMAGE_FILE_TOO_LARGE", 400, m400IMAGE_FILE_TOO_LARGE);
+        callbackParentError = new CallbackParentError("IMAGE_FILE_TOO_LARGE", C400, m400IMAGE_FILE_TOO_LARGE);
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("FACESET_EXIST", 400, "想要创建的 FaceSet 已经存在（当提供了一个当前存储空间内下已存在的 outer_id，且 force_merge 为0时）");
+        callbackParentError = new CallbackParentError("FACESET_EXIST", C400, "想要创建的 FaceSet 已经存在（当提供了一个当前存储空间内下已存在的 outer_id，且 force_merge 为0时）");
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("FACESET_QUOTA_EXCEEDED", 400, "FaceSet 数量达到上限，不能继续创建 FaceSet");
+        callbackParentError = new CallbackParentError("FACESET_QUOTA_EXCEEDED", C400, "FaceSet 数量达到上限，不能继续创建 FaceSet");
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("MISSING_ARGUMENTS", 400, "缺少某个必选参数。");
+        callbackParentError = new CallbackParentError("MISSING_ARGUMENTS", C400, "缺少某个必选参数。");
         callbackParentErrors.add(callbackParentError);
 
 
         // From here on, hints come from the m-prefixed constants below. Editing one of those
         // constants also changes the text in this table.
-        callbackParentError = new CallbackParentError("BAD_ARGUMENTS", 400, m400BAD_ARGUMENTS);
+        callbackParentError = new CallbackParentError("BAD_ARGUMENTS", C400, m400BAD_ARGUMENTS);
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("COEXISTENCE_ARGUMENTS", 400, m400COEXISTENCE_ARGUMENTS);
+        callbackParentError = new CallbackParentError("COEXISTENCE_ARGUMENTS", C400, m400COEXISTENCE_ARGUMENTS);
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("AUTHENTICATION_ERROR", 401, m401AUTHENTICATION_ERROR);
+        callbackParentError = new CallbackParentError("AUTHENTICATION_ERROR", C401, m401AUTHENTICATION_ERROR);
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("AUTHORIZATION_ERROR", 403, m403AUTHORIZATION_ERROR_REASON);
+        callbackParentError = new CallbackParentError("AUTHORIZATION_ERROR", C403, m403AUTHORIZATION_ERROR_REASON);
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("CONCURRENCY_LIMIT_EXCEEDED", 403, m403CONCURRENCY_LIMIT_EXCEEDED);
+        callbackParentError = new CallbackParentError("CONCURRENCY_LIMIT_EXCEEDED", C403, m403CONCURRENCY_LIMIT_EXCEEDED);
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("INSUFFICIENT_PERMISSION", 403, m403INSUFFICIENT_PERMISSION);
+        callbackParentError = new CallbackParentError("INSUFFICIENT_PERMISSION", C403, m403INSUFFICIENT_PERMISSION);
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("API_NOT_FOUND", 404, m404API_NOT_FOUND);
+        callbackParentError = new CallbackParentError("API_NOT_FOUND", C404, m404API_NOT_FOUND);
         callbackParentErrors.add(callbackParentError);
 
 
-        callbackParentError = new CallbackParentError("IMAGE_DOWNLOAD_TIMEOUT", 412, m412IMAGE_DOWNLOAD_TIMEOUT);
+        callbackParentError = new CallbackParentError("IMAGE_DOWNLOAD_TIMEOUT", C412, m412IMAGE_DOWNLOAD_TIMEOUT);
         callbackParentErrors.add(callbackParentError);
 
 
         // Unlike the other names, this one is plain words with spaces, and it is stored exactly as
         // written.
-        callbackParentError = new CallbackParentError("Request Entity Too Large", 413, m413RequestEntityTooLarge);
+        callbackParentError = new CallbackParentError("Request Entity Too Large", C413, m413RequestEntityTooLarge);
         callbackParentErrors.add(callbackParentError);
 
 
         // The hint text here is the "retry, then contact support" message.
-        callbackParentError = new CallbackParentError("INTERNAL_ERROR", 500, m500MISSING_ARGUMENTS);
+        callbackParentError = new CallbackParentError("INTERNAL_ERROR", C500, m500MISSING_ARGUMENTS);
         callbackParentErrors.add(callbackParentError);
 
         return callbackParentErrors;
