@@ -19,6 +19,7 @@ import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.Photo;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.utils.DateUtils;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.Base.RequestParams;
+import com.ixrizo.learningStory.Http.CallBack.CallbackParent;
 import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 import com.ixrizo.learningStory.Qiniu.QNCallBack.OnQNCallBack;
 import com.ixrizo.learningStory.Qiniu.QNCallBack.QNCallBack;
@@ -232,9 +233,9 @@ public class QNUtil {
             @Override
             public void onFailure(QiniuException error) {
                 // -5 and 500 get their own messages. Any other code gets the generic message.
-                if (error.getEcode() == -5){
+                if (error.getEcode() == CallbackParent.SESSION_ERROR){
                     callBack.failure("session失效！请重新登陆!");
-                }else if (error.getEcode() == 500){
+                }else if (error.getEcode() == CallbackParent.C500){
                     callBack.failure("系统繁忙！请稍后重试!");
                 }else{
                     callBack.failure("获得Token失败");
@@ -724,13 +725,13 @@ public class QNUtil {
             public void onFailure(OkHttpException failuer) {
                 // Codes -5 and 500 get their own messages. Any other failure is passed on with its
                 // code.
-                if (failuer.getEcode() == -5) {
-                    callback.onFailure(new QiniuException(-5,"session失效！请重新登陆!"));
+                if (failuer.getEcode() == CallbackParent.SESSION_ERROR) {
+                    callback.onFailure(new QiniuException(CallbackParent.SESSION_ERROR,"session失效！请重新登陆!"));
                 }
                 Log.e("TAG", "请求失败="+failuer.getEmsg());
-                if (failuer.getEcode() == 500){
-                    callback.onFailure(new QiniuException(500,"系统繁忙！请稍后重试!"));
-                } else if (failuer.getEcode() != -5) {
+                if (failuer.getEcode() == CallbackParent.C500){
+                    callback.onFailure(new QiniuException(CallbackParent.C500,"系统繁忙！请稍后重试!"));
+                } else if (failuer.getEcode() != CallbackParent.SESSION_ERROR) {
                     callback.onFailure(new QiniuException(failuer.getEcode(), "获得Token失败"));
                 }
             }
