@@ -399,9 +399,9 @@ public class QNUtil {
                         // Type code 1 is a picture and 2 is a video. Any other value is treated as
                         // a cover.
                         int qnType = Integer.valueOf(jsonObject.getString("x:type"));
-                        if (qnType == 1){
+                        if (qnType == QNResourceType.PICTURE.getType()){
                             type = QNResourceType.PICTURE;
-                        }else if (qnType == 2){
+                        }else if (qnType == QNResourceType.VIDEO.getType()){
                             type = QNResourceType.VIDEO;
                         } else{
                             type = QNResourceType.Cover;
@@ -438,7 +438,7 @@ public class QNUtil {
                 public void onProgress(String key, double percent) {
                     // The key here is the type string that uploadFile passes, not the upload key.
                     // "2" means video, so only video byte progress is forwarded.
-                    if (key.equals("2")){
+                    if (key.equals(String.valueOf(QNResourceType.VIDEO.getType()))){
                         callBack.VideoProgress(key,percent);
                     }
                 }
