@@ -304,10 +304,10 @@ public class QNUtil {
                 List<QNAllCallBackData> updataResultList = merge(qnAllCallBackDataList,qnDataList,Mode);
                 if (Mode == 1){
                     //纯图片
-                    callBack.PicSucceed(getQNDataToListString(updataResultList));
+                    callBack.PicSucceed(toPictureCallBackData(updataResultList));
                 }else if (Mode == 2){
                     //纯视频
-                    callBack.VidSucceed(getQNDataToQNAllCallBackData(updataResultList));
+                    callBack.VidSucceed(toVideoCallBackData(updataResultList));
                 }else {
                     //图片与视频混合
                     callBack.AllSucceed(null);
@@ -616,14 +616,14 @@ public class QNUtil {
      * @param bean
      * @return
      */
-    private static List<QNCallBackData> getQNDataToListString(List<QNAllCallBackData> bean){
-        List<QNCallBackData> stringList = new ArrayList<>();
+    private static List<QNCallBackData> toPictureCallBackData(List<QNAllCallBackData> bean){
+        List<QNCallBackData> pictures = new ArrayList<>();
         for (int i= 0;i<bean.size();i++){
             QNAllCallBackData data = bean.get(i);
             QNCallBackData qnCallBackData = new QNCallBackData(data.getPath(),data.getIds());
-            stringList.add(qnCallBackData);
+            pictures.add(qnCallBackData);
         }
-        return stringList;
+        return pictures;
     }
 
     /**
@@ -631,7 +631,7 @@ public class QNUtil {
      * @param qnAllCallBackData
      * @return
      */
-    private static List<QNVideoCallBackData> getQNDataToQNAllCallBackData(List<QNAllCallBackData> qnAllCallBackData){
+    private static List<QNVideoCallBackData> toVideoCallBackData(List<QNAllCallBackData> qnAllCallBackData){
         List<QNVideoCallBackData> qnVideoCallBackDataList = new ArrayList<>();
         for (int i = 0;i<qnAllCallBackData.size();i++){
             QNAllCallBackData data = qnAllCallBackData.get(i);
