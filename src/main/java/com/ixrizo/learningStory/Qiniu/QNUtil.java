@@ -678,8 +678,7 @@ public class QNUtil {
         String name = DateUtils.getCreateFileName("IMG_") + ".png";
         // The file is written to the app's private files directory with a time-based name.
         String videoCover = context.getFilesDir() + "/" + name;
-        File picSaveToPathFile = null;
-        picSaveToPathFile = new File(videoCover);
+        File picSaveToPathFile = new File(videoCover);
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(picSaveToPathFile);
