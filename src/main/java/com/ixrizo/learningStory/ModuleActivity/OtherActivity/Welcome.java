@@ -33,6 +33,7 @@ import com.ixrizo.baseActivity.AppActivity;
 import com.ixrizo.learningStory.BaseActivity.MainActivity;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.Base.RequestParams;
+import com.ixrizo.learningStory.Http.CallBack.CallbackParent;
 import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 import com.ixrizo.learningStory.HttpDto.Api.LoginApi;
 import com.ixrizo.learningStory.HttpDto.Dto.UesrInfo.LoginInfo;
@@ -271,7 +272,7 @@ public class Welcome extends AppActivity {
             public void onFailure(OkHttpException failuer) {
                 // Error code -6 shows the server message and returns to LoginActivity; any other
                 // error goes to the base handler.
-                if (failuer.getEcode() == -6) {
+                if (failuer.getEcode() == CallbackParent.CODE_ERROR) {
                     toast(failuer.getEmsg());
                     startActivity(LoginActivity.class);
                     finish();
@@ -314,7 +315,7 @@ public class Welcome extends AppActivity {
             @Override
             public void onFailure(OkHttpException failuer) {
                 // Same -6 handling as in login().
-                if (failuer.getEcode() == -6) {
+                if (failuer.getEcode() == CallbackParent.CODE_ERROR) {
                     toast(failuer.getEmsg());
                     startActivity(LoginActivity.class);
                     finish();
