@@ -3,6 +3,7 @@ package com.ixrizo.learningStory.ModuleActivity.Public;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
@@ -47,7 +48,7 @@ public class NineGridViewClickAdapter extends NineGridViewAdapter {
             VideoPlayActivity.Builder builder = new VideoPlayActivity.Builder()
                     .setVideoTitle("")
                     .setVideoSource(info.bigImageUrl)
-                    .setActivityOrientation(1);
+                    .setActivityOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             builder.start(context);
         } else {
             // Records each image's on-screen size and position for the preview screen, including
