@@ -188,7 +188,7 @@ public class MySetting extends AppTitleRefreshActivity {
                             public void onConfirm(BaseDialog dialog) {
                                 // Only confirming sends the logout request; cancelling closes the
                                 // dialog and changes nothing.
-                                editRelation();
+                                logOut();
                             }
 
                             @Override
@@ -245,7 +245,7 @@ public class MySetting extends AppTitleRefreshActivity {
      * Sends the logout request with empty parameters; local state changes only after the server
      * replies with success.
      */
-    private void editRelation(){
+    private void logOut(){
         RequestParams params = new RequestParams();
         MyApi.loginOut(params, new ResponseCallback() {
             @Override
