@@ -41,7 +41,7 @@ public class MonitorActivity extends AppTitleActivity {
     //是否为特殊学校
     private boolean isPark;
     //监看学生
-    private ChildInfo childId;
+    private ChildInfo selectedChild;
 
     @Override
     protected int getBaseLayoutResId() {
@@ -113,7 +113,7 @@ public class MonitorActivity extends AppTitleActivity {
                 // Mark the tapped child selected, then reload the video list for that child.
                 dailyChildAdapter.setSelectData(position);
                 ChildInfo childInfo = (ChildInfo) dailyChildAdapter.getData(position);
-                childId = childInfo;
+                selectedChild = childInfo;
                 getList();
             }
         });
@@ -121,7 +121,7 @@ public class MonitorActivity extends AppTitleActivity {
 
     @Override
     protected void post() {
-        // Must run before getList: it sets childId, and without it getList returns at once.
+        // Must run before getList: it sets selectedChild, and without it getList returns at once.
         getSelectList(MainApplication.getChild());
         getList();
     }
@@ -145,12 +145,12 @@ public class MonitorActivity extends AppTitleActivity {
                 }
             }
         }
-        // With no qualifying child the header is never added and childId stays null, so no video
-        // request is made.
+        // With no qualifying child the header is never added and selectedChild stays null, so no
+        // video request is made.
         if (data.size() > 0) {
             // The first qualifying child is preselected and used for the first request.
-            childId = data.get(0);
-            childId.setSelect(true);
+            selectedChild = data.get(0);
+            selectedChild.setSelect(true);
             recyclerView.addHeaderView(header);
             dailyChildAdapter.setListAll(data);
         }
@@ -161,13 +161,13 @@ public class MonitorActivity extends AppTitleActivity {
      */
     private void getList() {
         //没有可监看的孩子时不请求
-        if (childId == null) {
+        if (selectedChild == null) {
             return;
         }
         super.OnPostShowStart();
         RequestParams requestParams = new RequestParams();
         // Sent as a one-element array, e.g. user id 42 gives "[42]".
-        requestParams.put("studentIds", "[" + childId.getUser_id() + "]");
+        requestParams.put("studentIds", "[" + selectedChild.getUser_id() + "]");
         // Load-more is disabled, so only this one page is requested per child.
         requestParams.put("first_row", pageUtils.getPage().toString());
         requestParams.put("per_page_num", pageUtils.getPagNum().toString());

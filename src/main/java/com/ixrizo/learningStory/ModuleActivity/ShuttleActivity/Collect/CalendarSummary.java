@@ -67,10 +67,10 @@ public class CalendarSummary extends AppTitleRefreshActivity {
     private LinearLayout ll_sum;
 
     /**
-     * Despite the name, this holds the whole ChildInfo of the selected child. Both requests read
-     * its user id, so it must be set before the calendar reports its first change.
+     * This holds the whole ChildInfo of the selected child. Both requests read its user id, so it
+     * must be set before the calendar reports its first change.
      */
-    private ChildInfo childId;
+    private ChildInfo selectedChild;
     boolean isSpecialPark;
 
 
@@ -162,7 +162,7 @@ public class CalendarSummary extends AppTitleRefreshActivity {
             public void onItemClick(View view, Object o, int position) {
                 dailyChildAdapter.setSelectData(position);
                 ChildInfo childInfo = (ChildInfo) dailyChildAdapter.getData(position);
-                childId = childInfo;
+                selectedChild = childInfo;
                 getAttendanceListForParents();
 
             }
@@ -222,7 +222,7 @@ public class CalendarSummary extends AppTitleRefreshActivity {
     @Override
     protected void post() {
         // The first child is marked selected before the adapter gets the list. A null or empty
-        // list leaves childId unchanged.
+        // list leaves selectedChild unchanged.
         List<ChildInfo> selectList = getSelectList(MainApplication.getChild());
         dailyChildAdapter.setListAll(selectList);
     }
@@ -230,8 +230,8 @@ public class CalendarSummary extends AppTitleRefreshActivity {
     public List<ChildInfo> getSelectList(List<ChildInfo> list) {
         if (null != list && list.size() > 0) {
 
-            this.childId = list.get(0);
-            this.childId.setSelect(true);
+            this.selectedChild = list.get(0);
+            this.selectedChild.setSelect(true);
         }
         return list;
     }
@@ -296,9 +296,9 @@ public class CalendarSummary extends AppTitleRefreshActivity {
      * 获取考勤列表
      */
     private void getAttendanceListForParents() {
-        if (childId == null) return;
+        if (selectedChild == null) return;
         RequestParams requestParams = new RequestParams();
-        requestParams.put("student_id", childId.getUser_id());
+        requestParams.put("student_id", selectedChild.getUser_id());
         requestParams.put("year_month", postDate);
         ShuttleApi.getAttendanceListForParents(requestParams, new ResponseCallback<DailyAbstractListReqVO>() {
             @Override
@@ -370,11 +370,11 @@ public class CalendarSummary extends AppTitleRefreshActivity {
      * 获取每天的考勤详情
      */
     private void getAttendanceDetailForParents(Long zero_time) {
-        if (childId == null) return;
+        if (selectedChild == null) return;
         RequestParams postParams = new RequestParams();
         // The day-detail request wraps the id in brackets, e.g. user id 12 is sent as "[12]",
         // while the month-list request sends the bare id.
-        String studentId = "[" + childId.getUser_id() + "]";
+        String studentId = "[" + selectedChild.getUser_id() + "]";
         postParams.put("student_id", studentId);
         postParams.put("zero_time", zero_time.toString());
         ShuttleApi.getAttendanceDetailForParents(postParams, new ResponseCallback<ShuttleTotality>() {
