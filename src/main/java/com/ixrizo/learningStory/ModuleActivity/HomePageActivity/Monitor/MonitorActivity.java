@@ -122,14 +122,14 @@ public class MonitorActivity extends AppTitleActivity {
     @Override
     protected void post() {
         // Must run before getList: it sets selectedChild, and without it getList returns at once.
-        getSelectList(MainApplication.getChild());
+        selectFirstChild(MainApplication.getChild());
         getList();
     }
 
     /**
      * 筛选可监看的孩子，特殊学校只保留第一监护人的孩子
      */
-    public void getSelectList(List<ChildInfo> childList) {
+    public void selectFirstChild(List<ChildInfo> childList) {
         List<ChildInfo> data = new ArrayList<>();
         if (childList != null && childList.size() > 0) {
             for (int i = 0; i < childList.size(); i++) {

@@ -223,11 +223,11 @@ public class CalendarSummary extends AppTitleRefreshActivity {
     protected void post() {
         // The first child is marked selected before the adapter gets the list. A null or empty
         // list leaves selectedChild unchanged.
-        List<ChildInfo> selectList = getSelectList(MainApplication.getChild());
+        List<ChildInfo> selectList = selectFirstChild(MainApplication.getChild());
         dailyChildAdapter.setListAll(selectList);
     }
 
-    public List<ChildInfo> getSelectList(List<ChildInfo> list) {
+    public List<ChildInfo> selectFirstChild(List<ChildInfo> list) {
         if (null != list && list.size() > 0) {
 
             this.selectedChild = list.get(0);
