@@ -112,8 +112,7 @@ public class MonitorActivity extends AppTitleActivity {
             public void onItemClick(View view, Object obj, int position) {
                 // Mark the tapped child selected, then reload the video list for that child.
                 dailyChildAdapter.setSelectData(position);
-                ChildInfo childInfo = (ChildInfo) dailyChildAdapter.getData(position);
-                selectedChild = childInfo;
+                selectedChild = dailyChildAdapter.getData(position);
                 getList();
             }
         });

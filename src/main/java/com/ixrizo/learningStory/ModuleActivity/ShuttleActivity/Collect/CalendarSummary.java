@@ -161,8 +161,7 @@ public class CalendarSummary extends AppTitleRefreshActivity {
             @Override
             public void onItemClick(View view, Object o, int position) {
                 dailyChildAdapter.setSelectData(position);
-                ChildInfo childInfo = (ChildInfo) dailyChildAdapter.getData(position);
-                selectedChild = childInfo;
+                selectedChild = dailyChildAdapter.getData(position);
                 getAttendanceListForParents();
 
             }
