@@ -283,8 +283,8 @@ public class CalendarSummary extends AppTitleRefreshActivity {
             } else {
                 // Present days are derived from the two counts, e.g. 22 attendance days minus 3
                 // absence days is shown as "19天".
-                Integer lostDays = appReturnVO.getAttendance_days() - appReturnVO.getAbsence_days();
-                tv_lostDays.setText(lostDays.toString() + "天");
+                Integer presentDays = appReturnVO.getAttendance_days() - appReturnVO.getAbsence_days();
+                tv_lostDays.setText(presentDays.toString() + "天");
             }
         }
 
@@ -335,17 +335,17 @@ public class CalendarSummary extends AppTitleRefreshActivity {
                 for (int i = 0; i < shuttleLists.size(); i++) {
                     ShuttleList shuttleList = shuttleLists.get(i);
                     if (shuttleList.getAbsence() != null) {
-                        DailyTime leaveApplyListData = shuttleList.getAbsence();
+                        DailyTime absence = shuttleList.getAbsence();
 
                         // Only positive timestamps are listed. They are stored in seconds and
                         // scaled to milliseconds for formatting.
-                        if (leaveApplyListData.getStart_time() != null && leaveApplyListData.getStart_time() > 0) {
+                        if (absence.getStart_time() != null && absence.getStart_time() > 0) {
                             isData = true;
-                            leaveDetailsItemData.add(new LeaveDetailsItemData(getString(com.ixrizo.SKBaseLibrary.R.string.Summary_start_time), SkTime.formatDateTime(leaveApplyListData.getStart_time() * 1000)));
+                            leaveDetailsItemData.add(new LeaveDetailsItemData(getString(com.ixrizo.SKBaseLibrary.R.string.Summary_start_time), SkTime.formatDateTime(absence.getStart_time() * 1000)));
                         }
-                        if (leaveApplyListData.getEnd_time() != null && leaveApplyListData.getEnd_time() > 0) {
+                        if (absence.getEnd_time() != null && absence.getEnd_time() > 0) {
                             isData = true;
-                            leaveDetailsItemData.add(new LeaveDetailsItemData(getString(com.ixrizo.SKBaseLibrary.R.string.Summary_end_time), SkTime.formatDateTime(leaveApplyListData.getEnd_time() * 1000)));
+                            leaveDetailsItemData.add(new LeaveDetailsItemData(getString(com.ixrizo.SKBaseLibrary.R.string.Summary_end_time), SkTime.formatDateTime(absence.getEnd_time() * 1000)));
                         }
                     }
                 }
