@@ -72,24 +72,24 @@ public class RequestMode {
     }
 
     //下载图片
-    public static void getLoadImg(String url, RequestParams params, String emoji,
+    public static void getLoadImg(String url, RequestParams params, String savePath,
                                   ResponseByteCallback callback) {
         Request request = CommonRequest.createGetRequest(url, params);
-        CommonOkHttpClient.downLadImg(request, emoji, callback);
+        CommonOkHttpClient.downLadImg(request, savePath, callback);
 
     }
 
     //POST方式下载图片
-    public static void postLoadImg(String url, RequestParams params, String emoji,
+    public static void postLoadImg(String url, RequestParams params, String savePath,
                                    ResponseByteCallback callback) {
         Request request = CommonRequest.createPostRequest(url, params);
-        CommonOkHttpClient.downLadImg(request, emoji, callback);
+        CommonOkHttpClient.downLadImg(request, savePath, callback);
 
     }
 
-    public static void postMultipart(String url, RequestParams params, List<File> emojis,
+    public static void postMultipart(String url, RequestParams params, List<File> files,
                                      ResponseCallback callback, Class<?> clazz) {
-        Request request = CommonRequest.createMultipartRequest(url, params, emojis);
+        Request request = CommonRequest.createMultipartRequest(url, params, files);
         CommonOkHttpClient.post(request, new ResposeDataHandle(callback, clazz));
     }
 }
