@@ -117,27 +117,27 @@ public class Welcome extends AppActivity {
             TextView textView = window.findViewById(com.ixrizo.learningStory.R.id.tv_content);   //自己定义的textView
             TextView tv_cancel = window.findViewById(R.id.tv_cancel);   //自己定义的tv_cancel
             TextView tv_agree = window.findViewById(R.id.tv_agree);
-            String mString1 = getResources().getString(R.string.privacy_tips);   //设置mString1的值
-            String mString2 = getResources().getString(R.string.tcp);
-            String mString3 = getResources().getString(R.string.privacy);
+            String text = getResources().getString(R.string.privacy_tips);   //设置text的值
+            String tcpStr = getResources().getString(R.string.tcp);
+            String privacyStr = getResources().getString(R.string.privacy);
             // privacy_tips must contain both the tcp and privacy strings. Otherwise indexOf
             // returns -1 and setSpan throws for the negative start.
-            int mIndex1 = mString1.indexOf(mString2);
-            int mIndex2 = mString1.indexOf(mString3);
-            SpannableString mSpan = new SpannableString(mString1);  //用于给文本的部分文字添加不同的格式
+            int tcpStrStart = text.indexOf(tcpStr);
+            int privacyStrStart = text.indexOf(privacyStr);
+            SpannableString mSpan = new SpannableString(text);  //用于给文本的部分文字添加不同的格式
             //前景色
             mSpan.setSpan(new ForegroundColorSpan
-                            (Color.parseColor("#DD504A")), mIndex1, mIndex1 + mString2.length(),    //用于设置改变字体的颜色
+                            (Color.parseColor("#DD504A")), tcpStrStart, tcpStrStart + tcpStr.length(),    //用于设置改变字体的颜色
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);    //用于制定文字的作用的范围
             mSpan.setSpan(new ForegroundColorSpan
-                            (Color.parseColor("#DD504A")), mIndex2, mIndex2 + mString3.length(),
+                            (Color.parseColor("#DD504A")), privacyStrStart, privacyStrStart + privacyStr.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             //文字大小
             mSpan.setSpan(new AbsoluteSizeSpan(16, true),//用于设置文字的大小，默认情况下，采用绝对大小，单位为PX。若第二个参数dip为true，可以把第一个参数设置为dip作为单位的大小
-                    mIndex1, mIndex1 + mString2.length(),
+                    tcpStrStart, tcpStrStart + tcpStr.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mSpan.setSpan(new AbsoluteSizeSpan(16, true),
-                    mIndex2, mIndex2 + mString3.length(),
+                    privacyStrStart, privacyStrStart + privacyStr.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             //文字点击事件
             mSpan.setSpan(new ClickableSpan() {
@@ -151,7 +151,7 @@ public class Welcome extends AppActivity {
                     // only the spans above style the text.
                     ds.setUnderlineText(false);    //false表示不要为文本添加下划线
                 }
-            }, mIndex1, mIndex1 + mString2.length(),    //mIndex1和mString2.length()分别为文本截取的起始位置和结束位置
+            }, tcpStrStart, tcpStrStart + tcpStr.length(),    //tcpStrStart和tcpStr.length()分别为文本截取的起始位置和结束位置
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);    //用于制定文本的作用范围，Spannable.SPAN_EXCLUSIVE_EXCLUSIVE表示在start前和end后插入的字符都不应用span
             mSpan.setSpan(new ClickableSpan() {
                 @Override
@@ -162,7 +162,7 @@ public class Welcome extends AppActivity {
                 public void updateDrawState(@NonNull TextPaint ds) {
                     ds.setUnderlineText(false);
                 }
-            }, mIndex2, mIndex2 + mString3.length(),
+            }, privacyStrStart, privacyStrStart + privacyStr.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Without a transparent highlight, tapping a link flashes a selection colour over it.
             textView.setHighlightColor(Color.TRANSPARENT);    //用于设置文字高亮的颜色
