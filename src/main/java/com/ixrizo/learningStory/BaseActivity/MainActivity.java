@@ -160,7 +160,7 @@ public class MainActivity extends AppActivity {
                         if (item.getIsNeedUpdate() == 1) {
                             // Only the value 1 forces the update; any other value passes false.
                             boolean isForce = (item.getIsForce() == 1) ? true : false;
-                            getNewVersion(item.getLastVersion(), isForce, item.getDescribe(), item.getDownloadUrl());
+                            showUpdateDialog(item.getLastVersion(), isForce, item.getDescribe(), item.getDownloadUrl());
                         }
                     }
                 }
@@ -180,7 +180,7 @@ public class MainActivity extends AppActivity {
         });
     }
 
-    private void getNewVersion(String newVersionName, boolean isForceUpdate, String UpdateLog, String downloadUrl) {
+    private void showUpdateDialog(String newVersionName, boolean isForceUpdate, String UpdateLog, String downloadUrl) {
         // The regex matches a backslash followed by n, so a literal "\n" in the server text
         // becomes a real line break. UpdateLog must not be null here.
         UpdateLog = UpdateLog.replaceAll("\\\\n", "\n");

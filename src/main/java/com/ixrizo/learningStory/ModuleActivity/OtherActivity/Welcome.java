@@ -100,7 +100,7 @@ public class Welcome extends AppActivity {
             // instead of replacing it.
             createDateBase();
         } else {
-            isAutoLogin();
+            tryAutoLogin();
         }
     }
 
@@ -182,7 +182,7 @@ public class Welcome extends AppActivity {
                 @Override
                 public void onClick(View v) {
                     alertDialog.cancel();
-                    // The flag is written before leaving, so the next launch goes to isAutoLogin.
+                    // The flag is written before leaving, so the next launch goes to tryAutoLogin.
                     // The cn.jiguang SDK is allowed to collect data only after this consent.
                     SharedPreferencesUtil.setBoolean(Welcome.this, "isPrivacy", true);
                     JCollectionAuth.setAuth(Welcome.this, true);  //mAuth=true，SDK的各项功能正常，并被允许采集数据上传服务器
@@ -210,7 +210,7 @@ public class Welcome extends AppActivity {
     }
 
     // 判断是否自动登录
-    private void isAutoLogin() {
+    private void tryAutoLogin() {
         // Auto-login needs the stored flag plus a non-empty JavaSession; if either is missing, the
         // user goes to LoginActivity.
         if (SharedPreferencesUtil.getBoolean(MainApplication.getContextObject(), "isAutoLogin") &&

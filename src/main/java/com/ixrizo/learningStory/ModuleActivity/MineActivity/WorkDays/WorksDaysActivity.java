@@ -161,15 +161,15 @@ public class WorksDaysActivity extends AppTitleRefreshActivity  {
         for (int i = 0; i < list.size(); i++) {
             WorkDaysData item = list.get(i);
             totalDays += item.getDays();
-            html.append(getTableTitle(item.getMonth(), item.getDays()));
+            html.append(tableRow(item.getMonth(), item.getDays()));
         }
         html.append("<tr><td></td><td>" + totalDays + "</td></tr>");
         String finalData = "<table>" + html.toString() + "</table>";
-        String data = getHtmlTitle(finalData);
+        String data = wrapHtmlPage(finalData);
         mBrowserView.loadDataWithBaseURL("工作日天数", data, "text/html", "utf-8", null);
     }
     //body 样式
-    private String getHtmlTitle(String html) {
+    private String wrapHtmlPage(String html) {
         return "<html> \n" +
                 "<head> \n" +
                 "<style type=\"text/css\"> \n" +
@@ -184,7 +184,7 @@ public class WorksDaysActivity extends AppTitleRefreshActivity  {
     }
 
     //title 样式
-    private String getTableTitle(String title, int day) {
+    private String tableRow(String title, int day) {
         return "<tr><td>" + SkResources.getValue(title, "") + "</td><td>" + SkResources.getValue(day, "") + "</td></tr>";
     }
 }
