@@ -38,7 +38,7 @@ import java.util.HashMap;
  * into that cached list.
  */
 public class MyChildrenManageDetails extends AppTitleRefreshActivity {
-    private SettingBar mHead,mEnglishName,mbirthday,mSex,mClass,mGroup,mKeyPerson,mRelation,my_is_first_guardian;
+    private SettingBar mName,mEnglishName,mbirthday,mSex,mClass,mGroup,mKeyPerson,mRelation,my_is_first_guardian;
     /**
      * Holds the child's relation code (0 to 6 on the server) plus one, or 0 when none is set.
      * setRelation shows entry index - 1, so code 2 shows the third label and 0 shows "-".
@@ -59,7 +59,7 @@ public class MyChildrenManageDetails extends AppTitleRefreshActivity {
         isSpecialPark = MainApplication.isSpecialPark();
         my_childManage_head =  findViewById(R.id.my_childManage_head);
         circleImageView = findViewById(R.id.circleImageView);
-        mHead = findViewById(R.id.my_childManage_name);
+        mName = findViewById(R.id.my_childManage_name);
         mEnglishName = findViewById(R.id.my_childManage_englishName);
         mbirthday = findViewById(R.id.my_childManage_birthday);
         mSex = findViewById(R.id.my_childManage_sex);
@@ -88,7 +88,7 @@ public class MyChildrenManageDetails extends AppTitleRefreshActivity {
                     Glide.with(getActivity()).load(SkResources.getChildHeaderImg(getActivity(), childInfo.getSex())).circleCrop().into(my_childManage_head);
                 }
 
-                mHead.setRightText(SkResources.getValue(childInfo.getRealname(), "-").toString());
+                mName.setRightText(SkResources.getValue(childInfo.getRealname(), "-").toString());
                 mEnglishName.setRightText(SkResources.getValue(childInfo.getEnglish_name(), "-").toString());
                 // Birthday arrives in seconds. The long literal keeps the product from overflowing
                 // int: 86400 s becomes 86400000 ms.
