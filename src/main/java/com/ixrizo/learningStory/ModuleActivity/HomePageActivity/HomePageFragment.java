@@ -708,7 +708,7 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
 
 
     private void getJPushMessageList(boolean isRefresh, boolean isPark) {//园区只取最新一条消息，公立分页加载
-        MainActivity mainActivity = (MainActivity) getAppActivity();
+        MainActivity mainActivity = getAppActivity();
         // The loading dialog is shown on every call and hidden at the start of onSuccess.
         mainActivity.ShowDialog(ShowType.LOADING);
         RequestParams params = new RequestParams();
@@ -736,13 +736,12 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
                         refresh_layout.finishLoadMore();
                     }
                     if (jPushEntityJPushTo != null) {
-                        JPushTo dataList = jPushEntityJPushTo;
-                        if (dataList != null && dataList.getList() != null && dataList.getList().size() > 0) {
+                        if (jPushEntityJPushTo != null && jPushEntityJPushTo.getList() != null && jPushEntityJPushTo.getList().size() > 0) {
                             // A page shorter than 10 means the end was reached. A full page
                             // advances JPushPage. For example, 10 items move to the next page and
                             // keep load-more open, while 7 items mark no more data. Park mode
                             // skips paging, since it asks for one item.
-                            if (dataList.getList().size() < SkResourceType.per_page_num_10.getValueNum()) {
+                            if (jPushEntityJPushTo.getList().size() < SkResourceType.per_page_num_10.getValueNum()) {
                                 if (!isPark) {
                                     refresh_layout.setNoMoreData(true);
                                 }
@@ -756,12 +755,12 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
                             // A park refresh replaces the single entry. A public refresh replaces
                             // the list, and load-more appends to it.
                             if (isPark) {
-                                jPush0NewsAdapter.setListAll(dataList.getList());
+                                jPush0NewsAdapter.setListAll(jPushEntityJPushTo.getList());
                             } else {
                                 if (isRefresh) {
-                                    jPushNewsAdapter.setListAll(dataList.getList());
+                                    jPushNewsAdapter.setListAll(jPushEntityJPushTo.getList());
                                 } else {
-                                    jPushNewsAdapter.addItemsToLast(dataList.getList());
+                                    jPushNewsAdapter.addItemsToLast(jPushEntityJPushTo.getList());
                                 }
                             }
                         } else {
@@ -817,7 +816,6 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
             public void onSuccess(InformVO data) {
                 if (data != null && data.getList() != null && data.getList().size() > 0) {
 
-                    List<InformInfo> list = data.getList();
                     home_inform_adapter.setListAll(data.getList());
 
 
