@@ -518,8 +518,8 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
             // The monitor (113) and the bill list (114) open only if at least one child has this
             // user as first guardian. Otherwise both show the same hint.
             case SkResources.ACTIVITY_VIDEO:
-                boolean selectList = getSelectList(MainApplication.getChild());
-                if(selectList) {
+                boolean canOpenMonitor = hasFirstGuardianChild(MainApplication.getChild());
+                if(canOpenMonitor) {
                     startActivity(MonitorActivity.class);
                 }else{
                     toast(com.ixrizo.SKBaseLibrary.R.string.bar_title_video_hint3);
@@ -528,8 +528,8 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
             case SkResources.ACTIVITY_PAY:
 
 
-            boolean selectList2 = getSelectList(MainApplication.getChild());
-                if(selectList2) {
+            boolean canOpenBills = hasFirstGuardianChild(MainApplication.getChild());
+                if(canOpenBills) {
                     startActivity(PayListActivity.class);
                 }else{
                     toast(com.ixrizo.SKBaseLibrary.R.string.bar_title_video_hint3);
@@ -545,7 +545,7 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
 
 
     //是否有孩子的is_first_guardian=1
-    public boolean getSelectList(List<ChildInfo> childList) {
+    public boolean hasFirstGuardianChild(List<ChildInfo> childList) {
         // A null or empty child list gives false, so the gated menu items show the hint instead.
         List<ChildInfo> selectChild = new ArrayList<>();
         if (childList != null && childList.size() > 0) {
