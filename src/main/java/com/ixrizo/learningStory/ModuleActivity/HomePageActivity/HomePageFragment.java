@@ -832,11 +832,11 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
     }
 
     //获取今日动态
-    private void getLastDailyDetailForParents(String studentIds) {
+    private void getLastDailyDetailForParents(String studentId) {
         // Loads today's daily summary for one student. On failure the list is cleared and a hint
         // is shown. A null success result leaves the list unchanged.
         RequestParams params = new RequestParams();
-        params.put("student_id", studentIds);
+        params.put("student_id", studentId);
         DailyApi.getLastDailyDetailForParents(params, new ResponseCallback<DailyAbstract>() {
             @Override
             public void onSuccess(DailyAbstract data) {
