@@ -176,7 +176,7 @@ public class MessageForTeacher_Add extends AppTitleRefreshActivity {
         // only after the upload reports PicSucceed.
         ArrayList<Photo> list = myEasyPhoto.getDate();
         if (list.size() <= 0) {
-            addMessageToDirector(childInfoList.get(defaultChild).getUser_id(), linesEditView.getContentText(), "");
+            addMessage(childInfoList.get(defaultChild).getUser_id(), linesEditView.getContentText(), "");
         } else {
             uploadImgService(list);
         }
@@ -209,7 +209,7 @@ public class MessageForTeacher_Add extends AppTitleRefreshActivity {
     }
 
     //发送留言的接口
-    private void addMessageToDirector(String student_id, String contents, String img_url) {
+    private void addMessage(String student_id, String contents, String img_url) {
         RequestParams params = new RequestParams();
         params.put("student_id", student_id);
         params.put("contents", contents);
@@ -260,7 +260,7 @@ public class MessageForTeacher_Add extends AppTitleRefreshActivity {
                 for (int i = 0; i < data.size(); i++) {
                     jsonArray.put(data.get(i).getPath());
                 }
-                addMessageToDirector(childInfoList.get(defaultChild).getUser_id(), linesEditView.getContentText(), jsonArray.toString());
+                addMessage(childInfoList.get(defaultChild).getUser_id(), linesEditView.getContentText(), jsonArray.toString());
             }
 
 

@@ -92,7 +92,7 @@ public class MessageForTeacher_List extends AppTitleRefreshActivity {
                             @Override
                             public void onConfirm(BaseDialog dialog) {
                                 // Deletion runs only after the user confirms.
-                                delMessageToDirector(id, position);
+                                delMessage(id, position);
                             }
                         }).show();
             }
@@ -202,7 +202,7 @@ public class MessageForTeacher_List extends AppTitleRefreshActivity {
      * @param id       int
      * @param position int
      */
-    private void delMessageToDirector(final int id, final int position) {
+    private void delMessage(final int id, final int position) {
         ShowDialog(ShowType.LOADING);
         RequestParams params = new RequestParams();
         params.put("message_id", String.valueOf(id));
