@@ -139,7 +139,7 @@ public class RegisterActivity extends AppTitleRefreshActivity {
                     toast(com.ixrizo.SKBaseLibrary.R.string.common_phone_input_error);
                     return;
                 }
-                checkCode(et_password_forget_phone.getText().toString());
+                checkMobileAndSendCode(et_password_forget_phone.getText().toString());
             }
         });
 
@@ -173,12 +173,12 @@ public class RegisterActivity extends AppTitleRefreshActivity {
 
                 btn_password_forget_commit.showProgress();
                 hideKeyboard(getCurrentFocus());
-                CheckCode(et_password_forget_phone.getText().toString(), et_password_forget_code.getText().toString());
+                verifyCode(et_password_forget_phone.getText().toString(), et_password_forget_code.getText().toString());
             }
         });
     }
 
-    private void checkCode(String Mphone) {
+    private void checkMobileAndSendCode(String Mphone) {
 
         RequestParams params = new RequestParams();
         params.put("mobile", Mphone);
@@ -230,7 +230,7 @@ public class RegisterActivity extends AppTitleRefreshActivity {
         });
     }
 
-    private void CheckCode(String phone, String Code) {
+    private void verifyCode(String phone, String Code) {
 
         RequestParams params = new RequestParams();
         params.put("mobile", phone);
