@@ -68,10 +68,10 @@ public class ShuttleAdapter extends HelperRecyclerViewAdapter<ShuttleData> {
         if (item.getShuttleItemData() != null && item.getShuttleItemData().size() > 0) {
 
             mRecyclerView = (RecyclerView) viewHolder.getView(R.id.shuttle_item_adapter);
-            // The inner click's userId and realName are ignored and replaced by the row child's
+            // The inner click's userId and childName are ignored and replaced by the row child's
             // user id and real name; only dailyId passes through. If child info, its real name or
             // its user id is null, the callback gets three empty strings.
-            ShuttleItemAdapter mShuttleAdapter = new ShuttleItemAdapter(viewHolder.itemView.getContext()).setShuttleCallBack((userId, dailyId, realName) -> {
+            ShuttleItemAdapter mShuttleAdapter = new ShuttleItemAdapter(viewHolder.itemView.getContext()).setShuttleCallBack((userId, dailyId, childName) -> {
                 if (shuttleCallBack!=null){
 
                     if (item.getChild_info()!=null){

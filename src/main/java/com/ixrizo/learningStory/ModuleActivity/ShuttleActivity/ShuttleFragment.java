@@ -195,11 +195,11 @@ public class ShuttleFragment extends AppTitleFragment<MainActivity> {
         // An empty userId shows an error toast instead of opening the confirmation dialog.
         shuttleAdapter.setShuttleCallBack(new ShuttleCallBack() {
             @Override
-            public void OnClick(String userId,String extra,String name) {
+            public void OnClick(String userId,String dailyId,String childName) {
                 if (!userId.isEmpty()){
                     //点击确认接到孩子
                     new ShuttleDialog.Builder(getContext())
-                            .setTitle("您已接到" + " (" + name+")" + " 小朋友离校？")
+                            .setTitle("您已接到" + " (" + childName+")" + " 小朋友离校？")
                             .setConfirm(getString(R.string.confirm_receive_a_child))
                             .setCancel(getString(com.ixrizo.SKBaseLibrary.R.string.common_cancel))
                             .setIgnoreSecond()

@@ -9,5 +9,5 @@ public interface ShuttleCallBack {
      * All three arguments are plain strings, so callers must format them and implementers parse
      * them.
      */
-    public void OnClick(String sType, String sLeaveAt, String sPickupAt);
+    public void OnClick(String userId, String dailyId, String childName);
 }
