@@ -1,8 +1,8 @@
 package com.ixrizo.learningStory.ModuleActivity.Public;
 
 /**
- * Callback carrying a row position and a type code. The type values are set by whoever calls it.
+ * Callback carrying a row position and the id of the record shown in that row.
  */
 public interface PublicCancelListener {
-    void OnClickListener(int position, int type);
+    void OnClickListener(int position, int recordId);
 }

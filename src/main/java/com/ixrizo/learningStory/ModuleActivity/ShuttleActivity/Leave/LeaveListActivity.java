@@ -110,10 +110,10 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
         messageAdapter = new LeaveListAdapter(getContext())//请假列表适配器
                 .setOnCancel(new PublicCancelListener() {
                     @Override
-                    public void OnClickListener(int position, int extend) {
-                        // extend is the row's dailyHolidayId. -1 means it has no usable id, so the
+                    public void OnClickListener(int position, int recordId) {
+                        // recordId is the row's dailyHolidayId. -1 means it has no usable id, so the
                         // user gets a toast and no dialog or request follows.
-                        if (extend == -1) {
+                        if (recordId == -1) {
                             toast(R.string.public_error_data);
                             return;
                         }
@@ -128,7 +128,7 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
                                     public void onConfirm(BaseDialog dialog) {
 
                                         // The cancel request is sent only after the user confirms.
-                                        delLeave(position, extend);
+                                        delLeave(position, recordId);
                                     }
                                 }).show();
                     }
@@ -169,10 +169,10 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
     /**
      * 查询请假列表
      *
-     * @param b 是否重置到第1页查询
+     * @param isRefresh 是否重置到第1页查询
      */
-    private void getList(boolean b) {
-        super.OnPostAll(b);
+    private void getList(boolean isRefresh) {
+        super.OnPostAll(isRefresh);
         RequestParams requestParams = new RequestParams();
         String[] studentId = MainAppTool.getStudentId();
         try {
@@ -195,7 +195,7 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
                 LeaveListActivity.super.OnPostShowSuccess();
                 // The refresh or load indicator is finished before the data is checked, so it
                 // stops on both the empty and non-empty paths.
-                LeaveListActivity.super.OnPostRefresh(b);
+                LeaveListActivity.super.OnPostRefresh(isRefresh);
                 LeaveB data = (LeaveB) object;
                 if (data != null && data.getList() != null && data.getList().size() > 0) {
                     // A page shorter than per_page_num is the last one. With 10 per page, 7 rows
@@ -208,7 +208,7 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
                         smartRefreshLayout.setNoMoreData(false);
                     }
                     // A refresh replaces all rows, and a load-more appends to them.
-                    if (b) {
+                    if (isRefresh) {
                         messageAdapter.setListAll(data.getList());
                     } else {
                         messageAdapter.addItemsToLast(data.getList());
@@ -217,7 +217,7 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
                     // With no rows, a refresh clears the list and shows the empty state with
                     // retry. A load-more only tells the user there is nothing more. Either way,
                     // further loading is turned off.
-                    if (b) {
+                    if (isRefresh) {
                         messageAdapter.setListAll(null);
                         showEmpty(new StatusLayout.OnRetryListener() {
                             @Override
@@ -235,13 +235,13 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
 
             @Override
             public void onFailure(OkHttpException e) {
-                LeaveListActivity.super.OnPostRefresh(b);
+                LeaveListActivity.super.OnPostRefresh(isRefresh);
                 LeaveListActivity.super.onFailure(e, new OnStatusLayout.Builder(new StatusLayout.OnRetryListener() {
                     @Override
                     public void onRetry(StatusLayout layout) {
                         getList(true);
                     }
-                }).setCallbackType(b ? CallbackType.VISIBLE : CallbackType.GONE).build());
+                }).setCallbackType(isRefresh ? CallbackType.VISIBLE : CallbackType.GONE).build());
             }
         });
     }
