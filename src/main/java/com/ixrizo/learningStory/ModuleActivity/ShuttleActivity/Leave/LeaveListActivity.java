@@ -43,7 +43,7 @@ import org.json.JSONArray;
 public class LeaveListActivity extends AppTitleRefreshActivity  {
 
     private RecyclerView recyclerView;
-    private LeaveListAdapter messageAdapter;//请假列表适配器
+    private LeaveListAdapter leaveAdapter;//请假列表适配器
 
     /**
      * 带有回调结果参数的方式启动Activity
@@ -107,7 +107,7 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(10).colorResId(R.color.line_color_ededed).build());
-        messageAdapter = new LeaveListAdapter(getContext())//请假列表适配器
+        leaveAdapter = new LeaveListAdapter(getContext())//请假列表适配器
                 .setOnCancel(new PublicCancelListener() {
                     @Override
                     public void OnClickListener(int position, int recordId) {
@@ -133,14 +133,14 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
                                 }).show();
                     }
                 });
-        recyclerView.setAdapter(messageAdapter);
+        recyclerView.setAdapter(leaveAdapter);
 
     }
 
 
     @Override
     protected void listener() {
-        messageAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<LeaveM>() {
+        leaveAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<LeaveM>() {
             @Override
             public void onItemClick(View view, LeaveM o, int position) {
                 Intent intent = new Intent(getContext(), LeaveDetailActivity.class);//实例化Intent对象，并定义跳转类
@@ -209,16 +209,16 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
                     }
                     // A refresh replaces all rows, and a load-more appends to them.
                     if (isRefresh) {
-                        messageAdapter.setListAll(data.getList());
+                        leaveAdapter.setListAll(data.getList());
                     } else {
-                        messageAdapter.addItemsToLast(data.getList());
+                        leaveAdapter.addItemsToLast(data.getList());
                     }
                 } else {
                     // With no rows, a refresh clears the list and shows the empty state with
                     // retry. A load-more only tells the user there is nothing more. Either way,
                     // further loading is turned off.
                     if (isRefresh) {
-                        messageAdapter.setListAll(null);
+                        leaveAdapter.setListAll(null);
                         showEmpty(new StatusLayout.OnRetryListener() {
                             @Override
                             public void onRetry(StatusLayout layout) {
@@ -259,7 +259,7 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
             public void onSuccess(Object object) {
                 // On success the row is removed locally by its adapter position, and the list is
                 // not reloaded.
-                messageAdapter.removeToIndex(position);
+                leaveAdapter.removeToIndex(position);
                 ShowDialog(ShowType.SUCCESS);
             }
 

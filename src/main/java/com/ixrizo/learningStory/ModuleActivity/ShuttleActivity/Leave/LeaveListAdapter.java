@@ -33,9 +33,9 @@ public class LeaveListAdapter extends HelperRecyclerViewAdapter<LeaveM> {
      * time range and reason.
      */
     @Override
-    protected void HelperBindData(HelperRecyclerViewHolder viewHolder, int position, LeaveM messageInfo) {
+    protected void HelperBindData(HelperRecyclerViewHolder viewHolder, int position, LeaveM leave) {
         AppCompatImageView appCompatImageView = ((AppCompatImageView) viewHolder.getView(R.id.message_president_head));
-        ChildInfo childInfo = messageInfo.getStudentInfo();
+        ChildInfo childInfo = leave.getStudentInfo();
         if (childInfo != null) {
 
             //学生头像
@@ -67,8 +67,8 @@ public class LeaveListAdapter extends HelperRecyclerViewAdapter<LeaveM> {
         //请假类型
         RTextView rTextView = viewHolder.getView(R.id.rtv_leave_time);
         // An unknown or null absence type shows "-".
-        if (messageInfo.getAbsenceType() != null) {
-            switch (messageInfo.getAbsenceType()) {
+        if (leave.getAbsenceType() != null) {
+            switch (leave.getAbsenceType()) {
                 case 1:
                     rTextView.setText(R.string.leave_state_personal_work);
                     break;
@@ -87,13 +87,13 @@ public class LeaveListAdapter extends HelperRecyclerViewAdapter<LeaveM> {
 
         //请假状态
         RTextView rtv_leave_state = viewHolder.getView(R.id.rtv_leave_state);
-        if (messageInfo.getHolidayStatus() != null) {
+        if (leave.getHolidayStatus() != null) {
             // The cancel button is hidden first because holders are reused. Only status 0 shows it
             // again.
             viewHolder.setVisible(R.id.rtv_cancel, false);
             // Status 0 sets the confirming text and color and enables cancel. Statuses 1 and 2
             // each set their own text and color. Any other value shows the "other" text.
-            switch (messageInfo.getHolidayStatus()) {
+            switch (leave.getHolidayStatus()) {
                 case 0:
                     rtv_leave_state.setText(R.string.leave_state_confirm_ing);
                     rtv_leave_state.getHelper().setTextColorNormal(viewHolder.getItemView().getResources().getColor(R.color.leave_ing));
@@ -106,7 +106,7 @@ public class LeaveListAdapter extends HelperRecyclerViewAdapter<LeaveM> {
                             // Passes the adapter position and dailyHolidayId. The activity sends
                             // the id and removes the row at that position once the request
                             // succeeds.
-                            cancel.OnClickListener(position, messageInfo.getDailyHolidayId());
+                            cancel.OnClickListener(position, leave.getDailyHolidayId());
                         }
                     });
                     break;
@@ -132,8 +132,8 @@ public class LeaveListAdapter extends HelperRecyclerViewAdapter<LeaveM> {
 
 
         //请假开始和结束时间
-        String time = SkTime.formatDateTime(((long) SkResources.getValue((messageInfo.getHolidayStart() * 1000L), 0)), "yyyy/MM/dd HH:mm");
-        String timeEnd = SkTime.formatDateTime(((long) SkResources.getValue((messageInfo.getHolidayEnd() * 1000L), 0)), "yyyy/MM/dd HH:mm");
+        String time = SkTime.formatDateTime(((long) SkResources.getValue((leave.getHolidayStart() * 1000L), 0)), "yyyy/MM/dd HH:mm");
+        String timeEnd = SkTime.formatDateTime(((long) SkResources.getValue((leave.getHolidayEnd() * 1000L), 0)), "yyyy/MM/dd HH:mm");
 
 
         // The two times are joined as "start ~ end".
@@ -144,7 +144,7 @@ public class LeaveListAdapter extends HelperRecyclerViewAdapter<LeaveM> {
         viewHolder.setText(R.id.rtv_leave_Time, time + endTime + timeEnd);
 
         //请假理由
-        viewHolder.setText(R.id.rtv_leave_reason, SkResources.getValue(messageInfo.getAbsenceReason(), "").toString());
+        viewHolder.setText(R.id.rtv_leave_reason, SkResources.getValue(leave.getAbsenceReason(), "").toString());
     }
 
     /**
