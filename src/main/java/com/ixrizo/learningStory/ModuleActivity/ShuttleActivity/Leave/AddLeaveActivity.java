@@ -306,10 +306,10 @@ public class AddLeaveActivity extends AppTitleRefreshActivity {
         if (childInfoList != null) {
             List<ChildInfo> shownChildren = new ArrayList<>();
             for (int i =0 ;i<childInfoList.size();i++){
-                ChildInfo college = childInfoList.get(i);
-                if (college != null) {
-                    shownChildren.add(college);
-                    stringArrayList.add(college.getRealname());
+                ChildInfo child = childInfoList.get(i);
+                if (child != null) {
+                    shownChildren.add(child);
+                    stringArrayList.add(child.getRealname());
                 }
             }
             childInfoList = shownChildren;
