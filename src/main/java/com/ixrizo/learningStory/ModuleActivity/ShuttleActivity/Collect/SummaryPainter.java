@@ -108,11 +108,11 @@ public class SummaryPainter implements CalendarPainter {
      * orange instead.
      */
     private void drawUserSelectBg(Canvas canvas, RectF rect, LocalDate localDate, List<UserLocalDate> list, List<LocalDate> selectedDateList) {
-        boolean isToday = false;
+        boolean isSelected = false;
         for (int i = 0; i < selectedDateList.size(); i++) {
             LocalDate localDate1 = selectedDateList.get(i);
             if (localDate1.isEqual(localDate)) {
-                isToday = true;
+                isSelected = true;
                 break;
             }
         }
@@ -129,7 +129,7 @@ public class SummaryPainter implements CalendarPainter {
             }
         }
         // 选中日期用橙色背景
-        if (isToday) {
+        if (isSelected) {
             fill = Color.parseColor("#E69000");
         }
         mBgPaint.setColor(fill);
