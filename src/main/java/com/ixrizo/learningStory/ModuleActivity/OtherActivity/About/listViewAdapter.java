@@ -36,7 +36,7 @@ public class listViewAdapter extends RecyclerView.Adapter<listViewAdapter.ViewHo
         Versions_Content versions = list.get(position);
         // For example, "1.4.2" gives "Learning Story: 1.4.2 主要更新".
         viewHolder.title.setText("Learning Story: " + versions.getVersionsNumber() + " 主要更新");
-        viewHolder.tvNick.setText(versions.getContent());
+        viewHolder.tvContent.setText(versions.getContent());
     }
 
 
@@ -55,7 +55,7 @@ public class listViewAdapter extends RecyclerView.Adapter<listViewAdapter.ViewHo
     //创建ViewHolder 子类
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        private TextView tvNick;
+        private TextView tvContent;
         private TextView title;
 
         public ViewHolder(View itemView) {
@@ -64,7 +64,7 @@ public class listViewAdapter extends RecyclerView.Adapter<listViewAdapter.ViewHo
             // The layout comes from the library's R, but these ids are read through the app's R,
             // which also holds the merged library ids.
             title = itemView.findViewById(com.ixrizo.learningStory.R.id.title);
-            tvNick = itemView.findViewById(com.ixrizo.learningStory.R.id.content);
+            tvContent = itemView.findViewById(com.ixrizo.learningStory.R.id.content);
         }
     }
 }
