@@ -80,7 +80,7 @@ public class MonitorActivity extends AppTitleActivity {
                 .colorResId(com.ixrizo.SKBaseLibrary.R.color.transparent)
                 .startSkipCount(2)
                 .build());
-        monitorListAdapter = new MonitorListAdapter(getContext()).setSHow(new BaseRecyclerViewAdapter.OnItemClickListener<VideoM>() {
+        monitorListAdapter = new MonitorListAdapter(getContext()).setOnVideoClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<VideoM>() {
             @Override
             public void onItemClick(View view, VideoM messageInfo, int position) {
                 // The adapter passes -1 when the current time is outside every allowed range for

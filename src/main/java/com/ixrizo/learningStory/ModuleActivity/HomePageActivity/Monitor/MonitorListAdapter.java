@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class MonitorListAdapter extends HelperRecyclerViewAdapter<VideoM> {
 
     /**
-     * Stays null until setSHow is called; while null, taps on a row do nothing.
+     * Stays null until setOnVideoClickListener is called; while null, taps on a row do nothing.
      */
     private BaseRecyclerViewAdapter.OnItemClickListener onClickListener;
 
@@ -30,14 +30,14 @@ public class MonitorListAdapter extends HelperRecyclerViewAdapter<VideoM> {
     }
 
     @Override
-    protected void HelperBindData(HelperRecyclerViewHolder helper, int position, VideoM messageInfo) {
-        helper.setText(R.id.tv_className, SkResources.getValue(messageInfo.getVideoName(), "").toString());
+    protected void HelperBindData(HelperRecyclerViewHolder helper, int position, VideoM video) {
+        helper.setText(R.id.tv_className, SkResources.getValue(video.getVideoName(), "").toString());
         // The label starts with the hint text, then each range is appended, e.g. 08:00 to 09:00
         // adds "(08:00-09:00)" followed by a tab.
         StringBuilder stringBuilder = new StringBuilder(helper.itemView.getResources().getString(R.string.bar_title_video_hint));
         boolean isTime = false;
         //是否在可以播放控制，时间
-        ArrayList<VideoTime> videoTimes = messageInfo.getList();
+        ArrayList<VideoTime> videoTimes = video.getList();
         if (videoTimes != null && videoTimes.size() > 0) {
             for (int i = 0; i < videoTimes.size(); i++) {
                 VideoTime videoTime = videoTimes.get(i);
@@ -81,7 +81,7 @@ public class MonitorListAdapter extends HelperRecyclerViewAdapter<VideoM> {
                 // Inside a range the real item and position go out; otherwise the listener gets
                 // nulls and -1, which MonitorActivity treats as not playable now.
                 if (onClickListener != null && isTime) {
-                    onClickListener.onItemClick(helper.getItemView(), messageInfo, position);
+                    onClickListener.onItemClick(helper.getItemView(), video, position);
                 } else if (onClickListener != null) {
                     onClickListener.onItemClick(null, null, -1);
                 }
@@ -92,7 +92,7 @@ public class MonitorListAdapter extends HelperRecyclerViewAdapter<VideoM> {
     /**
      * Returns this so it can be chained onto the constructor.
      */
-    public MonitorListAdapter setSHow(BaseRecyclerViewAdapter.OnItemClickListener onClickListener) {
+    public MonitorListAdapter setOnVideoClickListener(BaseRecyclerViewAdapter.OnItemClickListener onClickListener) {
         this.onClickListener = onClickListener;
         return this;
     }
