@@ -18,7 +18,7 @@ public class NoticeAdapter extends HelperRecyclerViewAdapter<NotifyEntity> {
     }
 
     @Override
-    protected void HelperBindData(HelperRecyclerViewHolder viewHolder, int viewType, NotifyEntity item) {
+    protected void HelperBindData(HelperRecyclerViewHolder viewHolder, int position, NotifyEntity item) {
         // addtime is unboxed, so it must be non-null; it is multiplied by 1000 (5 becomes 5000)
         // and shown as month-day only.
         viewHolder.setText(R.id.tv_left,SkResources.getValue(item.getTitle(),"").toString())
