@@ -41,7 +41,7 @@ import com.ixrizo.skrecycleview.divider.SkRecycleView.HorizontalDividerItemDecor
 public class JPushListActivity extends AppTitleRefreshActivity{
 
     private RecyclerView recyclerView;
-    private JPushNewsAdapter JPushNewsAdapter;
+    private JPushNewsAdapter jPushNewsAdapter;
 
 /**
  *  通知列表
@@ -76,13 +76,13 @@ public class JPushListActivity extends AppTitleRefreshActivity{
         setTitle("消息列表");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(1).color(Color.parseColor("#DFDFDF")).margin(15).build());
-        JPushNewsAdapter=new JPushNewsAdapter(getContext());
-        recyclerView.setAdapter(JPushNewsAdapter);
+        jPushNewsAdapter=new JPushNewsAdapter(getContext());
+        recyclerView.setAdapter(jPushNewsAdapter);
     }
 
     @Override
     protected void listener() {
-        JPushNewsAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<JPushEntity>() {
+        jPushNewsAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<JPushEntity>() {
             @Override
             public void onItemClick(View itemView, JPushEntity item, int itemPosition) {
                 // The category is unboxed in getMess_category before this call, so a null category
@@ -232,16 +232,16 @@ public class JPushListActivity extends AppTitleRefreshActivity{
 
                             // A first load replaces the adapter contents; load-more appends.
                             if (firstLoad) {
-                                JPushNewsAdapter.setListAll(responseResultList.getList());
+                                jPushNewsAdapter.setListAll(responseResultList.getList());
                             } else {
-                                JPushNewsAdapter.addItemsToLast(responseResultList.getList());
+                                jPushNewsAdapter.addItemsToLast(responseResultList.getList());
                             }
                         } else {
                             // An empty or null list shows a toast; only a first load clears the
                             // whole adapter.
                             toast(R.string.public_nomore_data);
                             if (firstLoad) {
-                                JPushNewsAdapter.setListAll(null);
+                                jPushNewsAdapter.setListAll(null);
                             }
                             smartRefreshLayout.setNoMoreData(true);
                         }
