@@ -122,10 +122,10 @@ public class MainApplication extends Application {
         // Returns null when personal info is absent, when the child list is null or empty, or when
         // the clone throws. Callers must check for null.
         if (getPersonalInfo() != null) {
-            PersonalInfo list = getPersonalInfo();
-            if (list.getSon_user_list() != null && list.getSon_user_list().size() > 0) {
+            PersonalInfo personalInfo = getPersonalInfo();
+            if (personalInfo.getSon_user_list() != null && personalInfo.getSon_user_list().size() > 0) {
                 try {
-                    return list.deepClone_Son_User_List();
+                    return personalInfo.deepClone_Son_User_List();
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (ClassNotFoundException e) {

@@ -24,9 +24,9 @@ public class ResposeDataHandle {
         this.mListener = listener;
     }
 
-    public ResposeDataHandle(ResponseCallback listener, Type data) {
+    public ResposeDataHandle(ResponseCallback listener, Type type) {
         this.mListener = listener;
-        this.mType = data;
+        this.mType = type;
     }
 
     public ResposeDataHandle(ResponseCallback listener, Class<?> clas) {

@@ -117,15 +117,15 @@ public class ForgetPwdActivity extends AppTitleRefreshActivity {
             btn_password_forget_commit.showError(ShowTime.TWO);
             return false;
         }
-        String Value = getResources().getString(R.string.regular);
-        if (!Pattern.matches(Value, pwd1.getText().toString())) {
+        String passwordPattern = getResources().getString(R.string.regular);
+        if (!Pattern.matches(passwordPattern, pwd1.getText().toString())) {
             pwd1.startAnimation(
                     AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
             toast(R.string.regularHint);
             btn_password_forget_commit.showError(ShowTime.TWO);
             return false;
         }
-        if (!Pattern.matches(Value, pwd2.getText().toString())) {
+        if (!Pattern.matches(passwordPattern, pwd2.getText().toString())) {
             pwd2.startAnimation(
                     AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
             toast(R.string.regularHint);

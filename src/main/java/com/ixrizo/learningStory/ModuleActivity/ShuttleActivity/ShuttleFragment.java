@@ -247,22 +247,22 @@ public class ShuttleFragment extends AppTitleFragment<MainActivity> {
     private void initDatas(ShuttleTotality shuttleTotality){
         shuttleDataList = new ArrayList<>();
         for (int z=0;z<shuttleTotality.getList().size();z++){
-            ShuttleList list = shuttleTotality.getList().get(z);
-            if (list == null) continue;;
+            ShuttleList attendance = shuttleTotality.getList().get(z);
+            if (attendance == null) continue;;
             ShuttleData shuttleData = new ShuttleData();
-            shuttleData.setChild_info(list.getChild_info());
+            shuttleData.setChild_info(attendance.getChild_info());
             List<ShuttleItemData> itemDataList = new ArrayList<>();
 
             ShuttleItemData itemData1 = new ShuttleItemData(0);
             itemData1.setChildName(getAppActivity().getString(com.ixrizo.SKBaseLibrary.R.string.suttle_arrive_school_title));
             ShuttleItemData itemData2 = new ShuttleItemData(2);
 
-            if (list.getAbsence()==null){
+            if (attendance.getAbsence()==null){
                 itemData1.setArriveMark(0);
                 itemData2.setGetLeaveSchoolTime(getAppActivity().getString(com.ixrizo.SKBaseLibrary.R.string.suttle_leave_school_title_yet));
             }else {
                 //获取今日进校信息与离校信息
-                DailyTime dailyTime = list.getAbsence();
+                DailyTime dailyTime = attendance.getAbsence();
                 // start_time is in seconds and is scaled to milliseconds for formatting. For
                 // example, 1000 becomes 1000000. A null, zero or negative start_time counts as not
                 // arrived.
@@ -283,16 +283,16 @@ public class ShuttleFragment extends AppTitleFragment<MainActivity> {
             ShuttleItemData itemData3 = new ShuttleItemData(1);
             itemData3.setChildName(getAppActivity().getString(com.ixrizo.SKBaseLibrary.R.string.suttle_leave_school_title));
             ShuttleItemData itemData4 = new ShuttleItemData(2);
-            if (list.getAbsence()==null) {
+            if (attendance.getAbsence()==null) {
                 itemData3.setLeaveMark(0);
                 itemData4.setGetLeaveSchoolTime(getAppActivity().getString(com.ixrizo.SKBaseLibrary.R.string.suttle_leave_school_title_yet));
 
             }else {
 
                 //获取今日离校信息
-                DailyTime dailyTime = list.getAbsence();
+                DailyTime dailyTime = attendance.getAbsence();
                 //设置第二个点
-                if (list.getIs_parents_confirm() != null && list.getIs_parents_confirm() == 1){
+                if (attendance.getIs_parents_confirm() != null && attendance.getIs_parents_confirm() == 1){
                     // The second dot is highlighted only when is_parents_confirm is exactly 1. A
                     // null value or any other number clears it.
                     shuttleData.setShowLastHighDot(true);
@@ -306,13 +306,13 @@ public class ShuttleFragment extends AppTitleFragment<MainActivity> {
                 }else {
                     if (dailyTime.getEnd_time() != null && dailyTime.getEnd_time() > 0){
                         //判断家长已经确认，设置数据
-                        if (list.getIs_parents_confirm() != null && list.getIs_parents_confirm() == 1){
+                        if (attendance.getIs_parents_confirm() != null && attendance.getIs_parents_confirm() == 1){
                             // Once parents have confirmed, the icon comes from end_type and the
                             // time comes from the parents' confirm time rather than end_time.
                             itemData3.setLeaveMark(dailyTime.getEnd_type());
                             // parents_confirm_time is in seconds and is multiplied by 1000L for
                             // milliseconds. 0 is the fallback passed to getValue.
-                            itemData4.setGetLeaveSchoolTime(SkTime.formatDateTime((Long) SkResources.getValue(list.getParents_confirm_time()*1000L,0), "yyyy-MM-dd HH:mm:ss"));
+                            itemData4.setGetLeaveSchoolTime(SkTime.formatDateTime((Long) SkResources.getValue(attendance.getParents_confirm_time()*1000L,0), "yyyy-MM-dd HH:mm:ss"));
                         }else {
                             // When the child has left but parents have not confirmed, the icon is
                             // forced to 2. setShow(true) makes the status text clickable for

@@ -105,13 +105,13 @@ public class GardenInformation extends AppTitleRefreshActivity {
      * getHtmlValue2 runs, so they go through it with the text.
      */
     public void setData(List<GardenInformationM> list) {
-        StringBuilder tv_cook_content = new StringBuilder();
+        StringBuilder html = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
-            tv_cook_content.append(SkResources.getHtmlValue2(SkResources.translation(SkResources.getValue(list.get(i).getIntroduce(), "").toString()) + "<br><br>"));
+            html.append(SkResources.getHtmlValue2(SkResources.translation(SkResources.getValue(list.get(i).getIntroduce(), "").toString()) + "<br><br>"));
         }
         // Loading the page replaces whatever was shown, so the view only ever holds the latest
         // response. The history URL is null.
-        mBrowserView.loadDataWithBaseURL("园所信息", tv_cook_content.toString(), "text/html", "utf-8", null);
+        mBrowserView.loadDataWithBaseURL("园所信息", html.toString(), "text/html", "utf-8", null);
     }
 
 

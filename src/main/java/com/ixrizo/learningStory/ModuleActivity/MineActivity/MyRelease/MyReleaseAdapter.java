@@ -48,9 +48,9 @@ public class MyReleaseAdapter extends HelperRecyclerViewAdapter<PostAbstractM> {
             StringBuilder pubusername = new StringBuilder();
             pubusername.append(SkResources.getValue(stu_info.getRealname(),"").toString());
 
-            UserInfo murseInfo = item.getTeacher_info();
-            if(murseInfo!=null&&murseInfo.getRealname()!=null)
-                pubusername.append("\t(" +murseInfo.getRealname()+ ")");
+            UserInfo teacherInfo = item.getTeacher_info();
+            if(teacherInfo!=null&&teacherInfo.getRealname()!=null)
+                pubusername.append("\t(" +teacherInfo.getRealname()+ ")");
 
             viewHolder.setText(R.id.observe_name, pubusername.toString());
             viewHolder.setText(R.id.observe_time, SkTime.timeStampToDateTime(item.getAddtime()));

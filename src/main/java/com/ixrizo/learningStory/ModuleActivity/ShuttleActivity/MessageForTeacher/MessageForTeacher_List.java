@@ -142,12 +142,12 @@ public class MessageForTeacher_List extends AppTitleRefreshActivity {
                 MessageForTeacher_List.super.OnPostShowSuccess();
                 MessageForTeacher_List.super.OnPostRefresh(firstLoad);
 
-                PresidentB b = (PresidentB) object;
-                if (b != null && b.getList() != null && b.getList().size() > 0) {
+                PresidentB page = (PresidentB) object;
+                if (page != null && page.getList() != null && page.getList().size() > 0) {
                     // A page shorter than per_page_num is taken as the last one. With per_page_num
                     // 10, receiving 7 rows stops load-more and leaves the page unchanged;
                     // receiving 10 advances to the next page.
-                    if (b.getList().size() < pageUtils.getPagNum()) {
+                    if (page.getList().size() < pageUtils.getPagNum()) {
                         smartRefreshLayout.setNoMoreData(true);
                     } else {
                         pageUtils.nextPage();
@@ -155,9 +155,9 @@ public class MessageForTeacher_List extends AppTitleRefreshActivity {
                     }
                     // A first load replaces the rows; a load-more appends them.
                     if (firstLoad) {
-                        messageAdapter.setListAll(b.getList());
+                        messageAdapter.setListAll(page.getList());
                     } else {
-                        messageAdapter.addItemsToLast(b.getList());
+                        messageAdapter.addItemsToLast(page.getList());
                     }
                 } else {
                     // Only an empty first page clears the list and shows the empty state. An empty
