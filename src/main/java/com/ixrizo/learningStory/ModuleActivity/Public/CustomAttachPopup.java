@@ -56,8 +56,6 @@ public class CustomAttachPopup extends BubbleAttachPopupView {
                     // copy.
                     if (clipboard.hasPrimaryClip()) {
                         ClipData clip = clipboard.getPrimaryClip();
-                        ClipData.Item item = clip.getItemAt(0);
-                        CharSequence str = item.getText();
                         Toast.makeText(context,"已复制到剪切板", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -1,7 +1,6 @@
 package com.ixrizo.learningStory.ModuleActivity.HomePageActivity.JPush;
 
 import android.content.Context;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixrizo.SKBaseLibrary.R;
@@ -37,8 +36,6 @@ public class JPush0NewsAdapter extends HelperRecyclerViewAdapter<JPushEntity> {
         }else {
             mTv_time.setText(SkTime.formatFriendly(item.getAddtime()));
         }
-
-        ImageView mImg_unread     = helper.getView(R.id.tv_unread);
     }
 
 }

@@ -277,7 +277,6 @@ public class MessageForTeacher_Add extends AppTitleRefreshActivity {
             //视频的进度
             @Override
             public void VideoProgress(String key, double percent) {
-                int value = (int) Math.ceil(percent * 100);
 
             }
 
