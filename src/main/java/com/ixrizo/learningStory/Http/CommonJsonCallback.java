@@ -186,7 +186,7 @@ public class CommonJsonCallback extends CallbackParent implements Callback{
             }else {
                 // A body with neither "code" nor "status" gets no callback at all.
                 if(result.has("status")){
-                    String status = result.getString("status").toString();
+                    String status = result.getString("status");
                     if(status.equals("400")){
                         mListener.onFailure(new OkHttpException(OTHER_ERROR,"解析失败"));
                     }else if(status.equals("404")){

@@ -343,7 +343,7 @@ public class LoginActivity extends AppTitleActivity{
 
     private void getUserInfo(final String userId) {
         RequestParams params = new RequestParams();
-        params.put("user_id",userId.toString());
+        params.put("user_id",userId);
 
         LoginApi.postGetUserInfoApi(params, new ResponseCallback() {
             @Override

@@ -166,7 +166,7 @@ public class RelationActivity extends AppTitleRefreshActivity {
     private void getUserInfo(String userId) {
 
         RequestParams params = new RequestParams();
-        params.put("user_id", userId.toString());
+        params.put("user_id", userId);
 
         LoginApi.postGetUserInfoApi(params, new ResponseCallback() {
             @Override

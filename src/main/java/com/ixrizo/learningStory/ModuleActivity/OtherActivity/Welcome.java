@@ -287,7 +287,7 @@ public class Welcome extends AppActivity {
     // 获取用户信息
     private void getUserInfo(String userID) {
         RequestParams params = new RequestParams();
-        params.put("user_id", userID.toString());
+        params.put("user_id", userID);
 
         LoginApi.postGetUserInfoApi(params, new ResponseCallback() {
             @Override

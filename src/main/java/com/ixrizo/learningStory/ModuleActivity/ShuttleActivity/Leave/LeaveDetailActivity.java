@@ -96,7 +96,7 @@ public class LeaveDetailActivity extends AppTitleRefreshBottomActivity {
             name.setText(realName + englishName);
         } else {
             // no student info: show the default header without a sex
-            Glide.with(getContext()).load(SkResources.getAdultHeaderImg(getContext(), (Integer) null)).circleCrop().into(header);
+            Glide.with(getContext()).load(SkResources.getAdultHeaderImg(getContext(), null)).circleCrop().into(header);
             name.setText("");
         }
         // Server times are seconds and are multiplied by 1000 for milliseconds, e.g. 90 becomes

@@ -57,7 +57,7 @@ public class LeaveListAdapter extends HelperRecyclerViewAdapter<LeaveM> {
         } else {
             // With no student info, the default avatar gets a null sex and the name is blank.
             Glide.with(viewHolder.itemView.getContext())
-                    .load(SkResources.getAdultHeaderImg(viewHolder.itemView.getContext(), (Integer) null))
+                    .load(SkResources.getAdultHeaderImg(viewHolder.itemView.getContext(), null))
                     .circleCrop()
                     .into(appCompatImageView);
             //学生姓名
