@@ -43,7 +43,7 @@ public abstract class BaseFragment<ACTIVITY extends BaseActivity> extends Fragme
     /**
      * 是否初始化过
      */
-    private boolean mLoading;
+    private boolean mInitialized;
 
     /**
      * The cast checks only against BaseActivity, because generics are erased. A host of another
@@ -80,7 +80,7 @@ public abstract class BaseFragment<ACTIVITY extends BaseActivity> extends Fragme
         }
         // The flag is reset on every new view, so the next onResume re-runs initWidget, listener
         // and post against the recreated views.
-        mLoading = false;
+        mInitialized = false;
         mRootView = inflater.inflate(getBaseLayoutResId(), container, false);
         initView();
         return mRootView;
@@ -93,11 +93,11 @@ public abstract class BaseFragment<ACTIVITY extends BaseActivity> extends Fragme
     public void onResume() {
         super.onResume();
         // 如果当前 Fragment 没有被初始化过，那么就进行初始化操作
-        if (!mLoading) {
+        if (!mInitialized) {
             // The flag is set before the hooks run, so a hook that throws does not cause them to
             // run again. The first resume reports onFragmentResume(true) and never
             // onActivityResume.
-            mLoading = true;
+            mInitialized = true;
             initWidget();
             listener();
             post();
@@ -119,8 +119,8 @@ public abstract class BaseFragment<ACTIVITY extends BaseActivity> extends Fragme
     /**
      * 判断Fragment是否已经初始化过
      */
-    public boolean isLoading() {
-        return mLoading;
+    public boolean isInitialized() {
+        return mInitialized;
     }
 
     /**
@@ -272,7 +272,7 @@ public abstract class BaseFragment<ACTIVITY extends BaseActivity> extends Fragme
     public void onDestroy() {
         super.onDestroy();
         // Resetting the flag lets a re-added instance run the first-resume initialization again.
-        mLoading = false;
+        mInitialized = false;
         removeCallbacks();
     }
 
