@@ -1395,13 +1395,13 @@ public class NineGridView extends ViewGroup
             // to 3 removes the views at indexes 3 and 4. Going from 2 to 4 adds views for indexes
             // 2 and 3. Views are only removed from the end, so the surviving views keep their
             // positions.
-            int newViewCount = getChildCount();
-            if (newViewCount > newShowCount)
+            int oldViewCount = getChildCount();
+            if (oldViewCount > newShowCount)
             {
-                removeViews(newShowCount, newViewCount - newShowCount);
-            } else if (newViewCount < newShowCount)
+                removeViews(newShowCount, oldViewCount - newShowCount);
+            } else if (oldViewCount < newShowCount)
             {
-                for (int i = newViewCount; i < newShowCount; i++)
+                for (int i = oldViewCount; i < newShowCount; i++)
                 {
                     ImageView iv = getImageView(i);
                     if (iv == null)
