@@ -106,16 +106,16 @@ public class SelectImageDialogController {
         }
 
         TextView titleTv = (TextView) popupView.findViewById(R.id.tv_title);
-        View lineTv = (View) popupView.findViewById(R.id.line_title);
+        View titleLine = (View) popupView.findViewById(R.id.line_title);
 
 
         if (!TextUtils.isEmpty(title)) {
             titleTv.setText(title);
             titleTv.setVisibility(View.VISIBLE);
-            lineTv.setVisibility(View.VISIBLE);
+            titleLine.setVisibility(View.VISIBLE);
         } else {
             titleTv.setVisibility(View.GONE);
-            lineTv.setVisibility(View.GONE);
+            titleLine.setVisibility(View.GONE);
         }
 
         // Rows follow the map's insertion order; index counts from 1 so the last row can be
@@ -168,11 +168,11 @@ public class SelectImageDialogController {
 
 
     public void addLineView() {
-        View toDelete = new View(context);
+        View divider = new View(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(R.dimen.ct_line_dimen));
-        toDelete.setBackgroundColor(context.getResources().getColor(R.color.ct_line_color_1));
-        linearLayout.addView(toDelete, layoutParams);
+        divider.setBackgroundColor(context.getResources().getColor(R.color.ct_line_color_1));
+        linearLayout.addView(divider, layoutParams);
     }
 
     public void setSize() {
