@@ -1,20 +1,20 @@
 package com.ixrizo.SkDialog.ImageDalog;
 
 /**
- * Holds the fixed settings of one action row. setColor true draws the row text red, otherwise
+ * Holds the fixed settings of one action row. redText true draws the row text red, otherwise
  * black. The listener may be null.
  */
 public class SelectImageCallBack {
-    private boolean setColor;
+    private boolean redText;
     private SelectImageDialogListener selectImageDialogListener;
 
     public SelectImageCallBack(Build build) {
-        this.setColor = build.setColor;
+        this.redText = build.redText;
         this.selectImageDialogListener = build.selectImageDialogListener;
     }
 
-    public boolean isSetColor() {
-        return setColor;
+    public boolean isRedText() {
+        return redText;
     }
 
     public SelectImageDialogListener getSelectImageDialogListener() {
@@ -25,15 +25,15 @@ public class SelectImageCallBack {
      * The listener is passed in at construction; the color flag defaults to false.
      */
     public static class Build {
-        private boolean setColor;
+        private boolean redText;
         private SelectImageDialogListener selectImageDialogListener;
 
         public Build(SelectImageDialogListener selectImageDialogListener) {
             this.selectImageDialogListener = selectImageDialogListener;
         }
 
-        public Build setColor(boolean setColor) {
-            this.setColor = setColor;
+        public Build setRedText(boolean redText) {
+            this.redText = redText;
             return this;
         }
 

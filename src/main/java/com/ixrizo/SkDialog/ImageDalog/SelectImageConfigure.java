@@ -17,7 +17,7 @@ public class SelectImageConfigure {
         this.position = builder.position;
         // The listener and color flag are folded into a new callback on each build.
         this.selectImageCallBack = new SelectImageCallBack.Build(builder.selectImageDialogListener)
-                .setColor(builder.setColor)
+                .setRedText(builder.redText)
                 .build();
     }
 
@@ -37,20 +37,20 @@ public class SelectImageConfigure {
         private String title; //标题
         private int position = -1;
         private SelectImageDialogListener selectImageDialogListener;
-        private boolean setColor;
+        private boolean redText;
 
         // 构造器中的必填参数
         public Builder(String title) {
             this.title = title;
         }
 
-        public Builder SelectImageDialogListener(SelectImageDialogListener selectImageDialogListener) {
+        public Builder setListener(SelectImageDialogListener selectImageDialogListener) {
             this.selectImageDialogListener = selectImageDialogListener;
             return this;
         }
 
-        public Builder setColor(boolean setColor) {
-            this.setColor = setColor;
+        public Builder setRedText(boolean redText) {
+            this.redText = redText;
             return this;
         }
 

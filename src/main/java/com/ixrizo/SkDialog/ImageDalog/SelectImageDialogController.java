@@ -133,7 +133,7 @@ public class SelectImageDialogController {
                     LinearLayout.LayoutParams.MATCH_PARENT, height);
             tvAction.setText(entry.getKey());
             tvAction.setTextColor(context.getResources().getColor(
-                    entry.getValue().isSetColor() ?
+                    entry.getValue().isRedText() ?
                             R.color.ct_red :
                             R.color.ct_black));
 

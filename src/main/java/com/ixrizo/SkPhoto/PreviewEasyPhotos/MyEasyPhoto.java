@@ -235,7 +235,7 @@ public class MyEasyPhoto extends LinearLayout {
     // 拍照
     private SelectImageConfigure getPicture() {
         return new SelectImageConfigure.Builder("拍图片")
-                .SelectImageDialogListener(new SelectImageDialogListener() {
+                .setListener(new SelectImageDialogListener() {
                     @Override
                     public void onClick() {
                         // isRight takes 1 for a photo request and 2 for a video request.
@@ -257,7 +257,7 @@ public class MyEasyPhoto extends LinearLayout {
     // 拍摄
     private SelectImageConfigure getVideo() {
         return new SelectImageConfigure.Builder("拍视频")
-                .SelectImageDialogListener(new SelectImageDialogListener() {
+                .setListener(new SelectImageDialogListener() {
                     @Override
                     public void onClick() {
                         MyEasyPhotoResult right = isRight(2);
@@ -375,7 +375,7 @@ public class MyEasyPhoto extends LinearLayout {
 
     private SelectImageConfigure getAlbum() {
         return new SelectImageConfigure.Builder("手机相册")
-                .SelectImageDialogListener(new SelectImageDialogListener() {
+                .setListener(new SelectImageDialogListener() {
                     @Override
                     public void onClick() {
                         AlbumBuilder albumBuilder;
