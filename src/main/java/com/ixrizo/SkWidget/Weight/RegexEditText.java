@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 public class RegexEditText extends AppCompatEditText {
 
     private static final Pattern MOBILE = Pattern.compile("1\\d{0,10}");
-    private static final Pattern NONNULL = Pattern.compile("\\S+");
+    private static final Pattern NO_WHITESPACE = Pattern.compile("\\S+");
 
     public RegexEditText(Context context) {
         this(context, null);
@@ -51,7 +51,7 @@ public class RegexEditText extends AppCompatEditText {
         int variation = type & InputType.TYPE_MASK_VARIATION;
         boolean password = variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
                 || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD || variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD;
-        return password ? NONNULL : null;
+        return password ? NO_WHITESPACE : null;
     }
 
     /**

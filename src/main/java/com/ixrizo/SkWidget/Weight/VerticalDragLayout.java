@@ -89,7 +89,7 @@ public class VerticalDragLayout extends FrameLayout {
     }
 
     private class ViewDragHelperCallBack extends ViewDragHelper.Callback {
-        private int mDownX, mDownY;
+        private int mCapturedLeft, mCapturedTop;
 
         @Override
         public boolean tryCaptureView(@NonNull View child, int pointerId) {
@@ -99,8 +99,8 @@ public class VerticalDragLayout extends FrameLayout {
         @Override
         public void onViewCaptured(@NonNull View capturedChild, int activePointerId) {
             super.onViewCaptured(capturedChild, activePointerId);
-            mDownX = capturedChild.getLeft();
-            mDownY = capturedChild.getTop();
+            mCapturedLeft = capturedChild.getLeft();
+            mCapturedTop = capturedChild.getTop();
         }
 
         @Override
@@ -122,8 +122,8 @@ public class VerticalDragLayout extends FrameLayout {
             // The fling rule applies only below this distance; for example, a 900 px child gives
             // 300 px.
             final int threshold = height / 3;
-            final int deltaX = left - mDownX;
-            final int deltaY = top - mDownY;
+            final int deltaX = left - mCapturedLeft;
+            final int deltaY = top - mCapturedTop;
 
             final Runnable scrollToTop = new Runnable() {
                 @Override
