@@ -287,7 +287,7 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
             EasyPhotos.createAlbum(SkResources.getActivityByContext(context),
                     myEasyPhotoConfiguration.isEPShowCamera(),
                     false, GlideEngine.getInstance())
-                    .setFileProviderAuthority("com.ixrizo.learningStory.Tool.SaveProvider")
+                    .setFileProviderAuthority(MyEasyPhoto.FILE_PROVIDER_AUTHORITY)
                     .complexSelector(myEasyPhotoConfiguration.isEPSingleType(),
                             myEasyPhotoConfiguration.getVideoCount(),
                             myEasyPhotoConfiguration.getSingleSelectCount() == -1

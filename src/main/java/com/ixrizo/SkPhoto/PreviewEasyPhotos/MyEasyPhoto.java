@@ -70,7 +70,7 @@ public class MyEasyPhoto extends LinearLayout {
      * Request code passed when starting the camera from the take-photo entry.
      */
     public static final int MyEasyPhoto_Camera = 101;
-    public static final String MyEasyPhoto_FileName = "com.ixrizo.learningStory.Tool.SaveProvider";
+    public static final String FILE_PROVIDER_AUTHORITY = "com.ixrizo.learningStory.Tool.SaveProvider";
     public static final String ACTION_DELETE_PREVIEW_POSITION = "com.ixrizo.skphotopicker.MyEasyPhoto";
     private List<SelectImageConfigure> selectImageConfigures;
     private OnFaceRecognition onFaceRecognition;
@@ -243,7 +243,7 @@ public class MyEasyPhoto extends LinearLayout {
 
                         if (right == MyEasyPhotoResult.SUCCESS) {
                             EasyPhotos.createCamera(SkResources.getActivityByContext(context), true)
-                                    .setFileProviderAuthority(MyEasyPhoto_FileName)
+                                    .setFileProviderAuthority(FILE_PROVIDER_AUTHORITY)
                                     .start(MyEasyPhoto_Camera);
                         } else {
                             Toast.makeText(context, right.getHint(), Toast.LENGTH_SHORT).show();
@@ -396,7 +396,7 @@ public class MyEasyPhoto extends LinearLayout {
                         albumBuilder = EasyPhotos.createAlbum(
                                         SkResources.getActivityByContext(context), myEasyPhotoConfiguration.isEPShowCamera(),
                                         false, GlideEngine.getInstance())
-                                .setFileProviderAuthority(MyEasyPhoto_FileName);
+                                .setFileProviderAuthority(FILE_PROVIDER_AUTHORITY);
 
                         // Without a single-select count, segment mode only offers the remaining
                         // capacity because results are appended. Otherwise the full picture limit

@@ -40,7 +40,7 @@ public class AlbumBuilder {
     private final boolean camera;
     private final boolean showCamera;
     private final boolean useWidth;
-    private String authority = MyEasyPhoto.MyEasyPhoto_FileName;
+    private String authority = MyEasyPhoto.FILE_PROVIDER_AUTHORITY;
     private boolean singleType;
     private int videoCount = 1;
     private int pictureCount = 1;
@@ -85,7 +85,7 @@ public class AlbumBuilder {
      * The app's own FileProvider.
      */
     public AlbumBuilder setFileProviderAuthority() {
-        return setFileProviderAuthority(MyEasyPhoto.MyEasyPhoto_FileName);
+        return setFileProviderAuthority(MyEasyPhoto.FILE_PROVIDER_AUTHORITY);
     }
 
     public AlbumBuilder setGif(boolean gif) {

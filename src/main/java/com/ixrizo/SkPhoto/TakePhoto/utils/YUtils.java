@@ -27,7 +27,7 @@ public class YUtils {
     public static void startTakeVideo(Activity activity, TakeVideoConfig config, BaseCallBack callBack) {
         File file = new File(config.getVideoPath());
         file.getParentFile().mkdirs();
-        Uri output = FileProvider.getUriForFile(activity, MyEasyPhoto.MyEasyPhoto_FileName, file);
+        Uri output = FileProvider.getUriForFile(activity, MyEasyPhoto.FILE_PROVIDER_AUTHORITY, file);
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE)
                 .putExtra(MediaStore.EXTRA_OUTPUT, output)
                 .putExtra(MediaStore.EXTRA_DURATION_LIMIT, config.getLength())
