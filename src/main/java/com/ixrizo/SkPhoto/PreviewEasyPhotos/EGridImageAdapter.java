@@ -424,7 +424,7 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
      * @return
      */
     public static MediaExtraInfo getAudioSize(Context context, String path) {
-        MediaExtraInfo videoSizeInfo = new MediaExtraInfo();
+        MediaExtraInfo info = new MediaExtraInfo();
         //这里传file path或者uri都行
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
@@ -433,14 +433,14 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
             } else {
                 mmr.setDataSource(path);
             }
-            videoSizeInfo.setDuration(ValueOf.toLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+            info.setDuration(ValueOf.toLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try { mmr.release(); } catch (IOException e) { e.printStackTrace(); }
         }
 
-        return videoSizeInfo;
+        return info;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -471,10 +471,10 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
         /**
          * 删除照片时的回调
          *
-         * @param v
+         * @param adapter
          * @param position
          */
-        void onDelPicClick(EGridImageAdapter v, int position);
+        void onDelPicClick(EGridImageAdapter adapter, int position);
     }
 
     public EGridImageAdapter setFaceRecognition(OnFaceRecognition onFaceRecognition) {

@@ -238,15 +238,15 @@ public class MyEasyPhoto extends LinearLayout {
                 .setListener(new SelectImageDialogListener() {
                     @Override
                     public void onClick() {
-                        // isRight takes 1 for a photo request and 2 for a video request.
-                        MyEasyPhotoResult right = isRight(1);
+                        // checkCanAdd takes 1 for a photo request and 2 for a video request.
+                        MyEasyPhotoResult result = checkCanAdd(1);
 
-                        if (right == MyEasyPhotoResult.SUCCESS) {
+                        if (result == MyEasyPhotoResult.SUCCESS) {
                             EasyPhotos.createCamera(SkResources.getActivityByContext(context), true)
                                     .setFileProviderAuthority(FILE_PROVIDER_AUTHORITY)
                                     .start(MyEasyPhoto_Camera);
                         } else {
-                            Toast.makeText(context, right.getHint(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, result.getHint(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -260,8 +260,8 @@ public class MyEasyPhoto extends LinearLayout {
                 .setListener(new SelectImageDialogListener() {
                     @Override
                     public void onClick() {
-                        MyEasyPhotoResult right = isRight(2);
-                        if (right == MyEasyPhotoResult.SUCCESS) {
+                        MyEasyPhotoResult result = checkCanAdd(2);
+                        if (result == MyEasyPhotoResult.SUCCESS) {
                             // The name comes from the current time in milliseconds, so separate
                             // recordings get distinct files.
                             String videoPath = Environment.getExternalStorageDirectory() + File.separator + "DCIM" + File.separator + "Camera/" + System.currentTimeMillis() + ".mp4";
@@ -286,7 +286,7 @@ public class MyEasyPhoto extends LinearLayout {
                                         }
                                     });
                         } else {
-                            Toast.makeText(context, right.getHint(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, result.getHint(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -305,22 +305,22 @@ public class MyEasyPhoto extends LinearLayout {
         Uri fileUri = MediaStore.Video.Media.getContentUri("external");
         ContentResolver contentResolver = context.getContentResolver();
 
-        List<String> projects = new ArrayList<>();
+        List<String> projection = new ArrayList<>();
 
-        projects.add(MediaStore.MediaColumns._ID);
-        projects.add(MediaStore.MediaColumns.DATA);
-        projects.add(MediaStore.MediaColumns.DISPLAY_NAME);
-        projects.add(MediaStore.MediaColumns.DATE_MODIFIED);
-        projects.add(MediaStore.MediaColumns.MIME_TYPE);
-        projects.add(MediaStore.MediaColumns.SIZE);
-        projects.add(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME);
-        projects.add(MediaStore.MediaColumns.WIDTH);
-        projects.add(MediaStore.MediaColumns.HEIGHT);
-        projects.add(MediaStore.MediaColumns.DURATION);
-        String[] projects2 = projects.toArray(new String[projects.size()]);
+        projection.add(MediaStore.MediaColumns._ID);
+        projection.add(MediaStore.MediaColumns.DATA);
+        projection.add(MediaStore.MediaColumns.DISPLAY_NAME);
+        projection.add(MediaStore.MediaColumns.DATE_MODIFIED);
+        projection.add(MediaStore.MediaColumns.MIME_TYPE);
+        projection.add(MediaStore.MediaColumns.SIZE);
+        projection.add(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME);
+        projection.add(MediaStore.MediaColumns.WIDTH);
+        projection.add(MediaStore.MediaColumns.HEIGHT);
+        projection.add(MediaStore.MediaColumns.DURATION);
+        String[] projectionArray = projection.toArray(new String[projection.size()]);
 
         String sortOrder = MediaStore.MediaColumns.DATE_MODIFIED + " DESC";
-        cursor = contentResolver.query(fileUri, projects2, null, null, sortOrder);
+        cursor = contentResolver.query(fileUri, projectionArray, null, null, sortOrder);
         if (cursor == null) {
             SkLog.printJson(this.toString(), "媒体为空", "没有查询到图片和视频");
         } else {
@@ -729,7 +729,7 @@ public class MyEasyPhoto extends LinearLayout {
      * of the present type must be below its limit: with a picture limit of 18, 17 pictures gives
      * SUCCESS and 18 gives PIC_OUT.
      */
-    private MyEasyPhotoResult isRight(int type) {
+    private MyEasyPhotoResult checkCanAdd(int type) {
         int[] selectPhoto = getSelectPhoto();
         // 图片和视频只能选择一种类型
         if (myEasyPhotoConfiguration.isEPSingleType()) {
