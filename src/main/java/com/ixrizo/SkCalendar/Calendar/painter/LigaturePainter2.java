@@ -24,16 +24,16 @@ public class LigaturePainter2 implements CalendarPainter {
      protected Paint mTextPaint;
      protected Paint mBgPaint;
      private float mCircleRadius;
-     private int color0 = Color.WHITE;
+     private int userDateTextColor = Color.WHITE;
 
     /**
      * Text sizes in dp, converted to px at draw time, so setters take effect on the next draw.
      */
-    private int drawSolar=20;
-    private int drawLunar=10;
+    private int solarTextSizeDp=20;
+    private int lunarTextSizeDp=10;
     private Context mContext;
     //两种颜色交叉着画的背景
-    private int color1,color2;
+    private int type1CircleColor,otherCircleColor;
 
     /**
      * Value is in dp. Relies on mContext, which both constructors set.
@@ -42,31 +42,31 @@ public class LigaturePainter2 implements CalendarPainter {
         this.mCircleRadius =SkDensityUtil.dp2px(mContext,mCircleRadius);
     }
 
-    public void setDrawSolar(int drawSolar) {
-        this.drawSolar = drawSolar;
+    public void setDrawSolar(int solarTextSizeDp) {
+        this.solarTextSizeDp = solarTextSizeDp;
     }
 
-    public void setDrawLunar(int drawLunar) {
-        this.drawLunar = drawLunar;
+    public void setDrawLunar(int lunarTextSizeDp) {
+        this.lunarTextSizeDp = lunarTextSizeDp;
     }
 
-    public LigaturePainter2(Context context, int color1, int color2){
+    public LigaturePainter2(Context context, int type1CircleColor, int otherCircleColor){
         mContext=context;
 
         mTextPaint =getPaint();
         mBgPaint = getPaint();
-        this.color1=color1;
-        this.color2=color2;
+        this.type1CircleColor=type1CircleColor;
+        this.otherCircleColor=otherCircleColor;
         mCircleRadius=SkDensityUtil.dp2px(context,20);
     }
     /**
-     * @param color0 自定义日期的字体颜色
-     * @param color1 自定义日期背景圆颜色（类型为1）
-     * @param color2 自定义日期背景圆颜色（其他类型）
+     * @param userDateTextColor 自定义日期的字体颜色
+     * @param type1CircleColor 自定义日期背景圆颜色（类型为1）
+     * @param otherCircleColor 自定义日期背景圆颜色（其他类型）
      */
-    public LigaturePainter2(Context context, int color0,int color1,int color2) {
-        this(context,color1,color2);
-        this.color0=color0;
+    public LigaturePainter2(Context context, int userDateTextColor,int type1CircleColor,int otherCircleColor) {
+        this(context,type1CircleColor,otherCircleColor);
+        this.userDateTextColor=userDateTextColor;
     }
     private Paint getPaint() {
         Paint paint = new Paint();
@@ -79,8 +79,8 @@ public class LigaturePainter2 implements CalendarPainter {
     @Override
     public void onDrawUserDate(Canvas canvas, RectF rect, LocalDate date, List<LocalDate> selectDateList, List<UserLocalDate> userLocalDates) {
         drawUserSelectBg(canvas,rect,date,userLocalDates,selectDateList);
-        // Passing isUserSelect as true makes the day number use color0, whether or not the day is
-        // selected.
+        // Passing isUserSelect as true makes the day number use userDateTextColor, whether or not
+        // the day is selected.
         drawSolar(canvas,rect,date,selectDateList.contains(date),true,true);
 
     }
@@ -107,9 +107,9 @@ public class LigaturePainter2 implements CalendarPainter {
     public void onDrawDisableDate(Canvas canvas, RectF rect, LocalDate date) {
     }
     //选中多日时，圆角矩形的样式
-    private void drawSelectBgRound(Canvas canvas,RectF rect,int grevir,LocalDate date, boolean isCurrentMonth,List<LocalDate> selectDateList){
+    private void drawSelectBgRound(Canvas canvas,RectF rect,int gravity,LocalDate date, boolean isCurrentMonth,List<LocalDate> selectDateList){
         RectF rectF=null;
-        switch (grevir){
+        switch (gravity){
             case Gravity.CENTER_HORIZONTAL:
                 // Full-width bar with no caps, so it joins the bars in the cells on either side.
                 rectF=new RectF(rect.left,rect.centerY()-mCircleRadius,rect.right,rect.centerY()+mCircleRadius);
@@ -159,28 +159,28 @@ public class LigaturePainter2 implements CalendarPainter {
     }
     //自定义日期的背景
     private void drawUserSelectBg(Canvas canvas, RectF rect, LocalDate date, List<UserLocalDate> userLocalDates,List<LocalDate> selectDateList) {
-        boolean hasSelectToday=false;
+        boolean isSelected=false;
         //判定是否为选中日期
         for (LocalDate day : selectDateList) {
             if (day.isEqual(date)) {
-                hasSelectToday = true;
+                isSelected = true;
                 break;
             }
         }
         //画圆背景
         mBgPaint.setAntiAlias(true);
         mBgPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        int color=color1;
-        // The first matching entry wins. Type 1 uses color1, any other type uses color2. With no
-        // match the colour stays color1.
+        int color=type1CircleColor;
+        // The first matching entry wins. Type 1 uses type1CircleColor, any other type uses
+        // otherCircleColor. With no match the colour stays type1CircleColor.
         for(UserLocalDate currentDate: userLocalDates){
             if(currentDate.getLocalDate().isEqual(date)){
-                color=currentDate.getType()==1? color1:color2;
+                color=currentDate.getType()==1? type1CircleColor:otherCircleColor;
                 break;
             }
         }
         // Selection overrides the user-date colour, using the same colour as drawSelectBg.
-        if(hasSelectToday){
+        if(isSelected){
                 color=Color.parseColor("#ff7575");
         }
         mBgPaint.setColor(color);
@@ -219,9 +219,9 @@ public class LigaturePainter2 implements CalendarPainter {
 
         }
     }
-    private void drawSolar(Canvas canvas, RectF rect, LocalDate date, boolean hasSelectToday,boolean isUserSelect,boolean isCurrentMonth) {
-        mTextPaint.setTextSize(SkDensityUtil.dp2px(mContext, drawSolar));
-        mTextPaint.setColor(isUserSelect?color0:(hasSelectToday)? Color.WHITE : Color.BLACK);
+    private void drawSolar(Canvas canvas, RectF rect, LocalDate date, boolean isSelected,boolean isUserSelect,boolean isCurrentMonth) {
+        mTextPaint.setTextSize(SkDensityUtil.dp2px(mContext, solarTextSizeDp));
+        mTextPaint.setColor(isUserSelect?userDateTextColor:(isSelected)? Color.WHITE : Color.BLACK);
         // Must follow setColor, which would overwrite the alpha.
         mTextPaint.setAlpha(isCurrentMonth? 255:100);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
@@ -230,10 +230,10 @@ public class LigaturePainter2 implements CalendarPainter {
         canvas.drawText(date.getDayOfMonth() + "", rect.centerX(), baseLine, mTextPaint);
     }
 
-    private void drawLunar(Canvas canvas, RectF rect, LocalDate date, boolean hasSelectToday,boolean isUserSelect,boolean isCurrentMonth) {
-        mTextPaint.setTextSize(SkDensityUtil.dp2px(mContext, drawLunar));
+    private void drawLunar(Canvas canvas, RectF rect, LocalDate date, boolean isSelected,boolean isUserSelect,boolean isCurrentMonth) {
+        mTextPaint.setTextSize(SkDensityUtil.dp2px(mContext, lunarTextSizeDp));
         CalendarDate inDayOfMonth = CalendarUtil.getCalendarDate(date);
-        mTextPaint.setColor(isUserSelect?color0:hasSelectToday ? Color.WHITE : Color.GRAY);
+        mTextPaint.setColor(isUserSelect?userDateTextColor:isSelected ? Color.WHITE : Color.GRAY);
         mTextPaint.setAlpha(isCurrentMonth? 255:100);
         // This text sits 12dp below the centre, under the day number.
         float baseLine = rect.centerY() + SkDensityUtil.dp2px(mContext, 12);
