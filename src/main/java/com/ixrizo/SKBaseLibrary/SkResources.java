@@ -225,11 +225,11 @@ public class SkResources {
      */
     public static String translation2String(String html) {
         //把Html代码中包含的标签清除掉
-        String receiveUrl = Html.fromHtml(html).toString();
+        String plainText = Html.fromHtml(html).toString();
         //这里的\\s+表示连续的空白字符
         Pattern p = Pattern.compile("\\s+");
         //对解析结果再解析一次
-        Matcher m = p.matcher(Html.fromHtml(receiveUrl).toString());
+        Matcher m = p.matcher(Html.fromHtml(plainText).toString());
         //连续的空白替换为换行，去掉制表符和回车符后再trim
         String content = m.replaceAll("\n").replaceAll("[\t\r]+", "").trim();
         return content;

@@ -7,7 +7,7 @@ public class PageUtils {
     /**
      * This is an item offset, not a page index. With 10 per page, nextPage moves it 0, 10, 20.
      */
-    private int page = 0;
+    private int offset = 0;
 
     /**
      * Only the setter changes this, and reset leaves it untouched.
@@ -35,19 +35,19 @@ public class PageUtils {
     }
 
     public boolean isFirstPage() {
-        return page == 0;
+        return offset == 0;
     }
 
     public void nextPage() {
-        this.page += pagNum;
+        this.offset += pagNum;
     }
 
     public void reset() {
-        this.page = 0;
+        this.offset = 0;
     }
 
     public Integer getPage() {
-        return page;
+        return offset;
     }
 
     public boolean isInit() {

@@ -17,26 +17,26 @@ import androidx.recyclerview.widget.RecyclerView;
  * setShowMiddleDot(true). Sizes are in px.
  */
 public class StepNodeItemDecoration extends RecyclerView.ItemDecoration {
-    private final Builder b;
+    private final Builder config;
     private final Paint linePaint = new Paint();
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private StepNodeItemDecoration(Builder builder) {
-        this.b = builder;
+        this.config = builder;
         linePaint.setColor(builder.lineColor);
     }
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        outRect.set(b.leftMargin + 2 * b.radius + b.rightMargin, 0, 0, 0);
+        outRect.set(config.leftMargin + 2 * config.radius + config.rightMargin, 0, 0, 0);
     }
 
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int count = state.getItemCount();
-        int first = b.firstIndex >= 0 ? b.firstIndex : 0;
-        int last = b.lastIndex >= 0 ? Math.min(b.lastIndex, count - 1) : count - 1;
-        int cx = parent.getPaddingLeft() + b.leftMargin + b.radius;
+        int first = config.firstIndex >= 0 ? config.firstIndex : 0;
+        int last = config.lastIndex >= 0 ? Math.min(config.lastIndex, count - 1) : count - 1;
+        int cx = parent.getPaddingLeft() + config.leftMargin + config.radius;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
@@ -45,18 +45,18 @@ public class StepNodeItemDecoration extends RecyclerView.ItemDecoration {
             }
             int cy = (child.getTop() + child.getBottom()) / 2;
             // Each row draws its share of the line: from its dot (or top) to its dot (or bottom).
-            c.drawRect(cx - b.lineWidth / 2f, position == first ? cy : child.getTop(),
-                    cx + b.lineWidth / 2f, position == last ? cy : child.getBottom(), linePaint);
-            boolean high = (position == first && b.showFirstHighDot) || (position == last && b.showLastHighDot);
-            if (position == first || position == last || b.showMiddleDot) {
-                dotPaint.setColor(high ? b.highDotColor : b.defaultDotColor);
+            c.drawRect(cx - config.lineWidth / 2f, position == first ? cy : child.getTop(),
+                    cx + config.lineWidth / 2f, position == last ? cy : child.getBottom(), linePaint);
+            boolean high = (position == first && config.showFirstHighDot) || (position == last && config.showLastHighDot);
+            if (position == first || position == last || config.showMiddleDot) {
+                dotPaint.setColor(high ? config.highDotColor : config.defaultDotColor);
                 dotPaint.setStyle(Paint.Style.FILL);
-                c.drawCircle(cx, cy, b.radius, dotPaint);
-                if (b.showRing) {
+                c.drawCircle(cx, cy, config.radius, dotPaint);
+                if (config.showRing) {
                     // An outline around the dot, `space` px away from it.
                     dotPaint.setStyle(Paint.Style.STROKE);
-                    dotPaint.setStrokeWidth(b.lineWidth);
-                    c.drawCircle(cx, cy, b.radius + b.space + b.lineWidth / 2f, dotPaint);
+                    dotPaint.setStrokeWidth(config.lineWidth);
+                    c.drawCircle(cx, cy, config.radius + config.space + config.lineWidth / 2f, dotPaint);
                 }
             }
         }
