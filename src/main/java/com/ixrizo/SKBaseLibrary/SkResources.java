@@ -203,7 +203,7 @@ public class SkResources {
         Spanned spanned;
         // FROM_HTML_MODE_COMPACT exists only from API 24; older devices use the one-argument
         // overload.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spanned = Html.fromHtml(source, Html.FROM_HTML_MODE_COMPACT);
         } else {
             spanned = Html.fromHtml(source);

@@ -468,7 +468,7 @@ public class MyEasyPhoto extends LinearLayout {
             int dragFlags;
             final int position = viewHolder.getAdapterPosition();
             //得到拖拽和侧滑的方向
-            if (mAdapter.getItemViewType(position) == 2) {
+            if (mAdapter.getItemViewType(position) == EGridImageAdapter.TYPE_PICTURE) {
                 if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
                     dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
                 } else {
@@ -491,7 +491,7 @@ public class MyEasyPhoto extends LinearLayout {
             // must sit at the same index as their photo. A move only lands on another type-2 item.
             // Adjacent swaps shift the dragged photo step by step and keep the others in order:
             // moving index 1 to 3 in [a,b,c,d] swaps (1,2) then (2,3), giving [a,c,d,b].
-            if (recyclerView.getAdapter().getItemViewType(toPosition) == 2) {
+            if (recyclerView.getAdapter().getItemViewType(toPosition) == EGridImageAdapter.TYPE_PICTURE) {
                 if (fromPosition < toPosition) {
                     for (int i = fromPosition; i < toPosition; i++) {
                         Collections.swap(photoList, i, i + 1);
@@ -512,7 +512,7 @@ public class MyEasyPhoto extends LinearLayout {
             //侧滑时删除当前item,更新adapter,并从数据集合中移除
             int position = viewHolder.getAdapterPosition();
             // Swipe removal is limited to type-2 items, matching the movement flags.
-            if (mAdapter.getItemViewType(position) == 2) {
+            if (mAdapter.getItemViewType(position) == EGridImageAdapter.TYPE_PICTURE) {
                 photoList.remove(position);
                 mAdapter.notifyItemRemoved(position);
                 judgeHint();
