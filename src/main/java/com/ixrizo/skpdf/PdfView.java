@@ -138,8 +138,8 @@ public class PdfView extends LinearLayout {
             mRenderer = new PdfRenderer(mFileDescriptor);
             mPageCount = mRenderer.getPageCount();
         } catch (IOException | RuntimeException | LinkageError e) {
-            // A failed PdfRenderer leaves the descriptor open, so it is closed here. Where it cannot run (a JVM
-            // host without the PDF library), the pages are counted from the file, so that the
+            // A failed PdfRenderer leaves the descriptor open, so it is closed here. Where
+            // PdfRenderer is unavailable, the pages are counted from the file, so that the
             // page number and the buttons still work.
             if (mFileDescriptor != null) {
                 try {
