@@ -186,15 +186,10 @@ public class SkResources {
 
     //<[^>]+>用于辨别串中是否含有tag
     public static boolean containsHtmlTags(String s) {
-        boolean found = false;
         String regEx = "<[^>]+>";
         Pattern p = Pattern.compile(regEx);
         // s must not be null. The method returns true at the first "<...>" match.
-        Matcher m1 = p.matcher(s);
-        while (m1.find()) {
-            return true;
-        }
-        return found;
+        return p.matcher(s).find();
     }
 
 
@@ -231,8 +226,7 @@ public class SkResources {
         //对解析结果再解析一次
         Matcher m = p.matcher(Html.fromHtml(plainText).toString());
         //连续的空白替换为换行，去掉制表符和回车符后再trim
-        String content = m.replaceAll("\n").replaceAll("[\t\r]+", "").trim();
-        return content;
+        return m.replaceAll("\n").replaceAll("[\t\r]+", "").trim();
     }
 
     //通过abilityId取得color--基础版使用

@@ -24,7 +24,6 @@ import com.ixrizo.SKBaseLibrary.ResponseFailureCallback;
 import com.ixrizo.SKBaseLibrary.SkLog;
 import com.ixrizo.SkTool.LanguageUtil;
 
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -113,7 +112,6 @@ public abstract class BaseActivity extends AppCompatActivity
 
         } catch (Exception e) {
             SkLog.printJson(TAG, "初始化"  + "\t" + getContext() + "\t失败", e.getMessage());
-            HashMap<String, String> map = new HashMap<>();
             finish();
 
         }
@@ -128,8 +126,7 @@ public abstract class BaseActivity extends AppCompatActivity
         try {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // With a null parent, the root element's layout_* attributes are not applied.
-            View view = inflater.inflate(getBaseLayoutResId(), null);
-            return view;
+            return inflater.inflate(getBaseLayoutResId(), null);
         } catch (Exception e) {
             throw new Exception("getBaseLayoutResId()\t" + e.getMessage());
         }

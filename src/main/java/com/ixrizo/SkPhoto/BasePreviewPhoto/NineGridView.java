@@ -296,7 +296,6 @@ public class NineGridView extends ViewGroup
                 setMeasuredDimension(totalWidth, totalHeight);
             } else
             {
-                int singleImageSize = this.singleImageSize;
                 // The width is capped at the content width and the height follows the ratio. If
                 // that height exceeds singleImageSize, both shrink in proportion. With
                 // singleImageSize 250, content 400 and ratio 0.5, 250 by 500 becomes 125 by 250.
@@ -389,8 +388,7 @@ public class NineGridView extends ViewGroup
             layoutForNoSpanChildrenView(childrenCount);
         } else
         {
-            int childrenView = childrenCount;
-            switch (childrenView)
+            switch (childrenCount)
             {
                 case 4:
                     layoutForFourChildrenView(childrenCount);

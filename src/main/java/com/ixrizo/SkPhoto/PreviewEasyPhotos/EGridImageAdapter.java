@@ -63,8 +63,7 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
 
     @Override
     public int getItemCount() {
-        int itemCount = judgeItemCount();
-        return itemCount;
+        return judgeItemCount();
     }
 
     /**
@@ -136,8 +135,7 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
         // Both view types share one layout; onBindViewHolder tells them apart.
         View view = mInflater.inflate(R.layout.easy_gv_filter_image,
                 viewGroup, false);
-        EGridImageAdapter.ViewHolder viewHolder = new EGridImageAdapter.ViewHolder(view);
-        return viewHolder;
+        return new EGridImageAdapter.ViewHolder(view);
     }
 
     private boolean isShowAddItem(int position) {
@@ -223,11 +221,10 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
                             .apply(options)
                             .into(viewHolder.mImg);
                 } else {
-                    String videoPath = photo.path;
                     MediaMetadataRetriever media = new MediaMetadataRetriever();
                     Bitmap frameAtTime = null;
                     try {
-                        media.setDataSource(videoPath);
+                        media.setDataSource(path);
                         // Asks for the sync frame nearest to just past one second (1,000,001 µs). This
                         // decodes on the calling thread for every bind of a local video.
                         frameAtTime = media.getFrameAtTime(1000 * 1000 + 1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
@@ -275,7 +272,6 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
                 // before.
                 list = new ArrayList<>();
             }
-            final Context context = this.context;
             // Remaining slots, capped at the per-open limit. Example: pictureCount 9, 4 chosen,
             // singleSelectCount 3 gives 5, capped to 3.
             int surplusCount = myEasyPhotoConfiguration.getPictureCount() - list.size();

@@ -149,7 +149,7 @@ public class MyEasyPhoto extends LinearLayout {
         rv_easyPhoto_image = findViewById(R.id.rv_easyPhoto_image);
         // The number of grid columns comes from rowShowCount.
         rv_easyPhoto_image.setLayoutManager(new GridLayoutManager(context, myEasyPhotoConfiguration.getRowShowCount(), GridLayoutManager.VERTICAL, false));
-        rv_easyPhoto_image.addItemDecoration(new SpaceGridItemDecoration((int) TDevice.dipToPx(getResources(), 1)));
+        rv_easyPhoto_image.addItemDecoration(new SpaceGridItemDecoration(TDevice.dipToPx(getResources(), 1)));
 
         mAdapter = new EGridImageAdapter(context, myEasyPhotoConfiguration, new OnItemClickListener() {
             @Override
