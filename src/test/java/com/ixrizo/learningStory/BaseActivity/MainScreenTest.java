@@ -39,7 +39,7 @@ public class MainScreenTest extends StandInTest {
     private MainActivity main;
 
     @Before
-    public void openMainScreen() {
+    public void logInTheParent() {
         logIn();
     }
 
