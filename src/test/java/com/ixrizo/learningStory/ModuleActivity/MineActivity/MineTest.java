@@ -223,6 +223,6 @@ public class MineTest extends ScreenTest {
     }
 
     private static PersonalInfo personalCentre() {
-        return (PersonalInfo) call("the personal centre", callback -> LoginApi.postGetUserInfoApi(user(), callback));
+        return call("the personal centre", callback -> LoginApi.postGetUserInfoApi(user(), callback));
     }
 }

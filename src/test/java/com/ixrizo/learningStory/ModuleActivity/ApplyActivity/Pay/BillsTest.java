@@ -17,7 +17,6 @@ import android.view.View;
 import com.ixrizo.SKBaseLibrary.SkResources;
 import com.ixrizo.learningStory.BaseActivity.MainActivity;
 import com.ixrizo.learningStory.Http.Base.RequestParams;
-import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 import com.ixrizo.learningStory.HttpDto.Api.PayApi;
 import com.ixrizo.learningStory.HttpDto.Dto.Pay.PayM;
 import com.ixrizo.learningStory.ModuleActivity.MineActivity.WorkDays.WorksDaysActivity;
@@ -63,7 +62,7 @@ public class BillsTest extends ScreenTest {
 
         waitFor("the signature on the bill", () -> details.findViewById(R.id.sign_parents).isShown());
         PayM bill = bill(UNSIGNED);
-        assertEquals(1, (int) bill.getSignStatus());
+        assertEquals(1, bill.getSignStatus());
         assertTrue(bill.getSignUrl(), bill.getSignUrl().startsWith(server.fileBaseUrl()));
         assertFalse(details.findViewById(R.id.sb_sign).isShown());
     }
@@ -92,13 +91,13 @@ public class BillsTest extends ScreenTest {
         waitForText(list, "本月托育费");
         assertNull("a signed bill is not listed", findText(root(list), "上月托育费"));
         findText(root(list), "去签章").performClick();
-        assertEquals(SPECIAL_UNSIGNED, (int) ((PayM) started(list).getSerializableExtra("signData")).getBillId());
+        assertEquals(SPECIAL_UNSIGNED, ((PayM) started(list).getSerializableExtra("signData")).getBillId());
 
         signOn(list);
         press("确认签章", "确定");
 
         waitForText(list, "完成");
-        assertEquals(1, (int) bill(SPECIAL_UNSIGNED).getSignStatus());
+        assertEquals(1, bill(SPECIAL_UNSIGNED).getSignStatus());
     }
 
     @Test
@@ -118,7 +117,7 @@ public class BillsTest extends ScreenTest {
         details.findViewById(R.id.sb_pay).performClick();
         press("您还未签字", "继续支付");
         assertNull(started(details));
-        assertEquals(0, (int) bill(UNSIGNED).getStatus());
+        assertEquals(0, bill(UNSIGNED).getStatus());
     }
 
     @Test
@@ -154,6 +153,6 @@ public class BillsTest extends ScreenTest {
     private PayM bill(int id) {
         RequestParams params = new RequestParams();
         params.put("billId", String.valueOf(id));
-        return (PayM) call("the bill", callback -> PayApi.billInfo(params, (ResponseCallback) callback));
+        return call("the bill", callback -> PayApi.billInfo(params, callback));
     }
 }
