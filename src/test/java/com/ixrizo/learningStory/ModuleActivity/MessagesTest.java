@@ -20,7 +20,6 @@ import com.ixrizo.learningStory.ModuleActivity.ApplyActivity.MessageForPresident
 import com.ixrizo.learningStory.ModuleActivity.ApplyActivity.MessageForPresident.MessageForPresidentListActivity;
 import com.ixrizo.learningStory.ModuleActivity.ShuttleActivity.MessageForTeacher.MessageForTeacher_Add;
 import com.ixrizo.learningStory.ModuleActivity.ShuttleActivity.MessageForTeacher.MessageForTeacher_List;
-import com.ixrizo.learningStory.Qiniu.QNUtil;
 
 import org.junit.Test;
 
@@ -55,7 +54,6 @@ public class MessagesTest extends ShuttleScreenTest {
 
     @Test
     public void teacherMessageWithAPhotoIsListedWithItsUrlAndItsReplyShows() throws Exception {
-        QNUtil.uploadHost = server.uploadHost();
         logIn();
         MessageForTeacher_List list = open(MessageForTeacher_List.class);
         RecyclerView rcv = list.findViewById(R.id.rcv);
