@@ -26,7 +26,7 @@ public class AttachmentTest extends ContentTest {
         ApplyInformDetailActivity notice = open(ApplyInformDetailActivity.class, detail(ApplyInformDetailActivity.class, 301));
         tapFirstCell(notice);
         Intent preview = started(notice, ImagePreviewActivity.class);
-        assertEquals(0, preview.getIntExtra("CURRENT_ITEM", -1));
+        assertEquals(0, preview.getIntExtra(ImagePreviewActivity.CURRENT_ITEM, -1));
         open(ImagePreviewActivity.class, preview);
 
         row(notice.findViewById(R.id.rcv_file), 0).performClick();

@@ -19,6 +19,7 @@ import com.ixrizo.SkWidget.layout.SettingBar;
 import com.ixrizo.learningStory.BaseActivity.MainActivity;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.Base.RequestParams;
+import com.ixrizo.learningStory.Http.CallBack.CallbackParent;
 import com.ixrizo.learningStory.HttpDto.Api.LoginApi;
 import com.ixrizo.learningStory.HttpDto.Dto.UesrInfo.PersonalInfo;
 import com.ixrizo.learningStory.ModuleActivity.MineActivity.MyChildrenMange.MyChildrenManage;
@@ -98,7 +99,7 @@ public class MineTest extends ScreenTest {
 
         waitFor("the login screen", () -> LoginActivity.class.getName().equals(startedName(setting)));
         assertFalse(SharedPreferencesUtil.getBoolean(app, "isAutoLogin"));
-        assertEquals(-5, failure("the personal centre", callback -> LoginApi.postGetUserInfoApi(user(), callback)).getEcode());
+        assertEquals(CallbackParent.SESSION_ERROR, failure("the personal centre", callback -> LoginApi.postGetUserInfoApi(user(), callback)).getEcode());
     }
 
     @Test
@@ -118,7 +119,7 @@ public class MineTest extends ScreenTest {
         params.put("username", PHONE);
         params.put("password", md5utils.md5(PASSWORD));
         params.put("role_type", SkResourceType.Parents.getValue());
-        assertEquals(-6, failure("the login", callback -> LoginApi.postLoginApi(params, callback)).getEcode());
+        assertEquals(CallbackParent.CODE_ERROR, failure("the login", callback -> LoginApi.postLoginApi(params, callback)).getEcode());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrizo.SkPhoto.BasePreviewPhoto.entity.ImageInfo;
+import com.ixrizo.SkPhoto.BasePreviewPhoto.preview.ImagePreviewActivity;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.MyEasyPhoto;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.Photo;
 import com.ixrizo.SkWidget.LikeView.Iconcountview.IconCountView;
@@ -73,7 +74,7 @@ public class ObserveTest extends PostScreens {
         ViewGroup grid = row.findViewById(com.ixrizo.learningStory.R.id.mNineGridLayout);
         grid.getChildAt(0).performClick();
         Intent preview = started(list);
-        List<ImageInfo> shown = (List<ImageInfo>) preview.getSerializableExtra("IMAGE_INFO");
+        List<ImageInfo> shown = (List<ImageInfo>) preview.getSerializableExtra(ImagePreviewActivity.IMAGE_INFO);
         assertEquals(server.fileBaseUrl() + "/tower.png", shown.get(0).bigImageUrl);
     }
 
