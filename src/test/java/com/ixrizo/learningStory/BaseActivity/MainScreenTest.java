@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J8 the tabs and the push registration, J9 the update check, J10 home, J32 the shuttle tab, the apply tab. */
+/** The tabs and the push registration, the update check, home, the shuttle tab, the apply tab. */
 public class MainScreenTest extends StandInTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private MainActivity main;

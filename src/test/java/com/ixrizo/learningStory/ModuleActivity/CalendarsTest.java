@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** J27 the school calendar and J33 a child's month of attendance. */
+/** The school calendar and a child's month of attendance. */
 public class CalendarsTest extends ShuttleScreenTest {
 
     private static String text(View view) {

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J22 applying for leave, J23 the leave list, a leave's details and cancelling a pending one. */
+/** Applying for leave, the leave list, a leave's details and cancelling a pending one. */
 public class LeaveTest extends ShuttleScreenTest {
 
     /** The seeded parent's leave list once it has loaded (one answered, one pending leave). */

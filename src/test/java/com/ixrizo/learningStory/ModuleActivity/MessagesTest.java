@@ -27,7 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
 
-/** J24 messages to the class teacher (with a photo) and J25 to the director: write, read replies, delete. */
+/** Messages to the class teacher (with a photo) and to the director: write, read replies, delete. */
 public class MessagesTest extends ShuttleScreenTest {
 
     /** Writes the message on the add screen the list opened and sends it; the list is then pulled to refresh. */

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J-QN: what QNUtil hands back for pictures, for pictures already on the server, and without a session. */
+/** What QNUtil hands back for pictures, for pictures already on the server, and without a session. */
 public class QNUtilTest extends StandInTest {
     private final List<String> paths = new ArrayList<>();
     private String failure;

@@ -17,7 +17,7 @@ import com.ixrizo.learningStory.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J41: a notice's picture opens the preview and its file the PDF screen; a post's video opens the player. */
+/** A notice's picture opens the preview and its file the PDF screen; a post's video opens the player. */
 public class AttachmentTest extends ContentTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** J18: the child's latest daily, then another day's through the date dialog. */
+/** The child's latest daily, then another day's through the date dialog. */
 public class DailyTest extends ContentTest {
 
     @Test

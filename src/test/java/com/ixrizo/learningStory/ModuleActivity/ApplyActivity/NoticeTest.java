@@ -10,7 +10,7 @@ import com.ixrizo.learningStory.ModuleActivity.ApplyActivity.Inform.ApplyInformD
 
 import org.junit.Test;
 
-/** J21: the notices, a notice's detail, a comment and a praise on it. */
+/** The notices, a notice's detail, a comment and a praise on it. */
 public class NoticeTest extends ContentTest {
 
     @Test

@@ -11,7 +11,7 @@ import com.ixrizo.learningStory.ModuleActivity.ApplyActivity.Cook.detail3.CookDe
 
 import org.junit.Test;
 
-/** J20: the week's recipes with the meal photos, a praise and a comment on them. */
+/** The week's recipes with the meal photos, a praise and a comment on them. */
 public class RecipeTest extends ContentTest {
 
     @Test

@@ -7,7 +7,7 @@ import com.ixrizo.learningStory.ModuleActivity.OtherActivity.PDFActivity;
 
 import org.junit.Test;
 
-/** J17: an assessment report opens as a PDF and shows its pages. */
+/** An assessment report opens as a PDF and shows its pages. */
 public class ReportTest extends ContentTest {
 
     @Test

@@ -9,7 +9,7 @@ import com.ixrizo.learningStory.ModuleActivity.ApplyActivity.StudySection.StudyS
 
 import org.junit.Test;
 
-/** J26: the learning garden and one of its articles. */
+/** The learning garden and one of its articles. */
 public class StudySectionTest extends ContentTest {
 
     @Test

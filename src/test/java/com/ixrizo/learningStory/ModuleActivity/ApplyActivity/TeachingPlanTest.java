@@ -11,7 +11,7 @@ import com.ixrizo.learningStory.ModuleActivity.ApplyActivity.TeachingPlan.Teachi
 
 import org.junit.Test;
 
-/** J19: the teaching plans and a plan with its file. */
+/** The teaching plans and a plan with its file. */
 public class TeachingPlanTest extends ContentTest {
 
     @Test

@@ -11,7 +11,7 @@ import com.ixrizo.learningStory.ModuleActivity.ApplyActivity.WeeklyMonthly.Weekl
 
 import org.junit.Test;
 
-/** J31: a weekly/monthly report, a comment added on it and deleted again. */
+/** A weekly/monthly report, a comment added on it and deleted again. */
 public class WeeklyMonthlyTest extends ContentTest {
 
     @Test

@@ -29,7 +29,7 @@ import java.util.Calendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-/** J11 the message list, J12 the park's introduction, J13 the class video; then the rules of messages and video. */
+/** The message list, the park's introduction, the class video; then the rules of messages and video. */
 public class HomeScreensTest extends ScreenTest {
     private final TimeZone zone = TimeZone.getDefault();
 

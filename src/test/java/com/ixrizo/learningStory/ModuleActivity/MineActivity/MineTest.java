@@ -40,7 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J34 my profile, J36 my children, J37 settings, J38 log out, J39 delete the account, J40 about; then their rules. */
+/** My profile, my children, settings, log out, delete the account, about; then their rules. */
 public class MineTest extends ScreenTest {
 
     @Test

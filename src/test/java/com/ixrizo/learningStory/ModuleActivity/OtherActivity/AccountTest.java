@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J3 log in, J4 register, J5 reset the password, J6 bind a child; then the checks of their forms. */
+/** Log in, register, reset the password, bind a child; then the checks of their forms. */
 public class AccountTest extends StandInTest {
     private static final String NEW_PHONE = "13900000009";
     private final Context app = RuntimeEnvironment.getApplication();

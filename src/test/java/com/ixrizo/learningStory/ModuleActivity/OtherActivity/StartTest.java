@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 the privacy dialog of the first run, J2 the automatic login, J7 the agreement and policy pages. */
+/** The privacy dialog of the first run, the automatic login, the agreement and policy pages. */
 public class StartTest extends StandInTest {
     private final Context app = RuntimeEnvironment.getApplication();
 

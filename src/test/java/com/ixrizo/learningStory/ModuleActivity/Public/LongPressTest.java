@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J42 long-press a text to copy or translate it. */
+/** Long-press a text to copy or translate it. */
 public class LongPressTest extends PostScreens {
     private ObserveDetailsActivity details;
 

@@ -10,7 +10,7 @@ import com.ixrizo.learningStory.ModuleActivity.PostScreens;
 
 import org.junit.Test;
 
-/** J16 wonderful moments. */
+/** Wonderful moments. */
 public class MomentTest extends PostScreens {
 
     @Test

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J14 observation records, J15 posting one. */
+/** Observation records, posting one. */
 public class ObserveTest extends PostScreens {
 
     @Test

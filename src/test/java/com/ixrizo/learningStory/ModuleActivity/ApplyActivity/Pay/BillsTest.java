@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J28 bills and their details, J29 signing a bill (details; the special park's unsigned list), J30 work days; then the bill rules. */
+/** Bills and their details, signing a bill (details; the special park's unsigned list), work days; then the bill rules. */
 public class BillsTest extends ScreenTest {
     private static final int UNSIGNED = 1101, SIGNED = 1102, SPECIAL_UNSIGNED = 1104;
 

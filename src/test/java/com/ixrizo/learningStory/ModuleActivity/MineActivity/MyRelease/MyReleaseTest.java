@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** J35 my own posts. */
+/** My own posts. */
 public class MyReleaseTest extends PostScreens {
 
     @Test
