@@ -52,7 +52,7 @@ final class Api {
 
     /** One request: its form fields and, for protected endpoints, the session's parent. */
     static final class Call {
-        final Map<String, String> p;
+        final Map<String, String> params;
         /** The session id the request carried, and the session parent of a protected call. */
         String session;
         JsonObject user;
@@ -60,24 +60,24 @@ final class Api {
         String newSession;
 
         Call(Map<String, String> params) {
-            this.p = params;
+            this.params = params;
         }
 
-        String s(String k) {
-            String v = p.get(k);
+        String param(String k) {
+            String v = params.get(k);
             return v == null ? "" : v.trim();
         }
 
         boolean has(String k) {
-            return !s(k).isEmpty();
+            return !param(k).isEmpty();
         }
 
         String need(String k) {
             if (!has(k)) throw fail("缺少参数 " + k);
-            return s(k);
+            return param(k);
         }
 
-        long n(String k) {
+        long longParam(String k) {
             try {
                 return Long.parseLong(need(k));
             } catch (NumberFormatException e) {
@@ -85,13 +85,13 @@ final class Api {
             }
         }
 
-        long n(String k, long def) {
-            return has(k) ? n(k) : def;
+        long longParam(String k, long def) {
+            return has(k) ? longParam(k) : def;
         }
 
         /** Ids from `["12","34"]`, `[12]`, `12` or `12,34`; null elements ignored. */
         List<Long> ids(String k) {
-            String v = s(k);
+            String v = param(k);
             if (v.isEmpty()) return new ArrayList<>();
             if (v.startsWith("[")) {
                 try {
@@ -172,7 +172,7 @@ final class Api {
             if (code == null) throw fail("请先验证手机号");
             if (parentByMobile(mobile) != null) throw fail("该手机号已注册");
             String pwd = samePasswords(c);
-            db.t("codes").remove(code);
+            db.rows("codes").remove(code);
             JsonObject p = new JsonObject();
             p.addProperty("mobile", mobile);
             p.addProperty("password_md5", pwd);
@@ -185,9 +185,9 @@ final class Api {
         open("/user/resetPassword", c -> {
             JsonObject p = parentByMobile(c.need("mobile"));
             if (p == null) throw fail("该手机号未注册");
-            JsonObject code = findCode(c.s("mobile"), 2L, c.need("verify_code"));
+            JsonObject code = findCode(c.param("mobile"), 2L, c.need("verify_code"));
             p.addProperty("password_md5", samePasswords(c));
-            db.t("codes").remove(code);
+            db.rows("codes").remove(code);
             return null;
         });
         open("/user/login", c -> {
@@ -213,7 +213,7 @@ final class Api {
         auth("/user/delSon", c -> {
             JsonObject g = guardian(c.uid(), c.ids("student_id").stream().findFirst().orElse(0L));
             if (g == null) throw fail("未绑定该孩子");
-            db.t("guardians").remove(g);
+            db.rows("guardians").remove(g);
             if (num(g, "is_first_guardian") == 1) {
                 db.where("guardians", r -> num(r, "student") == num(g, "student")).stream().findFirst()
                         .ifPresent(next -> next.addProperty("is_first_guardian", 1));
@@ -235,7 +235,7 @@ final class Api {
             return null;
         });
         auth("/user/updateJpushRegId", c -> {
-            c.user.addProperty("jpush_reg_id", c.s("jpush_reg_id"));
+            c.user.addProperty("jpush_reg_id", c.param("jpush_reg_id"));
             return null;
         });
         auth("/user/loginOut", c -> {
@@ -244,10 +244,10 @@ final class Api {
         });
         auth("/user/loginOff", c -> {
             if (!c.need("mobile").equals(str(c.user, "mobile"))) throw fail("手机号与当前账号不符");
-            findCode(c.s("mobile"), 4L, c.need("verifyCode"));
-            db.t("codes").removeIf(r -> str(r, "mobile").equals(c.s("mobile")));
-            db.t("guardians").removeIf(r -> num(r, "parent") == c.uid());
-            db.t("parents").remove(c.user);
+            findCode(c.param("mobile"), 4L, c.need("verifyCode"));
+            db.rows("codes").removeIf(r -> str(r, "mobile").equals(c.param("mobile")));
+            db.rows("guardians").removeIf(r -> num(r, "parent") == c.uid());
+            db.rows("parents").remove(c.user);
             sessions.values().removeIf(id -> id == c.uid());
             return null;
         });
@@ -261,19 +261,19 @@ final class Api {
 
     private JsonElement sendCode(Call c) {
         String mobile = c.need("mobile");
-        long type = c.n("verify_code_type", 1);
+        long type = c.longParam("verify_code_type", 1);
         if (!mobile.matches("1\\d{10}")) throw fail("手机号格式不正确");
         boolean known = parentByMobile(mobile) != null;
         if (type == 1 && known) throw fail("该手机号已注册");
         if (type != 1 && !known) throw fail("该手机号未注册");
         String code = String.format("%06d", random.nextInt(1_000_000));
-        db.t("codes").removeIf(r -> str(r, "mobile").equals(mobile) && num(r, "type") == type);
+        db.rows("codes").removeIf(r -> str(r, "mobile").equals(mobile) && num(r, "type") == type);
         JsonObject r = new JsonObject();
         r.addProperty("mobile", mobile);
         r.addProperty("type", type);
         r.addProperty("code", code);
         r.addProperty("expires", db.now() + 15 * 60);
-        db.t("codes").add(r);
+        db.rows("codes").add(r);
         lastCodes.put(mobile, code);
         String purpose = type == 1 ? "register" : type == 2 ? "reset password" : type == 4 ? "delete account" : "type " + type;
         System.out.println("[standin] verification code for " + mobile + " (" + purpose + "): " + code);
@@ -289,12 +289,12 @@ final class Api {
 
     private static String samePasswords(Call c) {
         String pwd = c.need("password").toLowerCase(Locale.ROOT);
-        if (c.has("new_password") && !pwd.equalsIgnoreCase(c.s("new_password"))) throw fail("两次输入的密码不一致");
+        if (c.has("new_password") && !pwd.equalsIgnoreCase(c.param("new_password"))) throw fail("两次输入的密码不一致");
         return pwd;
     }
 
     private static long relation(Call c) {
-        long r = c.n("relation", 0);
+        long r = c.longParam("relation", 0);
         if (r < 0 || r > 6) throw fail("关系不正确");
         return r;
     }
@@ -372,8 +372,8 @@ final class Api {
 
     /** A {"total","list"} page; first_row is a 0-based row offset; no per_page_num = all rows. */
     private static JsonObject page(Call c, List<JsonObject> rows, String offKey, String numKey, Function<JsonObject, JsonObject> view) {
-        int off = (int) Math.max(0, c.n(offKey, 0));
-        int n = (int) c.n(numKey, 0);
+        int off = (int) Math.max(0, c.longParam(offKey, 0));
+        int n = (int) c.longParam(numKey, 0);
         int end = n <= 0 ? rows.size() : Math.min(rows.size(), off + n);
         JsonArray list = new JsonArray();
         for (int i = off; i < end; i++) list.add(view.apply(rows.get(i)));
@@ -390,7 +390,7 @@ final class Api {
     }
 
     private JsonObject row(String table, Call c, String key, String missing) {
-        JsonObject r = db.get(table, c.n(key));
+        JsonObject r = db.get(table, c.longParam(key));
         if (r == null) throw fail(missing);
         return r;
     }
@@ -449,7 +449,7 @@ final class Api {
             r.addProperty("addtime", db.now());
             db.insert("likes", r);
         } else if (!on && was) {
-            db.t("likes").removeIf(r -> str(r, "kind").equals(kind) && num(r, "target") == target && num(r, "user") == user);
+            db.rows("likes").removeIf(r -> str(r, "kind").equals(kind) && num(r, "target") == target && num(r, "user") == user);
         }
     }
 
@@ -497,8 +497,8 @@ final class Api {
         List<JsonObject> all = comments(kind, target, c.uid());
         List<JsonObject> shown = all;
         if (paged) {
-            int off = (int) Math.max(0, c.n("first_row", 0));
-            int n = (int) c.n("per_page_num", 0);
+            int off = (int) Math.max(0, c.longParam("first_row", 0));
+            int n = (int) c.longParam("per_page_num", 0);
             shown = all.subList(Math.min(off, all.size()), n <= 0 ? all.size() : Math.min(all.size(), off + n));
         }
         JsonObject o = new JsonObject();
@@ -517,17 +517,17 @@ final class Api {
         r.addProperty("user", c.uid());
         r.addProperty("comment", c.need(textKey));
         r.addProperty("addtime", db.now());
-        boolean priv = c.s("is_private").equals("1") && c.n("private_user_id", 0) > 0;
+        boolean priv = c.param("is_private").equals("1") && c.longParam("private_user_id", 0) > 0;
         r.addProperty("is_private", priv ? 1 : 0);
-        r.addProperty("private_user", priv ? c.n("private_user_id") : 0);
+        r.addProperty("private_user", priv ? c.longParam("private_user_id") : 0);
         db.insert("comments", r);
     }
 
     private void delComment(String kind, long target, Call c, String idKey) {
-        JsonObject r = db.get("comments", c.n(idKey));
+        JsonObject r = db.get("comments", c.longParam(idKey));
         if (r == null || !str(r, "kind").equals(kind) || (target > 0 && num(r, "target") != target)) throw fail("评论不存在");
         if (num(r, "user") != c.uid()) throw fail("只能删除自己的评论");
-        db.t("comments").remove(r);
+        db.rows("comments").remove(r);
     }
 
     /** praiseList, addPraise, delPraise, commentList, addComment, delComment of one content kind. */
@@ -557,7 +557,7 @@ final class Api {
     private void homeRoutes() {
         auth("/notify/getNotifyForParents", c -> {
             List<JsonObject> kids = kids(c, "student_ids");
-            long type = c.n("type", -1);
+            long type = c.longParam("type", -1);
             List<JsonObject> rows = db.where("notices", n -> kids.stream().anyMatch(k -> noticeFor(n, k))
                     && (type == -1 || num(n, "type") == type));
             return page(c, newest(rows, "addtime"), "first_row", "per_page_num", n -> noticeView(n, kids));
@@ -597,8 +597,8 @@ final class Api {
 
         auth("/notify/getCookList", c -> {
             Set<Long> parks = kids(c, "student_ids").stream().map(s -> (long) db.parkOf(s)).collect(Collectors.toSet());
-            long from = c.has("start_time") ? db.parseTime(c.s("start_time")) : -1;
-            long to = c.has("end_time") ? db.parseTime(c.s("end_time")) : -1;
+            long from = c.has("start_time") ? db.parseTime(c.param("start_time")) : -1;
+            long to = c.has("end_time") ? db.parseTime(c.param("end_time")) : -1;
             List<JsonObject> rows = db.where("cooks", k -> parks.contains(num(k, "park_id"))
                     && (from < 0 || num(k, "addtime") >= from) && (to < 0 || num(k, "addtime") <= to + 86399));
             return page(c, newest(rows, "addtime"), "first_row", "per_page_num", k -> {
@@ -689,13 +689,13 @@ final class Api {
 
     private void shuttleRoutes() {
         auth("/attendance/getAttendanceDetailForParents", c -> {
-            LocalDate day = c.has("zero_time") ? db.date(c.n("zero_time")) : LocalDate.now(db.zone);
+            LocalDate day = c.has("zero_time") ? db.date(c.longParam("zero_time")) : LocalDate.now(db.zone);
             List<JsonObject> kids = kids(c, "student_id");
             return page(c, kids, "first_row", "per_page_num", k -> shuttle(c.uid(), k, day));
         });
         auth("/attendance/getAttendanceListForParents", c -> {
             JsonObject kid = kid(c, "student_id");
-            YearMonth month = c.has("year_month") ? db.parseMonth(c.s("year_month")) : YearMonth.now(db.zone);
+            YearMonth month = c.has("year_month") ? db.parseMonth(c.param("year_month")) : YearMonth.now(db.zone);
             if (month == null) throw fail("参数错误 year_month");
             LocalDate today = LocalDate.now(db.zone);
             List<JsonObject> days = new ArrayList<>();
@@ -708,10 +708,10 @@ final class Api {
                 JsonObject s = shuttle(c.uid(), kid, d);
                 if (num(s, "user_daily_id") == 0 && num(s, "absence_type") == 0) continue;
                 days.add(s);
-                JsonObject t = s.getAsJsonObject("absence");
+                JsonObject times = s.getAsJsonObject("absence");
                 if (num(s, "absence_type") > 0 || num(s, "absence_status") < 0) {
                     if (counted) absent++;
-                } else if (num(t, "end_time") > num(t, "start_time")) seconds += num(t, "end_time") - num(t, "start_time");
+                } else if (num(times, "end_time") > num(times, "start_time")) seconds += num(times, "end_time") - num(times, "start_time");
             }
             JsonObject o = new JsonObject();
             o.addProperty("attendance_time", seconds / 3600);
@@ -724,9 +724,9 @@ final class Api {
         });
         auth("/attendance/confirmGetChild", c -> {
             JsonObject kid = kid(c, "student_id");
-            JsonObject r = attendance(num(kid, "id"), db.date(c.n("zero_time")));
+            JsonObject r = attendance(num(kid, "id"), db.date(c.longParam("zero_time")));
             if (r == null || num(r.getAsJsonObject("absence"), "end_time") == 0) throw fail("孩子尚未离园");
-            long t = c.n("confirm_time", db.now());
+            long t = c.longParam("confirm_time", db.now());
             r.addProperty("is_parents_confirm", 1);
             r.addProperty("parents_confirm_time", t > 100_000_000_000L ? t / 1000 : t);
             return null;
@@ -742,8 +742,8 @@ final class Api {
             l.addProperty("holidayStart", start);
             l.addProperty("holidayEnd", end);
             // The form sends 1 事假, 2 病假; the list, details and attendance read 1 公假, 2 事假, 3 病假.
-            l.addProperty("absenceType", c.n("leave_type", 1) + 1);
-            l.addProperty("absenceReason", c.s("leave_reason"));
+            l.addProperty("absenceType", c.longParam("leave_type", 1) + 1);
+            l.addProperty("absenceReason", c.param("leave_reason"));
             l.addProperty("holidayStatus", 0);
             l.addProperty("addTime", db.now());
             db.insert("leaves", l);
@@ -764,7 +764,7 @@ final class Api {
             JsonObject l = row("leaves", c, "dailyHolidayId", "请假记录不存在");
             if (!ids(kids(c.uid()), "id").contains(num(l, "student_id"))) throw fail("请假记录不存在");
             if (num(l, "holidayStatus") != 0) throw fail("该请假已处理，不能撤销");
-            db.t("leaves").remove(l);
+            db.rows("leaves").remove(l);
             return null;
         });
         messageRoutes("teacher", "/message/addMessage", "/message/getMessageList", "/message/delMessage");
@@ -830,7 +830,7 @@ final class Api {
             JsonObject m = row("messages", c, "message_id", "留言不存在");
             if (!str(m, "box").equals(box) || num(m, "user_id") != c.uid()) throw fail("留言不存在");
             if (num(m, "is_deal") == 2) throw fail("留言已处理，不能删除");
-            db.t("messages").remove(m);
+            db.rows("messages").remove(m);
             return null;
         });
     }
@@ -840,20 +840,20 @@ final class Api {
     private void postRoutes() {
         auth("/post/parentPostList", c -> {
             Set<Long> kids = ids(kids(c, "student_id"), "id");
-            long type = c.n("type", -1);
+            long type = c.longParam("type", -1);
             List<JsonObject> rows = db.where("posts", p -> (type == -1 || num(p, "post_type") == type)
                     && (num(p, "share_parents_status") == 1 || num(p, "user_id") == c.uid())
                     && anyIn(arr(p, "student_ids"), kids));
             return page(c, newest(rows, "addtime"), "first_row", "per_page_num", p -> postView(p, c.uid(), false));
         });
         auth("/post/getMyPostList", c -> {
-            long type = c.n("type", -1);
+            long type = c.longParam("type", -1);
             List<JsonObject> rows = db.where("posts", p -> num(p, "user_id") == c.uid() && (type == -1 || num(p, "post_type") == type));
             return page(c, newest(rows, "addtime"), "first_row", "per_page_num", p -> postView(p, c.uid(), false));
         });
         auth("/post/getPostDetail", c -> postView(post(c), c.uid(), true));
         auth("/post/getPromptInfo", c -> {
-            JsonObject a = db.get("abilities", c.n("abilityId"));
+            JsonObject a = db.get("abilities", c.longParam("abilityId"));
             if (a == null) throw fail("暂无指导内容");
             JsonObject o = a.deepCopy();
             o.addProperty("post_ability_id", num(a, "id"));
@@ -893,8 +893,8 @@ final class Api {
     /** The uploaded media a parent sends: img_url (a JSON array of URLs), or video + video_cover. */
     private JsonArray attachments(Call c) {
         JsonArray out = new JsonArray();
-        for (JsonElement u : urls(c.s("img_url"))) out.add(media(u.getAsString(), 1, ""));
-        if (c.has("video")) out.add(media(c.s("video"), 2, c.s("video_cover")));
+        for (JsonElement u : urls(c.param("img_url"))) out.add(media(u.getAsString(), 1, ""));
+        if (c.has("video")) out.add(media(c.param("video"), 2, c.param("video_cover")));
         return out;
     }
 
@@ -981,7 +981,7 @@ final class Api {
         dailyRoutes();
         auth("/lesson/getLessonPlanList", c -> {
             Set<Long> classes = ids(kids(c, "student_ids"), "class_id");
-            long type = c.n("type", -1);
+            long type = c.longParam("type", -1);
             List<JsonObject> rows = db.where("lessons", l -> anyIn(arr(l, "class_ids"), classes) && (type == -1 || num(l, "type") == type));
             return page(c, newest(rows, "addtime"), "first_row", "per_page_num", this::lessonView);
         });
@@ -1017,9 +1017,9 @@ final class Api {
         monthlyRoutes();
         billRoutes();
         auth("/parkCalendar/list", c -> {
-            long park = c.n("parkId", 0);
+            long park = c.longParam("parkId", 0);
             if (!parks(c.uid()).contains(park)) throw fail("园所不存在");
-            YearMonth month = c.has("yearMonth") ? db.parseMonth(c.s("yearMonth")) : YearMonth.now(db.zone);
+            YearMonth month = c.has("yearMonth") ? db.parseMonth(c.param("yearMonth")) : YearMonth.now(db.zone);
             if (month == null) throw fail("参数错误 yearMonth");
             JsonArray days = new JsonArray();
             for (LocalDate d = month.atDay(1); !d.isAfter(month.atEndOfMonth()); d = d.plusDays(1)) {
@@ -1037,7 +1037,7 @@ final class Api {
             return days;
         });
         auth("/charge/attendanceList", c -> {
-            int year = (int) c.n("year", LocalDate.now(db.zone).getYear());
+            int year = (int) c.longParam("year", LocalDate.now(db.zone).getYear());
             List<JsonObject> kids = kids(c.uid());
             int park = kids.isEmpty() ? 0 : db.parkOf(kids.get(0));
             JsonArray months = new JsonArray();
@@ -1073,7 +1073,7 @@ final class Api {
         });
         auth("/tran/PostTran", c -> {
             String text = "";
-            for (String k : new String[]{"text", "q", "content", "src", "query"}) if (c.has(k) && text.isEmpty()) text = c.s(k);
+            for (String k : new String[]{"text", "q", "content", "src", "query"}) if (c.has(k) && text.isEmpty()) text = c.param(k);
             JsonObject o = new JsonObject();
             o.addProperty("src", text);
             o.addProperty("dst", text);
@@ -1103,15 +1103,15 @@ final class Api {
 
     private JsonObject reportView(JsonObject r) {
         JsonObject o = r.deepCopy();
-        JsonObject s = db.get("students", num(r, "student_id")), t = db.person(num(r, "add_user"));
+        JsonObject student = db.get("students", num(r, "student_id")), teacher = db.person(num(r, "add_user"));
         o.addProperty("report_id", num(r, "id"));
         o.addProperty("user_id", num(r, "student_id"));
-        o.addProperty("student_name", str(s, "realname"));
-        o.addProperty("student_english_name", str(s, "english_name"));
-        o.addProperty("student_headimg", str(s, "headimgurl"));
+        o.addProperty("student_name", str(student, "realname"));
+        o.addProperty("student_english_name", str(student, "english_name"));
+        o.addProperty("student_headimg", str(student, "headimgurl"));
         o.addProperty("add_user_id", num(r, "add_user"));
-        o.addProperty("teacher_name", str(t, "realname"));
-        o.addProperty("add_user_english_name", str(t, "english_name"));
+        o.addProperty("teacher_name", str(teacher, "realname"));
+        o.addProperty("add_user_english_name", str(teacher, "english_name"));
         o.addProperty("is_created_pdf", str(r, "report_path").isEmpty() ? 0 : 1);
         return db.shape("report", o);
     }
@@ -1137,8 +1137,8 @@ final class Api {
         });
         auth("/daily/getDailyListForParents", c -> {
             JsonObject kid = kid(c, "student_id");
-            String m = c.has("year_month") ? c.s("year_month") : c.s("yearMonth");
-            YearMonth month = m.isEmpty() ? (c.has("day") ? db.parseMonth(c.s("day")) : YearMonth.now(db.zone)) : db.parseMonth(m);
+            String m = c.has("year_month") ? c.param("year_month") : c.param("yearMonth");
+            YearMonth month = m.isEmpty() ? (c.has("day") ? db.parseMonth(c.param("day")) : YearMonth.now(db.zone)) : db.parseMonth(m);
             if (month == null) throw fail("参数错误 year_month");
             JsonObject o = new JsonObject();
             JsonArray list = new JsonArray();
@@ -1243,7 +1243,7 @@ final class Api {
     private void billRoutes() {
         auth("/charge/billListForParents", c -> {
             Set<Long> kids = ids(kids(c, "studentIds"), "id");
-            String sign = c.s("isSign");
+            String sign = c.param("isSign");
             List<JsonObject> rows = db.where("bills", b -> kids.contains(num(b, "student_id"))
                     && (sign.isEmpty() || (sign.equals("0") ? num(b, "isSign") == 1 && num(b, "signStatus") != 1 : num(b, "signStatus") == 1)));
             return page(c, newest(rows, "addTime"), "firstRow", "perPageNum", b -> billView(b, c.uid()));
@@ -1253,7 +1253,7 @@ final class Api {
             JsonObject b = bill(c);
             if (num(b, "isSign") != 1) throw fail("该账单无需签章");
             if (num(b, "signStatus") == 1) throw fail("该账单已签章");
-            long t = c.n("signTime", db.now());
+            long t = c.longParam("signTime", db.now());
             b.addProperty("signUrl", c.need("signUrl"));
             b.addProperty("signTime", t > 100_000_000_000L ? t / 1000 : t);
             b.addProperty("signStatus", 1);

@@ -52,30 +52,30 @@ final class Store {
 
     // ---------------------------------------------------------------- tables
 
-    List<JsonObject> t(String table) {
+    List<JsonObject> rows(String table) {
         return tables.computeIfAbsent(table, k -> new ArrayList<>());
     }
 
     JsonObject get(String table, long id) {
-        for (JsonObject r : t(table)) if (num(r, "id") == id) return r;
+        for (JsonObject r : rows(table)) if (num(r, "id") == id) return r;
         return null;
     }
 
     List<JsonObject> where(String table, Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : t(table)) if (p.test(r)) out.add(r);
+        for (JsonObject r : rows(table)) if (p.test(r)) out.add(r);
         return out;
     }
 
     JsonObject insert(String table, JsonObject row) {
         row.addProperty("id", nextId.incrementAndGet());
-        t(table).add(row);
+        rows(table).add(row);
         return row;
     }
 
     /** The single-row table `name` (e.g. the version record). */
     JsonObject one(String table) {
-        List<JsonObject> rows = t(table);
+        List<JsonObject> rows = rows(table);
         if (rows.isEmpty()) rows.add(new JsonObject());
         return rows.get(0);
     }
@@ -92,11 +92,11 @@ final class Store {
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             if (e.getKey().startsWith("_")) continue;
             JsonElement v = resolve(e.getValue());
-            if (v.isJsonArray()) for (JsonElement r : v.getAsJsonArray()) t(e.getKey()).add(r.getAsJsonObject());
-            else t(e.getKey()).add(v.getAsJsonObject());
+            if (v.isJsonArray()) for (JsonElement r : v.getAsJsonArray()) rows(e.getKey()).add(r.getAsJsonObject());
+            else rows(e.getKey()).add(v.getAsJsonObject());
         }
-        for (JsonObject p : t("parents")) p.addProperty("role_type", ROLE_PARENT);
-        for (JsonObject s : t("students")) s.addProperty("role_type", ROLE_STUDENT);
+        for (JsonObject p : rows("parents")) p.addProperty("role_type", ROLE_PARENT);
+        for (JsonObject s : rows("students")) s.addProperty("role_type", ROLE_STUDENT);
         expandAttendance();
     }
 
@@ -140,7 +140,7 @@ final class Store {
      */
     private void expandAttendance() {
         LocalDate today = LocalDate.now(zone);
-        for (JsonObject plan : t("attendance_plan")) {
+        for (JsonObject plan : rows("attendance_plan")) {
             long student = num(plan, "student_id");
             JsonObject absent = plan.has("absent") ? plan.getAsJsonObject("absent") : new JsonObject();
             List<LocalDate> days = new ArrayList<>();
