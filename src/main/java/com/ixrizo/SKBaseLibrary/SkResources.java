@@ -254,7 +254,7 @@ public class SkResources {
         return color;
     }
 
-    public static int getIconColorForAbilityId(Integer abilityId) {//通过abilityId取得图标
+    public static int getIconForAbilityId(Integer abilityId) {//通过abilityId取得图标
         // abilityId is unboxed here, so null throws NullPointerException, unlike
         // getColorForAbilityId. Ids outside 1..7 get the close icon.
         if (abilityId == 1) {//健康

@@ -155,7 +155,7 @@ public class ObserveDetailsItemAdapter extends GroupedRecyclerViewAdapter<Observ
             AbilityData model = observeDetailsItemData.getAbility_list().get(childPosition);
             RLinearLayout rLinearLayout = holder.getView(R.id.rll_parents);
             rLinearLayout.getHelper().setBorderColorNormal(SkResources.getColorForAbilityId(model.getAbility_class_one_id()));
-            holder.setImageDrawableRes(com.ixrizo.learningStory.R.id.iv_icon, SkResources.getIconColorForAbilityId(model.getAbility_class_one_id())).setVisible(com.ixrizo.learningStory.R.id.iv_icon, true);
+            holder.setImageDrawableRes(com.ixrizo.learningStory.R.id.iv_icon, SkResources.getIconForAbilityId(model.getAbility_class_one_id())).setVisible(com.ixrizo.learningStory.R.id.iv_icon, true);
             // Title segments are joined with "-". Names "A", "B" and "C" give "A-B-C". A missing
             // middle name gives "A--C".
             title.append(SkResources.getValue(isChinese ? model.getOne_name() : model.getOne_english_name(), "").toString());
