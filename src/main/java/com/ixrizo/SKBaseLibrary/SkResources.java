@@ -186,15 +186,10 @@ public class SkResources {
 
     //<[^>]+>用于辨别串中是否含有tag
     public static boolean containsHtmlTags(String s) {
-        boolean found = false;
         String regEx = "<[^>]+>";
         Pattern p = Pattern.compile(regEx);
         // s must not be null. The method returns true at the first "<...>" match.
-        Matcher m1 = p.matcher(s);
-        while (m1.find()) {
-            return true;
-        }
-        return found;
+        return p.matcher(s).find();
     }
 
 
@@ -203,7 +198,7 @@ public class SkResources {
         Spanned spanned;
         // FROM_HTML_MODE_COMPACT exists only from API 24; older devices use the one-argument
         // overload.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spanned = Html.fromHtml(source, Html.FROM_HTML_MODE_COMPACT);
         } else {
             spanned = Html.fromHtml(source);
@@ -225,14 +220,13 @@ public class SkResources {
      */
     public static String translation2String(String html) {
         //把Html代码中包含的标签清除掉
-        String receiveUrl = Html.fromHtml(html).toString();
+        String plainText = Html.fromHtml(html).toString();
         //这里的\\s+表示连续的空白字符
         Pattern p = Pattern.compile("\\s+");
         //对解析结果再解析一次
-        Matcher m = p.matcher(Html.fromHtml(receiveUrl).toString());
+        Matcher m = p.matcher(Html.fromHtml(plainText).toString());
         //连续的空白替换为换行，去掉制表符和回车符后再trim
-        String content = m.replaceAll("\n").replaceAll("[\t\r]+", "").trim();
-        return content;
+        return m.replaceAll("\n").replaceAll("[\t\r]+", "").trim();
     }
 
     //通过abilityId取得color--基础版使用
@@ -260,7 +254,7 @@ public class SkResources {
         return color;
     }
 
-    public static int getIconColorForAbilityId(Integer abilityId) {//通过abilityId取得图标
+    public static int getIconForAbilityId(Integer abilityId) {//通过abilityId取得图标
         // abilityId is unboxed here, so null throws NullPointerException, unlike
         // getColorForAbilityId. Ids outside 1..7 get the close icon.
         if (abilityId == 1) {//健康

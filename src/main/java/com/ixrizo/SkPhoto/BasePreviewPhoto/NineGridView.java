@@ -296,7 +296,6 @@ public class NineGridView extends ViewGroup
                 setMeasuredDimension(totalWidth, totalHeight);
             } else
             {
-                int singleImageSize = this.singleImageSize;
                 // The width is capped at the content width and the height follows the ratio. If
                 // that height exceeds singleImageSize, both shrink in proportion. With
                 // singleImageSize 250, content 400 and ratio 0.5, 250 by 500 becomes 125 by 250.
@@ -389,8 +388,7 @@ public class NineGridView extends ViewGroup
             layoutForNoSpanChildrenView(childrenCount);
         } else
         {
-            int childrenView = childrenCount;
-            switch (childrenView)
+            switch (childrenCount)
             {
                 case 4:
                     layoutForFourChildrenView(childrenCount);
@@ -1395,13 +1393,13 @@ public class NineGridView extends ViewGroup
             // to 3 removes the views at indexes 3 and 4. Going from 2 to 4 adds views for indexes
             // 2 and 3. Views are only removed from the end, so the surviving views keep their
             // positions.
-            int newViewCount = getChildCount();
-            if (newViewCount > newShowCount)
+            int oldViewCount = getChildCount();
+            if (oldViewCount > newShowCount)
             {
-                removeViews(newShowCount, newViewCount - newShowCount);
-            } else if (newViewCount < newShowCount)
+                removeViews(newShowCount, oldViewCount - newShowCount);
+            } else if (oldViewCount < newShowCount)
             {
-                for (int i = newViewCount; i < newShowCount; i++)
+                for (int i = oldViewCount; i < newShowCount; i++)
                 {
                     ImageView iv = getImageView(i);
                     if (iv == null)

@@ -63,8 +63,7 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
 
     @Override
     public int getItemCount() {
-        int itemCount = judgeItemCount();
-        return itemCount;
+        return judgeItemCount();
     }
 
     /**
@@ -136,8 +135,7 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
         // Both view types share one layout; onBindViewHolder tells them apart.
         View view = mInflater.inflate(R.layout.easy_gv_filter_image,
                 viewGroup, false);
-        EGridImageAdapter.ViewHolder viewHolder = new EGridImageAdapter.ViewHolder(view);
-        return viewHolder;
+        return new EGridImageAdapter.ViewHolder(view);
     }
 
     private boolean isShowAddItem(int position) {
@@ -223,11 +221,10 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
                             .apply(options)
                             .into(viewHolder.mImg);
                 } else {
-                    String videoPath = photo.path;
                     MediaMetadataRetriever media = new MediaMetadataRetriever();
                     Bitmap frameAtTime = null;
                     try {
-                        media.setDataSource(videoPath);
+                        media.setDataSource(path);
                         // Asks for the sync frame nearest to just past one second (1,000,001 µs). This
                         // decodes on the calling thread for every bind of a local video.
                         frameAtTime = media.getFrameAtTime(1000 * 1000 + 1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
@@ -275,7 +272,6 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
                 // before.
                 list = new ArrayList<>();
             }
-            final Context context = this.context;
             // Remaining slots, capped at the per-open limit. Example: pictureCount 9, 4 chosen,
             // singleSelectCount 3 gives 5, capped to 3.
             int surplusCount = myEasyPhotoConfiguration.getPictureCount() - list.size();
@@ -287,7 +283,7 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
             EasyPhotos.createAlbum(SkResources.getActivityByContext(context),
                     myEasyPhotoConfiguration.isEPShowCamera(),
                     false, GlideEngine.getInstance())
-                    .setFileProviderAuthority("com.ixrizo.learningStory.Tool.SaveProvider")
+                    .setFileProviderAuthority(MyEasyPhoto.FILE_PROVIDER_AUTHORITY)
                     .complexSelector(myEasyPhotoConfiguration.isEPSingleType(),
                             myEasyPhotoConfiguration.getVideoCount(),
                             myEasyPhotoConfiguration.getSingleSelectCount() == -1
@@ -424,7 +420,7 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
      * @return
      */
     public static MediaExtraInfo getAudioSize(Context context, String path) {
-        MediaExtraInfo videoSizeInfo = new MediaExtraInfo();
+        MediaExtraInfo info = new MediaExtraInfo();
         //这里传file path或者uri都行
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
@@ -433,14 +429,14 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
             } else {
                 mmr.setDataSource(path);
             }
-            videoSizeInfo.setDuration(ValueOf.toLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+            info.setDuration(ValueOf.toLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try { mmr.release(); } catch (IOException e) { e.printStackTrace(); }
         }
 
-        return videoSizeInfo;
+        return info;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -471,10 +467,10 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
         /**
          * 删除照片时的回调
          *
-         * @param v
+         * @param adapter
          * @param position
          */
-        void onDelPicClick(EGridImageAdapter v, int position);
+        void onDelPicClick(EGridImageAdapter adapter, int position);
     }
 
     public EGridImageAdapter setFaceRecognition(OnFaceRecognition onFaceRecognition) {

@@ -70,7 +70,7 @@ public class MyEasyPhoto extends LinearLayout {
      * Request code passed when starting the camera from the take-photo entry.
      */
     public static final int MyEasyPhoto_Camera = 101;
-    public static final String MyEasyPhoto_FileName = "com.ixrizo.learningStory.Tool.SaveProvider";
+    public static final String FILE_PROVIDER_AUTHORITY = "com.ixrizo.learningStory.Tool.SaveProvider";
     public static final String ACTION_DELETE_PREVIEW_POSITION = "com.ixrizo.skphotopicker.MyEasyPhoto";
     private List<SelectImageConfigure> selectImageConfigures;
     private OnFaceRecognition onFaceRecognition;
@@ -149,7 +149,7 @@ public class MyEasyPhoto extends LinearLayout {
         rv_easyPhoto_image = findViewById(R.id.rv_easyPhoto_image);
         // The number of grid columns comes from rowShowCount.
         rv_easyPhoto_image.setLayoutManager(new GridLayoutManager(context, myEasyPhotoConfiguration.getRowShowCount(), GridLayoutManager.VERTICAL, false));
-        rv_easyPhoto_image.addItemDecoration(new SpaceGridItemDecoration((int) TDevice.dipToPx(getResources(), 1)));
+        rv_easyPhoto_image.addItemDecoration(new SpaceGridItemDecoration(TDevice.dipToPx(getResources(), 1)));
 
         mAdapter = new EGridImageAdapter(context, myEasyPhotoConfiguration, new OnItemClickListener() {
             @Override
@@ -235,18 +235,18 @@ public class MyEasyPhoto extends LinearLayout {
     // 拍照
     private SelectImageConfigure getPicture() {
         return new SelectImageConfigure.Builder("拍图片")
-                .SelectImageDialogListener(new SelectImageDialogListener() {
+                .setListener(new SelectImageDialogListener() {
                     @Override
                     public void onClick() {
-                        // isRight takes 1 for a photo request and 2 for a video request.
-                        MyEasyPhotoResult right = isRight(1);
+                        // checkCanAdd takes 1 for a photo request and 2 for a video request.
+                        MyEasyPhotoResult result = checkCanAdd(1);
 
-                        if (right == MyEasyPhotoResult.SUCCESS) {
+                        if (result == MyEasyPhotoResult.SUCCESS) {
                             EasyPhotos.createCamera(SkResources.getActivityByContext(context), true)
-                                    .setFileProviderAuthority(MyEasyPhoto_FileName)
+                                    .setFileProviderAuthority(FILE_PROVIDER_AUTHORITY)
                                     .start(MyEasyPhoto_Camera);
                         } else {
-                            Toast.makeText(context, right.getHint(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, result.getHint(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -257,11 +257,11 @@ public class MyEasyPhoto extends LinearLayout {
     // 拍摄
     private SelectImageConfigure getVideo() {
         return new SelectImageConfigure.Builder("拍视频")
-                .SelectImageDialogListener(new SelectImageDialogListener() {
+                .setListener(new SelectImageDialogListener() {
                     @Override
                     public void onClick() {
-                        MyEasyPhotoResult right = isRight(2);
-                        if (right == MyEasyPhotoResult.SUCCESS) {
+                        MyEasyPhotoResult result = checkCanAdd(2);
+                        if (result == MyEasyPhotoResult.SUCCESS) {
                             // The name comes from the current time in milliseconds, so separate
                             // recordings get distinct files.
                             String videoPath = Environment.getExternalStorageDirectory() + File.separator + "DCIM" + File.separator + "Camera/" + System.currentTimeMillis() + ".mp4";
@@ -286,7 +286,7 @@ public class MyEasyPhoto extends LinearLayout {
                                         }
                                     });
                         } else {
-                            Toast.makeText(context, right.getHint(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, result.getHint(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -305,22 +305,22 @@ public class MyEasyPhoto extends LinearLayout {
         Uri fileUri = MediaStore.Video.Media.getContentUri("external");
         ContentResolver contentResolver = context.getContentResolver();
 
-        List<String> projects = new ArrayList<>();
+        List<String> projection = new ArrayList<>();
 
-        projects.add(MediaStore.MediaColumns._ID);
-        projects.add(MediaStore.MediaColumns.DATA);
-        projects.add(MediaStore.MediaColumns.DISPLAY_NAME);
-        projects.add(MediaStore.MediaColumns.DATE_MODIFIED);
-        projects.add(MediaStore.MediaColumns.MIME_TYPE);
-        projects.add(MediaStore.MediaColumns.SIZE);
-        projects.add(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME);
-        projects.add(MediaStore.MediaColumns.WIDTH);
-        projects.add(MediaStore.MediaColumns.HEIGHT);
-        projects.add(MediaStore.MediaColumns.DURATION);
-        String[] projects2 = projects.toArray(new String[projects.size()]);
+        projection.add(MediaStore.MediaColumns._ID);
+        projection.add(MediaStore.MediaColumns.DATA);
+        projection.add(MediaStore.MediaColumns.DISPLAY_NAME);
+        projection.add(MediaStore.MediaColumns.DATE_MODIFIED);
+        projection.add(MediaStore.MediaColumns.MIME_TYPE);
+        projection.add(MediaStore.MediaColumns.SIZE);
+        projection.add(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME);
+        projection.add(MediaStore.MediaColumns.WIDTH);
+        projection.add(MediaStore.MediaColumns.HEIGHT);
+        projection.add(MediaStore.MediaColumns.DURATION);
+        String[] projectionArray = projection.toArray(new String[projection.size()]);
 
         String sortOrder = MediaStore.MediaColumns.DATE_MODIFIED + " DESC";
-        cursor = contentResolver.query(fileUri, projects2, null, null, sortOrder);
+        cursor = contentResolver.query(fileUri, projectionArray, null, null, sortOrder);
         if (cursor == null) {
             SkLog.printJson(this.toString(), "媒体为空", "没有查询到图片和视频");
         } else {
@@ -375,7 +375,7 @@ public class MyEasyPhoto extends LinearLayout {
 
     private SelectImageConfigure getAlbum() {
         return new SelectImageConfigure.Builder("手机相册")
-                .SelectImageDialogListener(new SelectImageDialogListener() {
+                .setListener(new SelectImageDialogListener() {
                     @Override
                     public void onClick() {
                         AlbumBuilder albumBuilder;
@@ -396,7 +396,7 @@ public class MyEasyPhoto extends LinearLayout {
                         albumBuilder = EasyPhotos.createAlbum(
                                         SkResources.getActivityByContext(context), myEasyPhotoConfiguration.isEPShowCamera(),
                                         false, GlideEngine.getInstance())
-                                .setFileProviderAuthority(MyEasyPhoto_FileName);
+                                .setFileProviderAuthority(FILE_PROVIDER_AUTHORITY);
 
                         // Without a single-select count, segment mode only offers the remaining
                         // capacity because results are appended. Otherwise the full picture limit
@@ -468,7 +468,7 @@ public class MyEasyPhoto extends LinearLayout {
             int dragFlags;
             final int position = viewHolder.getAdapterPosition();
             //得到拖拽和侧滑的方向
-            if (mAdapter.getItemViewType(position) == 2) {
+            if (mAdapter.getItemViewType(position) == EGridImageAdapter.TYPE_PICTURE) {
                 if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
                     dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
                 } else {
@@ -491,7 +491,7 @@ public class MyEasyPhoto extends LinearLayout {
             // must sit at the same index as their photo. A move only lands on another type-2 item.
             // Adjacent swaps shift the dragged photo step by step and keep the others in order:
             // moving index 1 to 3 in [a,b,c,d] swaps (1,2) then (2,3), giving [a,c,d,b].
-            if (recyclerView.getAdapter().getItemViewType(toPosition) == 2) {
+            if (recyclerView.getAdapter().getItemViewType(toPosition) == EGridImageAdapter.TYPE_PICTURE) {
                 if (fromPosition < toPosition) {
                     for (int i = fromPosition; i < toPosition; i++) {
                         Collections.swap(photoList, i, i + 1);
@@ -512,7 +512,7 @@ public class MyEasyPhoto extends LinearLayout {
             //侧滑时删除当前item,更新adapter,并从数据集合中移除
             int position = viewHolder.getAdapterPosition();
             // Swipe removal is limited to type-2 items, matching the movement flags.
-            if (mAdapter.getItemViewType(position) == 2) {
+            if (mAdapter.getItemViewType(position) == EGridImageAdapter.TYPE_PICTURE) {
                 photoList.remove(position);
                 mAdapter.notifyItemRemoved(position);
                 judgeHint();
@@ -729,7 +729,7 @@ public class MyEasyPhoto extends LinearLayout {
      * of the present type must be below its limit: with a picture limit of 18, 17 pictures gives
      * SUCCESS and 18 gives PIC_OUT.
      */
-    private MyEasyPhotoResult isRight(int type) {
+    private MyEasyPhotoResult checkCanAdd(int type) {
         int[] selectPhoto = getSelectPhoto();
         // 图片和视频只能选择一种类型
         if (myEasyPhotoConfiguration.isEPSingleType()) {

@@ -20,7 +20,6 @@ import com.ixrizo.learningStory.ModuleActivity.ApplyActivity.MessageForPresident
 import com.ixrizo.learningStory.ModuleActivity.ApplyActivity.MessageForPresident.MessageForPresidentListActivity;
 import com.ixrizo.learningStory.ModuleActivity.ShuttleActivity.MessageForTeacher.MessageForTeacher_Add;
 import com.ixrizo.learningStory.ModuleActivity.ShuttleActivity.MessageForTeacher.MessageForTeacher_List;
-import com.ixrizo.learningStory.SevenCow.QNUtil;
 
 import org.junit.Test;
 
@@ -28,7 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
 
-/** J24 messages to the class teacher (with a photo) and J25 to the director: write, read replies, delete. */
+/** Messages to the class teacher (with a photo) and to the director: write, read replies, delete. */
 public class MessagesTest extends ShuttleScreenTest {
 
     /** Writes the message on the add screen the list opened and sends it; the list is then pulled to refresh. */
@@ -55,7 +54,6 @@ public class MessagesTest extends ShuttleScreenTest {
 
     @Test
     public void teacherMessageWithAPhotoIsListedWithItsUrlAndItsReplyShows() throws Exception {
-        QNUtil.uploadHost = server.uploadHost();
         logIn();
         MessageForTeacher_List list = open(MessageForTeacher_List.class);
         RecyclerView rcv = list.findViewById(R.id.rcv);

@@ -342,7 +342,7 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
                     if (menu != null && menu.length > 0 && menu[1] != null && TextUtils.isDigitsOnly(menu[1])) {
                         // Id 106 gets a different title only in park mode. The action it triggers
                         // stays the same.
-                        if (Integer.valueOf(menu[1]) == 106 && isPark) {
+                        if (Integer.valueOf(menu[1]) == SkResources.ACTIVITY_COOK && isPark) {
                             menu[0] = getResources().getString(com.ixrizo.SKBaseLibrary.R.string.bar_title_cook1);//菜谱的园区标题和公立标题不同。
                         }
 
@@ -479,64 +479,64 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
      */
     private void onClickButton(int actionId) {//功能栏目的点击，统一处理
         switch (actionId) {
-            case 101:
+            case SkResources.ACTIVITY_OBSERVE:
                 startActivity(ObserveActivity.class);
                 break;
-            case 102:
+            case SkResources.ACTIVITY_MOMENT:
                 startActivity(MomentActivity.class);
                 break;
-            case 103:
+            case SkResources.ACTIVITY_REPORT:
                 startActivity(ReportListActivity.class);
                 break;
-            case 104:
+            case SkResources.ACTIVITY_DAILY:
                 startActivity(DailyActivity.class);
                 break;
-            case 105:
+            case SkResources.ACTIVITY_TEACH_PLAN:
                 startActivity(TeachingPlanListActivity.class);
                 break;
-            case 106:
+            case SkResources.ACTIVITY_COOK:
                 startActivity(Cook_List.class);
                 break;
-            case 107:
+            case SkResources.ACTIVITY_INFORMATION:
                 startActivity(ApplyInformActivity.class);
                 break;
-            case 108:
+            case SkResources.ACTIVITY_LEAVE:
                 startActivity(LeaveListActivity.class);
                 break;
-            case 109:
+            case SkResources.ACTIVITY_MESSAGE_TEACHER:
                 startActivity(MessageForTeacher_List.class);
                 break;
-            case 110:
+            case SkResources.ACTIVITY_MESSAGE_LEADER:
                 startActivity(MessageForPresidentListActivity.class);
                 break;
-            case 111:
+            case SkResources.ACTIVITY_STUDY_SECTION:
                 startActivity(StudySectionActivity.class);
                 break;
-            case 112:
+            case SkResources.ACTIVITY_SCHOOL_CALENDAR:
                 startActivity(SchoolCalendar.class);
                 break;
             // The monitor (113) and the bill list (114) open only if at least one child has this
             // user as first guardian. Otherwise both show the same hint.
-            case 113:
-                boolean selectList = getSelectList(MainApplication.getChild());
-                if(selectList) {
+            case SkResources.ACTIVITY_VIDEO:
+                boolean canOpenMonitor = hasFirstGuardianChild(MainApplication.getChild());
+                if(canOpenMonitor) {
                     startActivity(MonitorActivity.class);
                 }else{
                     toast(com.ixrizo.SKBaseLibrary.R.string.bar_title_video_hint3);
                 }
                 break;
-            case 114:
+            case SkResources.ACTIVITY_PAY:
 
 
-            boolean selectList2 = getSelectList(MainApplication.getChild());
-                if(selectList2) {
+            boolean canOpenBills = hasFirstGuardianChild(MainApplication.getChild());
+                if(canOpenBills) {
                     startActivity(PayListActivity.class);
                 }else{
                     toast(com.ixrizo.SKBaseLibrary.R.string.bar_title_video_hint3);
                 }
 
                 break;
-            case 115:
+            case SkResources.ACTIVITY_Weekly_Newspaper:
                 startActivity(WeeklyMonthlyList.class);
                 break;
 
@@ -545,7 +545,7 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
 
 
     //是否有孩子的is_first_guardian=1
-    public boolean getSelectList(List<ChildInfo> childList) {
+    public boolean hasFirstGuardianChild(List<ChildInfo> childList) {
         // A null or empty child list gives false, so the gated menu items show the hint instead.
         List<ChildInfo> selectChild = new ArrayList<>();
         if (childList != null && childList.size() > 0) {
@@ -565,7 +565,7 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
         // mess_category is unboxed by the switch, so a null category throws NullPointerException.
         // Unlisted categories do nothing.
         switch (mess_category) {
-            case 1:
+            case SkResources.MESSAGE_DAILY:
 
                 // Category 1 passes the id as a String under "user_daily_id", so inform_id must be
                 // non-null here. Category 6 passes an Integer under "cookId", and the rest pass an
@@ -575,46 +575,46 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
                 intent1.putExtra("user_daily_id", inform_id.toString());
                 startActivity(intent1);
                 break;
-            case 24:
+            case SkResources.MESSAGE_Bill:
                 Intent  intent24= new Intent(getContext(), PayDetailsActivity.class);
                 intent24.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent24);
                 break;
-            case 3:
+            case SkResources.MESSAGE_POST:
                 Intent intent = new Intent(getAppActivity(), ObserveDetailsActivity.class);
                 intent.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent);
                 break;
             // Categories 2 and 9 open the same inform detail screen.
-            case 2:
-            case 9:
+            case SkResources.MESSAGE_INFORM:
+            case SkResources.MESSAGE_InformOfGarden:
                 Intent intent9 = new Intent(getAppActivity(), ApplyInformDetailActivity.class);
                 intent9.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent9);
                 break;
-            case 4:
+            case SkResources.MESSAGE_REPORT:
                 startActivity(ReportListActivity.class);
                 break;
-            case 5:
+            case SkResources.MESSAGE_ATTENDANCE:
                 // Category 5 opens no screen. It switches the main activity to tab index 1.
                 activity.CurrentTab(1);
                 break;
-            case 7:
+            case SkResources.MESSAGE_Events:
                 Intent  intent7= new Intent(getContext(), MomentDetailsActivity.class);
                 intent7.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent7);
                 break;
-            case 21:
+            case SkResources.MESSAGE_Garden:
                 Intent  intent21= new Intent(getContext(), StudySectionDetailsActivity.class);
                 intent21.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent21);
                 break;
-            case 22:
+            case SkResources.MESSAGE_Teaching:
                 Intent  intent22= new Intent(getContext(), TeachingPlanDetailsActivity.class);
                 intent22.putExtra(SkResources.getBundleKey, inform_id);
                 startActivity(intent22);
                 break;
-            case 6:
+            case SkResources.MESSAGE_COOK:
                 Intent intent6 = new Intent(getContext(), CookDetailActivity.class);
                 intent6.putExtra("cookId", inform_id);
                 startActivity(intent6);
@@ -708,7 +708,7 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
 
 
     private void getJPushMessageList(boolean isRefresh, boolean isPark) {//园区只取最新一条消息，公立分页加载
-        MainActivity mainActivity = (MainActivity) getAppActivity();
+        MainActivity mainActivity = getAppActivity();
         // The loading dialog is shown on every call and hidden at the start of onSuccess.
         mainActivity.ShowDialog(ShowType.LOADING);
         RequestParams params = new RequestParams();
@@ -736,13 +736,12 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
                         refresh_layout.finishLoadMore();
                     }
                     if (jPushEntityJPushTo != null) {
-                        JPushTo dataList = jPushEntityJPushTo;
-                        if (dataList != null && dataList.getList() != null && dataList.getList().size() > 0) {
+                        if (jPushEntityJPushTo != null && jPushEntityJPushTo.getList() != null && jPushEntityJPushTo.getList().size() > 0) {
                             // A page shorter than 10 means the end was reached. A full page
                             // advances JPushPage. For example, 10 items move to the next page and
                             // keep load-more open, while 7 items mark no more data. Park mode
                             // skips paging, since it asks for one item.
-                            if (dataList.getList().size() < SkResourceType.per_page_num_10.getValueNum()) {
+                            if (jPushEntityJPushTo.getList().size() < SkResourceType.per_page_num_10.getValueNum()) {
                                 if (!isPark) {
                                     refresh_layout.setNoMoreData(true);
                                 }
@@ -756,12 +755,12 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
                             // A park refresh replaces the single entry. A public refresh replaces
                             // the list, and load-more appends to it.
                             if (isPark) {
-                                jPush0NewsAdapter.setListAll(dataList.getList());
+                                jPush0NewsAdapter.setListAll(jPushEntityJPushTo.getList());
                             } else {
                                 if (isRefresh) {
-                                    jPushNewsAdapter.setListAll(dataList.getList());
+                                    jPushNewsAdapter.setListAll(jPushEntityJPushTo.getList());
                                 } else {
-                                    jPushNewsAdapter.addItemsToLast(dataList.getList());
+                                    jPushNewsAdapter.addItemsToLast(jPushEntityJPushTo.getList());
                                 }
                             }
                         } else {
@@ -817,7 +816,6 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
             public void onSuccess(InformVO data) {
                 if (data != null && data.getList() != null && data.getList().size() > 0) {
 
-                    List<InformInfo> list = data.getList();
                     home_inform_adapter.setListAll(data.getList());
 
 
@@ -834,11 +832,11 @@ public class HomePageFragment extends AppTitleFragment<MainActivity> implements 
     }
 
     //获取今日动态
-    private void getLastDailyDetailForParents(String studentIds) {
+    private void getLastDailyDetailForParents(String studentId) {
         // Loads today's daily summary for one student. On failure the list is cleared and a hint
         // is shown. A null success result leaves the list unchanged.
         RequestParams params = new RequestParams();
-        params.put("student_id", studentIds);
+        params.put("student_id", studentId);
         DailyApi.getLastDailyDetailForParents(params, new ResponseCallback<DailyAbstract>() {
             @Override
             public void onSuccess(DailyAbstract data) {

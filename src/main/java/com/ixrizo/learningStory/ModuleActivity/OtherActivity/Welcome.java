@@ -33,6 +33,7 @@ import com.ixrizo.baseActivity.AppActivity;
 import com.ixrizo.learningStory.BaseActivity.MainActivity;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.Base.RequestParams;
+import com.ixrizo.learningStory.Http.CallBack.CallbackParent;
 import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 import com.ixrizo.learningStory.HttpDto.Api.LoginApi;
 import com.ixrizo.learningStory.HttpDto.Dto.UesrInfo.LoginInfo;
@@ -99,7 +100,7 @@ public class Welcome extends AppActivity {
             // instead of replacing it.
             createDateBase();
         } else {
-            isAutoLogin();
+            tryAutoLogin();
         }
     }
 
@@ -116,27 +117,27 @@ public class Welcome extends AppActivity {
             TextView textView = window.findViewById(com.ixrizo.learningStory.R.id.tv_content);   //自己定义的textView
             TextView tv_cancel = window.findViewById(R.id.tv_cancel);   //自己定义的tv_cancel
             TextView tv_agree = window.findViewById(R.id.tv_agree);
-            String mString1 = getResources().getString(R.string.privacy_tips);   //设置mString1的值
-            String mString2 = getResources().getString(R.string.tcp);
-            String mString3 = getResources().getString(R.string.privacy);
+            String text = getResources().getString(R.string.privacy_tips);   //设置text的值
+            String tcpStr = getResources().getString(R.string.tcp);
+            String privacyStr = getResources().getString(R.string.privacy);
             // privacy_tips must contain both the tcp and privacy strings. Otherwise indexOf
             // returns -1 and setSpan throws for the negative start.
-            int mIndex1 = mString1.indexOf(mString2);
-            int mIndex2 = mString1.indexOf(mString3);
-            SpannableString mSpan = new SpannableString(mString1);  //用于给文本的部分文字添加不同的格式
+            int tcpStrStart = text.indexOf(tcpStr);
+            int privacyStrStart = text.indexOf(privacyStr);
+            SpannableString mSpan = new SpannableString(text);  //用于给文本的部分文字添加不同的格式
             //前景色
             mSpan.setSpan(new ForegroundColorSpan
-                            (Color.parseColor("#DD504A")), mIndex1, mIndex1 + mString2.length(),    //用于设置改变字体的颜色
+                            (Color.parseColor("#DD504A")), tcpStrStart, tcpStrStart + tcpStr.length(),    //用于设置改变字体的颜色
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);    //用于制定文字的作用的范围
             mSpan.setSpan(new ForegroundColorSpan
-                            (Color.parseColor("#DD504A")), mIndex2, mIndex2 + mString3.length(),
+                            (Color.parseColor("#DD504A")), privacyStrStart, privacyStrStart + privacyStr.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             //文字大小
             mSpan.setSpan(new AbsoluteSizeSpan(16, true),//用于设置文字的大小，默认情况下，采用绝对大小，单位为PX。若第二个参数dip为true，可以把第一个参数设置为dip作为单位的大小
-                    mIndex1, mIndex1 + mString2.length(),
+                    tcpStrStart, tcpStrStart + tcpStr.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mSpan.setSpan(new AbsoluteSizeSpan(16, true),
-                    mIndex2, mIndex2 + mString3.length(),
+                    privacyStrStart, privacyStrStart + privacyStr.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             //文字点击事件
             mSpan.setSpan(new ClickableSpan() {
@@ -150,7 +151,7 @@ public class Welcome extends AppActivity {
                     // only the spans above style the text.
                     ds.setUnderlineText(false);    //false表示不要为文本添加下划线
                 }
-            }, mIndex1, mIndex1 + mString2.length(),    //mIndex1和mString2.length()分别为文本截取的起始位置和结束位置
+            }, tcpStrStart, tcpStrStart + tcpStr.length(),    //tcpStrStart和tcpStr.length()分别为文本截取的起始位置和结束位置
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);    //用于制定文本的作用范围，Spannable.SPAN_EXCLUSIVE_EXCLUSIVE表示在start前和end后插入的字符都不应用span
             mSpan.setSpan(new ClickableSpan() {
                 @Override
@@ -161,7 +162,7 @@ public class Welcome extends AppActivity {
                 public void updateDrawState(@NonNull TextPaint ds) {
                     ds.setUnderlineText(false);
                 }
-            }, mIndex2, mIndex2 + mString3.length(),
+            }, privacyStrStart, privacyStrStart + privacyStr.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Without a transparent highlight, tapping a link flashes a selection colour over it.
             textView.setHighlightColor(Color.TRANSPARENT);    //用于设置文字高亮的颜色
@@ -181,7 +182,7 @@ public class Welcome extends AppActivity {
                 @Override
                 public void onClick(View v) {
                     alertDialog.cancel();
-                    // The flag is written before leaving, so the next launch goes to isAutoLogin.
+                    // The flag is written before leaving, so the next launch goes to tryAutoLogin.
                     // The cn.jiguang SDK is allowed to collect data only after this consent.
                     SharedPreferencesUtil.setBoolean(Welcome.this, "isPrivacy", true);
                     JCollectionAuth.setAuth(Welcome.this, true);  //mAuth=true，SDK的各项功能正常，并被允许采集数据上传服务器
@@ -209,7 +210,7 @@ public class Welcome extends AppActivity {
     }
 
     // 判断是否自动登录
-    private void isAutoLogin() {
+    private void tryAutoLogin() {
         // Auto-login needs the stored flag plus a non-empty JavaSession; if either is missing, the
         // user goes to LoginActivity.
         if (SharedPreferencesUtil.getBoolean(MainApplication.getContextObject(), "isAutoLogin") &&
@@ -271,7 +272,7 @@ public class Welcome extends AppActivity {
             public void onFailure(OkHttpException failuer) {
                 // Error code -6 shows the server message and returns to LoginActivity; any other
                 // error goes to the base handler.
-                if (failuer.getEcode() == -6) {
+                if (failuer.getEcode() == CallbackParent.CODE_ERROR) {
                     toast(failuer.getEmsg());
                     startActivity(LoginActivity.class);
                     finish();
@@ -286,7 +287,7 @@ public class Welcome extends AppActivity {
     // 获取用户信息
     private void getUserInfo(String userID) {
         RequestParams params = new RequestParams();
-        params.put("user_id", userID.toString());
+        params.put("user_id", userID);
 
         LoginApi.postGetUserInfoApi(params, new ResponseCallback() {
             @Override
@@ -314,7 +315,7 @@ public class Welcome extends AppActivity {
             @Override
             public void onFailure(OkHttpException failuer) {
                 // Same -6 handling as in login().
-                if (failuer.getEcode() == -6) {
+                if (failuer.getEcode() == CallbackParent.CODE_ERROR) {
                     toast(failuer.getEmsg());
                     startActivity(LoginActivity.class);
                     finish();

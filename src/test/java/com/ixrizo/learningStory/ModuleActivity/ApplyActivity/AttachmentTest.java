@@ -17,7 +17,7 @@ import com.ixrizo.learningStory.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J41: a notice's picture opens the preview and its file the PDF screen; a post's video opens the player. */
+/** A notice's picture opens the preview and its file the PDF screen; a post's video opens the player. */
 public class AttachmentTest extends ContentTest {
 
     @Test
@@ -26,7 +26,7 @@ public class AttachmentTest extends ContentTest {
         ApplyInformDetailActivity notice = open(ApplyInformDetailActivity.class, detail(ApplyInformDetailActivity.class, 301));
         tapFirstCell(notice);
         Intent preview = started(notice, ImagePreviewActivity.class);
-        assertEquals(0, preview.getIntExtra("CURRENT_ITEM", -1));
+        assertEquals(0, preview.getIntExtra(ImagePreviewActivity.CURRENT_ITEM, -1));
         open(ImagePreviewActivity.class, preview);
 
         row(notice.findViewById(R.id.rcv_file), 0).performClick();

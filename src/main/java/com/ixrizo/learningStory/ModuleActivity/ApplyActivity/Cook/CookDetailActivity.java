@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ixrizo.SKBaseLibrary.OkHttpException;
 import com.ixrizo.SKBaseLibrary.R;
 import com.ixrizo.SKBaseLibrary.SkResources;
@@ -145,7 +144,7 @@ public class CookDetailActivity extends AppTitleRefreshActivity {
     protected void post() {
         // The id is read as an int under "cookId", so the caller must put it with that key and
         // type.
-        postParentLeave(getBundle().getInt("cookId"));
+        loadCookDetail(getBundle().getInt("cookId"));
     }
 
     private void setData(CookDetail model) {
@@ -155,8 +154,7 @@ public class CookDetailActivity extends AppTitleRefreshActivity {
             // The avatar loads only for a non-empty URL, cropped to a circle; otherwise the view
             // keeps what it showed.
             if(userInfo.getHeadimgurl()!=null && !userInfo.getHeadimgurl().isEmpty()) {
-                RequestBuilder patientBuilder = Glide.with(CookDetailActivity.this).load(userInfo.getHeadimgurl()).circleCrop();
-                patientBuilder.into(cook_head);
+                Glide.with(CookDetailActivity.this).load(userInfo.getHeadimgurl()).circleCrop().into(cook_head);
             }
 
             cook_name.setText(SkResources.getValue(userInfo.getRealname(),"").toString());
@@ -283,9 +281,7 @@ public class CookDetailActivity extends AppTitleRefreshActivity {
                 CookDetailLineData cookDetailLineData;
                 for (int j = 0; j < cookPhoto.getList().size();j++){ // 数据有多条
                     cookDetailLineData = new CookDetailLineData();
-                    // Elements are cast to CookPhotoList; any other type throws
-                    // ClassCastException.
-                    CookPhotoList dailyPhoto = (CookPhotoList) cookPhoto.getList().get(j);
+                    CookPhotoList dailyPhoto = cookPhoto.getList().get(j);
                     cookDetailLineData.setMealsType(dailyPhoto.getMealsType());
                     cookDetailLineData.setAttachList(dailyPhoto.getAttachList());
                     cookDetailLineData.setZeroTime(cookPhoto.getZeroTime());
@@ -304,7 +300,7 @@ public class CookDetailActivity extends AppTitleRefreshActivity {
      * Requests the detail by cook_id. The argument is autoboxed from getInt, so it is never null
      * here. Success fills the page; failure shows the status layout.
      */
-    private void postParentLeave(Integer data) {
+    private void loadCookDetail(Integer data) {
         OnPostShowStart();
         RequestParams params = new RequestParams();
         params.put("cook_id",data.toString());
@@ -312,8 +308,7 @@ public class CookDetailActivity extends AppTitleRefreshActivity {
             @Override
             public void onSuccess(Object o) {
                 OnPostShowSuccess();
-                CookDetail result = (CookDetail) o;
-                setData(result);
+                setData((CookDetail) o);
             }
             @Override
             public void onFailure(OkHttpException failMsg) {

@@ -21,6 +21,7 @@ import com.ixrizo.SkTool.ShowType;
 import com.ixrizo.baseActivity.AppTitleActivity;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.Base.RequestParams;
+import com.ixrizo.learningStory.Http.CallBack.CallbackParent;
 import com.ixrizo.learningStory.Http.CallBack.OnStatusLayout;
 import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 import com.ixrizo.learningStory.HttpDto.Api.DailyApi;
@@ -38,7 +39,7 @@ import java.util.List;
 
 /**
  * Shows one child's daily report. The header strip picks the child and the calendar icon picks the
- * date. childId holds the selected child, and postDate holds the date text used in titles, toasts
+ * date. selectedChild holds the selected child, and postDate holds the date text used in titles, toasts
  * and dated requests.
  */
 public class DailyActivity extends AppTitleActivity {
@@ -49,7 +50,7 @@ public class DailyActivity extends AppTitleActivity {
     private DailyChildAdapter dailyChildAdapter;
     private DailyAdapter dailyAdapter;
 
-    private ChildInfo childId;
+    private ChildInfo selectedChild;
     private String postDate;
 
     private ImageWatcherHelper vImageWatcher;
@@ -77,7 +78,7 @@ public class DailyActivity extends AppTitleActivity {
     @Override
     protected void initWidget() {
 
-        setTitle(2131820667);
+        setTitle(com.ixrizo.SKBaseLibrary.R.string.bar_title_daily);
 
         setRightIcon(com.ixrizo.SKBaseLibrary.R.mipmap.icon_calendar);
         setRightIconSize(70, 70);
@@ -107,15 +108,15 @@ public class DailyActivity extends AppTitleActivity {
         dailyChildAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<ChildInfo>() {
             @Override
             public void onItemClick(View view, ChildInfo data, int position) {
-                // The highlight and childId must change before the request, because the callbacks
-                // read childId for toasts and fallbacks.
+                // The highlight and selectedChild must change before the request, because the callbacks
+                // read selectedChild for toasts and fallbacks.
                 dailyChildAdapter.setSelectData(position);
-                childId = dailyChildAdapter.getData(position);
+                selectedChild = dailyChildAdapter.getData(position);
                 // Clicking a child loads that child's latest report, not the report for postDate.
                 // The title set below keeps postDate until transformation overwrites it with the
                 // report's own date.
-                getLastDailyDetailForParents(childId.getUser_id());
-                setTitle(postDate + "\t" + childId.getRealname());
+                getLastDailyDetailForParents(selectedChild.getUser_id());
+                setTitle(postDate + "\t" + selectedChild.getRealname());
             }
         });
 
@@ -158,7 +159,7 @@ public class DailyActivity extends AppTitleActivity {
 
         new DateDialog.Builder(getContext())
                 .setTitle(getString(com.ixrizo.SKBaseLibrary.R.string.date_title))
-                .setConfirm(getString(2131820714))
+                .setConfirm(getString(R.string.common_confirm))
                 .setCancel(getString(com.ixrizo.SKBaseLibrary.R.string.common_cancel))
                 .setDate(postDate)
                 .setListener(new DateDialog.OnListener() {
@@ -167,8 +168,8 @@ public class DailyActivity extends AppTitleActivity {
                         // The parts are joined without padding, so month 3 and day 5 give "-3-5",
                         // unlike the "yyyy-MM-dd" text set in post().
                         postDate = year + "-" + month + "-" + day;
-                        if (childId != null) {
-                            getDailyDetailForParents(postDate, childId.getUser_id());
+                        if (selectedChild != null) {
+                            getDailyDetailForParents(postDate, selectedChild.getUser_id());
                         }
                     }
                 })
@@ -189,11 +190,11 @@ public class DailyActivity extends AppTitleActivity {
             getDailyDetailForID(bundle.getString("user_daily_id", ""));
         } else {
             List<ChildInfo> list = MainApplication.getChild();
-            // This must run before the title line below, because it is what sets childId.
+            // This must run before the title line below, because it is what sets selectedChild.
             List<ChildInfo> selectList = getSelectList(list);
             postDate = SkTime.getFormatData("yyyy-MM-dd");
-            setTitle(postDate + "\t" + childId.getRealname());
-            getLastDailyDetailForParents(childId.getUser_id());
+            setTitle(postDate + "\t" + selectedChild.getRealname());
+            getLastDailyDetailForParents(selectedChild.getUser_id());
             dailyChildAdapter.setListAll(selectList);
         }
     }
@@ -206,22 +207,22 @@ public class DailyActivity extends AppTitleActivity {
      * 获取选中的孩子用ID
      */
     public List<ChildInfo> getSelectList(List<ChildInfo> list, String selectId) {
-        // Sets childId and marks the match as selected, while other entries keep their flags. A
-        // null or empty list, or a selectId with no match, leaves childId unchanged. Returns the
+        // Sets selectedChild and marks the match as selected, while other entries keep their flags. A
+        // null or empty list, or a selectId with no match, leaves selectedChild unchanged. Returns the
         // same list it was given.
         if (list != null && list.size() > 0) {
             if (selectId != null) {
                 for (int i = 0; i < list.size(); i++) {
                     ChildInfo childInfo = list.get(i);
                     if (childInfo.getUser_id().equals(selectId)) {
-                        childId = childInfo;
+                        selectedChild = childInfo;
                         childInfo.setSelect(true);
                         break;
                     }
                 }
             } else {
-                childId = list.get(0);
-                childId.setSelect(true);
+                selectedChild = list.get(0);
+                selectedChild.setSelect(true);
             }
         }
         return list;
@@ -253,23 +254,23 @@ public class DailyActivity extends AppTitleActivity {
         sleepData.setDailyListItemDetails(sleepDatas);
 
         //午餐
-        DailyListDetails dingddata = new DailyListDetails(DailyListDetails.ItemType.DINNER);
+        DailyListDetails dinnerSection = new DailyListDetails(DailyListDetails.ItemType.DINNER);
         List<DailyListItemDetails> dingDatas = new ArrayList<>();
         DailyListItemDetails dingItem = new DailyListItemDetails();
         dingItem.setDing_list(dailyAbstract.getDing_list());
         dingDatas.add(dingItem);
-        dingddata.setDailyListItemDetails(dingDatas);
+        dinnerSection.setDailyListItemDetails(dingDatas);
 
         //如厕
-        DailyListDetails wcddata = new DailyListDetails(DailyListDetails.ItemType.WASH);
+        DailyListDetails washSection = new DailyListDetails(DailyListDetails.ItemType.WASH);
         List<DailyListItemDetails> wcDatas = new ArrayList<>();
         DailyListItemDetails wcItem = new DailyListItemDetails();
         wcItem.setWc(dailyAbstract.getWc());
         wcDatas.add(wcItem);
-        wcddata.setDailyListItemDetails(wcDatas);
+        washSection.setDailyListItemDetails(wcDatas);
 
         //游戏与学习
-        DailyListDetails gameStudddata = new DailyListDetails(DailyListDetails.ItemType.GAME_STUDY);
+        DailyListDetails gameStudySection = new DailyListDetails(DailyListDetails.ItemType.GAME_STUDY);
         List<DailyListItemDetails> gameStuddDatas = new ArrayList<>();
         DailyListItemDetails gameStudItem = new DailyListItemDetails();
         gameStudItem.setGame_study_type(dailyAbstract.getGame_study_type());
@@ -280,29 +281,29 @@ public class DailyActivity extends AppTitleActivity {
             gameStudItem.setStudyList(dailyAbstract.getDailyStudyData());
         }
         gameStuddDatas.add(gameStudItem);
-        gameStudddata.setDailyListItemDetails(gameStuddDatas);
+        gameStudySection.setDailyListItemDetails(gameStuddDatas);
 
         //老师寄语
-        DailyListDetails teacherddata = new DailyListDetails(DailyListDetails.ItemType.TEACHER_MESSAGE);
+        DailyListDetails teacherSection = new DailyListDetails(DailyListDetails.ItemType.TEACHER_MESSAGE);
         List<DailyListItemDetails> teacherDatas = new ArrayList<>();
         DailyListItemDetails teacherItem = new DailyListItemDetails();
         // A missing teacher message falls back to the public_null string.
         teacherItem.setTeacher_desc(SkResources.getValue(dailyAbstract.getTeacher_desc(), getResources().getString(com.ixrizo.SKBaseLibrary.R.string.public_null)).toString());
         teacherDatas.add(teacherItem);
-        teacherddata.setDailyListItemDetails(teacherDatas);
+        teacherSection.setDailyListItemDetails(teacherDatas);
 
         dailyList.add(dutyData);
         dailyList.add(sleepData);
-        dailyList.add(dingddata);
+        dailyList.add(dinnerSection);
         // For special parks the toilet section is dropped and game/study moves to the top.
         // Otherwise the order is duty, nap, dinner, toilet, game/study, teacher message.
         if (MainApplication.isSpecialPark()) {
-            dailyList.add(0, gameStudddata);
+            dailyList.add(0, gameStudySection);
         } else {
-            dailyList.add(wcddata);
-            dailyList.add(gameStudddata);
+            dailyList.add(washSection);
+            dailyList.add(gameStudySection);
         }
-        dailyList.add(teacherddata);
+        dailyList.add(teacherSection);
         dailyAdapter.setListAll(dailyList);
         // zero_time is in seconds and is multiplied by 1000 to milliseconds before formatting. The
         // title therefore follows the report actually shown, not the date that was requested.
@@ -327,8 +328,8 @@ public class DailyActivity extends AppTitleActivity {
                     transformation(data);
                 } else {
                     hideDialog();
-                    toast(getString(com.ixrizo.SKBaseLibrary.R.string.daily_hint, postDate + "\t\t" + childId.getRealname() + "\n"));
-                    getLastDailyDetailForParents(childId.getUser_id());
+                    toast(getString(com.ixrizo.SKBaseLibrary.R.string.daily_hint, postDate + "\t\t" + selectedChild.getRealname() + "\n"));
+                    getLastDailyDetailForParents(selectedChild.getUser_id());
                 }
             }
 
@@ -338,10 +339,10 @@ public class DailyActivity extends AppTitleActivity {
                 // an error.
                 dailyAdapter.setListAll(null);
                 // Code -6 is handled like an empty day: a toast, then the latest report.
-                if (e.getEcode() == -6) {
+                if (e.getEcode() == CallbackParent.CODE_ERROR) {
                     hideDialog();
-                    toast(getString(com.ixrizo.SKBaseLibrary.R.string.daily_hint, postDate + "\t\t" + childId.getRealname() + "\n"));
-                    getLastDailyDetailForParents(childId.getUser_id());
+                    toast(getString(com.ixrizo.SKBaseLibrary.R.string.daily_hint, postDate + "\t\t" + selectedChild.getRealname() + "\n"));
+                    getLastDailyDetailForParents(selectedChild.getUser_id());
                 } else {
                     DailyActivity.super.onFailure(e, new OnStatusLayout.Builder(new StatusLayout.OnRetryListener() {
                         @Override
@@ -375,9 +376,9 @@ public class DailyActivity extends AppTitleActivity {
             public void onFailure(OkHttpException e) {
                 dailyAdapter.setListAll(null);
                 // Unlike the dated request, -6 here only shows a toast, with no further request.
-                if (e.getEcode() == -6) {
+                if (e.getEcode() == CallbackParent.CODE_ERROR) {
                     hideDialog();
-                    toast(getString(com.ixrizo.SKBaseLibrary.R.string.daily_hint, postDate + "\t\t" + childId.getRealname() + "\n"));
+                    toast(getString(com.ixrizo.SKBaseLibrary.R.string.daily_hint, postDate + "\t\t" + selectedChild.getRealname() + "\n"));
                 } else {
                     DailyActivity.super.onFailure(e, new OnStatusLayout.Builder(new StatusLayout.OnRetryListener() {
                         @Override
@@ -404,13 +405,13 @@ public class DailyActivity extends AppTitleActivity {
                     return;
                 }
                 List<ChildInfo> list = MainApplication.getChild();
-                // Selects the child whose user_id equals the report's student_id. childId stays
+                // Selects the child whose user_id equals the report's student_id. selectedChild stays
                 // null here when none matches, because post() skipped the default selection on
                 // this path.
                 List<ChildInfo> selectList = getSelectList(list, data.getStudent_id().toString());
                 postDate = SkTime.formatDateTime(data.getZero_time() * 1000, "yyyy-MM-dd");
-                if (childId != null) {
-                    setTitle(postDate + "\t" + SkResources.getValue(childId.getRealname(), ""));
+                if (selectedChild != null) {
+                    setTitle(postDate + "\t" + SkResources.getValue(selectedChild.getRealname(), ""));
                     dailyChildAdapter.setListAll(selectList);
                     // transformation sets the title again from the report itself, replacing the
                     // one set just above.

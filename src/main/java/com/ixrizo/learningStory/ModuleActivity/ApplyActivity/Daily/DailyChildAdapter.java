@@ -23,7 +23,7 @@ public class DailyChildAdapter extends HelperRecyclerViewAdapter<ChildInfo> {
     }
 
     @Override
-    protected void HelperBindData(HelperRecyclerViewHolder helper, int viewType, ChildInfo item) {
+    protected void HelperBindData(HelperRecyclerViewHolder helper, int position, ChildInfo item) {
         RImageView childIcon = (RImageView) helper.getView(R.id.iv_daily_child_header);
 
         // An empty URL shows the generic default avatar. A null URL or null item falls back to an
@@ -40,12 +40,12 @@ public class DailyChildAdapter extends HelperRecyclerViewAdapter<ChildInfo> {
         if (item != null && item.isSelect()) {
             helper.itemView.setBackground(helper.itemView.getContext().getDrawable(R.drawable.bg_daily_child_select_radius5));
             // Context.getColor needs API 23, so older devices keep the layout's text color.
-            if (Build.VERSION.SDK_INT >= 23) {
-                helper.setTextColor(R.id.rtv_daily_name, helper.itemView.getContext().getColor(2131100443));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                helper.setTextColor(R.id.rtv_daily_name, helper.itemView.getContext().getColor(R.color.white));
             }
         } else {
             helper.itemView.setBackground(helper.itemView.getContext().getDrawable(R.drawable.bg_write_radius5));
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 helper.setTextColor(R.id.rtv_daily_name, helper.itemView.getContext().getColor(R.color.black));
             }
         }

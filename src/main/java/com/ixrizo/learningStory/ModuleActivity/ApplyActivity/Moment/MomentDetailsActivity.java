@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.ixrizo.SKBaseLibrary.OkHttpException;
 import com.ixrizo.SKBaseLibrary.R;
+import com.ixrizo.SKBaseLibrary.SkResourceType;
 import com.ixrizo.SKBaseLibrary.SkResources;
 import com.ixrizo.SKBaseLibrary.SkTime;
 import com.ixrizo.SKBaseLibrary.StatusLayout;
@@ -88,7 +89,7 @@ public class MomentDetailsActivity extends AppTitleRefreshBottomActivity {
 
     @Override
     protected void initView() {
-        setTitle(2131820678);
+        setTitle(R.string.bar_title_moment);
         tv_title = findViewById(R.id.tv_observe_title);
         observe_head = findViewById(R.id.observe_head);
         observe_name = findViewById(R.id.observe_name);
@@ -105,7 +106,7 @@ public class MomentDetailsActivity extends AppTitleRefreshBottomActivity {
     protected void initWidget() {
         rcv_comment.setLayoutManager(new LinearLayoutManager(getContext()));
         rcv_comment.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-                .size(30).colorResId(2131100440).build());
+                .size(30).colorResId(R.color.transparent).build());
         commentAdapter = new CommentAdapter(getContext());
         rcv_comment.setAdapter(commentAdapter);
     }
@@ -427,7 +428,7 @@ public class MomentDetailsActivity extends AppTitleRefreshBottomActivity {
         ShowDialog(ShowType.LOADING);
         RequestParams params = new RequestParams();
         params.put("post_id", postId.toString());
-        params.put("postType", "2");
+        params.put("postType", SkResourceType.Moments.getValue());
         params.put("contents", commentValue);
         IsLikeApi.addComments(params, new ResponseCallback<Object>() {
             @Override

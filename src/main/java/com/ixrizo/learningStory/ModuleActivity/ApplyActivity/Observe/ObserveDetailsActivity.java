@@ -95,7 +95,7 @@ public class ObserveDetailsActivity extends AppTitleRefreshBottomActivity {
 
     @Override
     protected void initView() {
-        setTitle(2131820679);
+        setTitle(R.string.bar_title_observe);
         tv_title = findViewById(R.id.tv_observe_title);
         observe_head = findViewById(R.id.observe_head);
         observe_name = findViewById(R.id.observe_name);
@@ -115,16 +115,16 @@ public class ObserveDetailsActivity extends AppTitleRefreshBottomActivity {
         rcv_Others.addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(getContext())
                         .size(30)
-                        .colorResId(2131100440)
+                        .colorResId(R.color.transparent)
                         .build()
         );
         // The child item hands back an Integer ability id, which the prompt request sends as a
         // string.
         observeDetailsItemAdapter = new ObserveDetailsItemAdapter(getContext()).setOnClick(new GroupedRecyclerViewAdapter.OnChildClickListener<Integer>() {
             @Override
-            public void onChildClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, int childPosition, Integer s) {
+            public void onChildClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, int childPosition, Integer postAbilityId) {
                 //获取提示情况
-                getPromptInfo(s.toString());
+                getPromptInfo(postAbilityId.toString());
             }
         });
         rcv_Others.setAdapter(observeDetailsItemAdapter);
@@ -133,7 +133,7 @@ public class ObserveDetailsActivity extends AppTitleRefreshBottomActivity {
         rcv_comment.addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(getContext())
                         .size(30)
-                        .colorResId(2131100440)
+                        .colorResId(R.color.transparent)
                         .build()
         );
         commentAdapter = new CommentAdapter(getContext());

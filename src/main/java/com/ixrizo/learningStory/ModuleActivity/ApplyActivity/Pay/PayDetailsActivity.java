@@ -25,6 +25,7 @@ import com.ixrizo.SKBaseLibrary.StatusLayout;
 import com.ixrizo.SkDialog.Dialog.LunZi.MessageDialog;
 import com.ixrizo.SkPermissions.OnPermissionCallback;
 import com.ixrizo.SkPermissions.SkPermissions;
+import com.ixrizo.SkPhoto.PreviewEasyPhotos.Builder.AlbumBuilder;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.Photo;
 import com.ixrizo.SkShape.Shape.view.ShapeButton;
 import com.ixrizo.SkSmartRefresh.SmartRefresh.api.RefreshLayout;
@@ -40,11 +41,11 @@ import com.ixrizo.learningStory.HttpDto.Dto.Pay.PayDetails;
 import com.ixrizo.learningStory.HttpDto.Dto.Pay.PayM;
 import com.ixrizo.learningStory.HttpDto.Dto.UesrInfo.ChildInfo;
 import com.ixrizo.learningStory.R;
-import com.ixrizo.learningStory.SevenCow.QNCallBack.QNCallBack;
-import com.ixrizo.learningStory.SevenCow.QNData.QNAllCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNVideoCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNUtil;
+import com.ixrizo.learningStory.Qiniu.QNCallBack.QNCallBack;
+import com.ixrizo.learningStory.Qiniu.QNData.QNAllCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNVideoCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNUtil;
 import com.ixrizo.skrecycleview.XRecyclerView;
 import com.ixrizo.skrecycleview.adapter.HelperRecyclerViewHolder;
 import com.ixrizo.skrecycleview.divider.SkRecycleView.HorizontalDividerItemDecoration;
@@ -120,12 +121,12 @@ public class PayDetailsActivity extends AppTitleRefreshActivity {
 
     @Override
     protected void initWidget() {
-        setTitle(2131820681);
+        setTitle(com.ixrizo.SKBaseLibrary.R.string.bar_title_pay_list);
         layout.setPadding(25, 20, 25, 20);
         rcv_billing_details.setLayoutManager(new LinearLayoutManager(getContext()));
         HorizontalDividerItemDecoration dividerItemDecoration = new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(15)
-                .colorResId(2131100440)
+                .colorResId(com.ixrizo.SKBaseLibrary.R.color.transparent)
                 .build();
         rcv_billing_details.addItemDecoration(dividerItemDecoration);
         billingDetailsAdapter = new PayBillingDetailsAdapter(getContext());
@@ -143,7 +144,7 @@ public class PayDetailsActivity extends AppTitleRefreshActivity {
         rcv_charge_item.setLayoutManager(new LinearLayoutManager(this));
         HorizontalDividerItemDecoration dividerItemDecoration2 = new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(15)
-                .colorResId(2131100440)
+                .colorResId(com.ixrizo.SKBaseLibrary.R.color.transparent)
                 .build();
         rcv_charge_item.addItemDecoration(dividerItemDecoration2);
         details2Adapter = new PayBillingDetailsBillAdapter(this);
@@ -157,7 +158,7 @@ public class PayDetailsActivity extends AppTitleRefreshActivity {
         rcv_refund_details.setLayoutManager(new LinearLayoutManager(this));
         HorizontalDividerItemDecoration dividerItemDecoration3 = new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(15)
-                .colorResId(2131100440)
+                .colorResId(com.ixrizo.SKBaseLibrary.R.color.transparent)
                 .build();
         rcv_refund_details.addItemDecoration(dividerItemDecoration3);
         refundAdapter = new PayBillingDetailsBillAdapter(this);
@@ -525,7 +526,7 @@ public class PayDetailsActivity extends AppTitleRefreshActivity {
             // the flow quietly.
             if (result.getResultCode() == RESULT_OK) {
                 Intent intent = result.getData();
-                Photo photo = intent.getParcelableExtra("keyOfEasyPhotosResult");
+                Photo photo = intent.getParcelableExtra(AlbumBuilder.RESULT_PHOTOS);
                 SkPermissions.with(getActivity())
                         .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
                         .request(new OnPermissionCallback() {

@@ -1,5 +1,6 @@
 package com.ixrizo.learningStory.ModuleActivity.ApplyActivity.Pay;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.ixrizo.SKBaseLibrary.SkTime;
 import com.ixrizo.SKBaseLibrary.StatusLayout;
 import com.ixrizo.SkPermissions.OnPermissionCallback;
 import com.ixrizo.SkPermissions.SkPermissions;
+import com.ixrizo.SkPhoto.PreviewEasyPhotos.Builder.AlbumBuilder;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.Photo;
 import com.ixrizo.SkSmartRefresh.SmartRefresh.api.RefreshLayout;
 import com.ixrizo.SkTool.ShowRefreshMode;
@@ -32,11 +34,11 @@ import com.ixrizo.learningStory.HttpDto.Api.PayApi;
 import com.ixrizo.learningStory.HttpDto.Dto.Pay.PayB;
 import com.ixrizo.learningStory.HttpDto.Dto.Pay.PayM;
 import com.ixrizo.learningStory.ModuleActivity.MineActivity.WorkDays.WorksDaysActivity;
-import com.ixrizo.learningStory.SevenCow.QNCallBack.QNCallBack;
-import com.ixrizo.learningStory.SevenCow.QNData.QNAllCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNVideoCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNUtil;
+import com.ixrizo.learningStory.Qiniu.QNCallBack.QNCallBack;
+import com.ixrizo.learningStory.Qiniu.QNData.QNAllCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNVideoCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNUtil;
 import com.ixrizo.learningStory.Tool.MainAppTool;
 import com.ixrizo.skBarTitle.TitleBar;
 import com.ixrizo.skrecycleview.adapter.BaseRecyclerViewAdapter;
@@ -95,7 +97,7 @@ public class PayListActivity2 extends AppTitleRefreshActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(10)
-                .colorResId(2131100440).build());
+                .colorResId(R.color.transparent).build());
         payListAdapter = new PayListAdapter2(getContext());
         recyclerView.setAdapter(payListAdapter);
         // This listener fires only from each row's sign button, which PayListAdapter2 wires to it.
@@ -140,10 +142,10 @@ public class PayListActivity2 extends AppTitleRefreshActivity {
                     // so changed bill states show.
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent intent = result.getData();
-                        final Photo photo = intent.getParcelableExtra("keyOfEasyPhotosResult");
+                        final Photo photo = intent.getParcelableExtra(AlbumBuilder.RESULT_PHOTOS);
                         // The dialog shows the photo from its local path, so read access is
                         // requested first. Only onGranted is handled; a denial shows nothing.
-                        SkPermissions.with(getActivity()).permission("android.permission.READ_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
+                        SkPermissions.with(getActivity()).permission(Manifest.permission.READ_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
                                 PayM signData = (PayM) result.getData().getSerializableExtra("signData");
@@ -159,10 +161,10 @@ public class PayListActivity2 extends AppTitleRefreshActivity {
     private void showSignDialog(PayM signData,Photo photo) {
         // The dialog does not close on outside taps or by itself. Confirm starts the upload and
         // then dismisses it explicitly.
-        VerifySignDialog.Builder verifySignDialog = new VerifySignDialog.Builder(getActivity())
+        new VerifySignDialog.Builder(getActivity())
                 .setTitle("确认签章")
                 .setSignUrl(photo.path)
-                .setConfirm(getString(2131820714))
+                .setConfirm(getString(R.string.common_confirm))
                 .setCancel(getString(R.string.common_cancel))
                 .setAutoDismiss(false)
                 .setCanceledOnTouchOutside(false)
@@ -176,8 +178,8 @@ public class PayListActivity2 extends AppTitleRefreshActivity {
                     @Override
                     public void onCancel(BaseDialog dialog) {
                     }
-                });
-        verifySignDialog.show();
+                })
+                .show();
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.ixrizo.SKBaseLibrary.R;
 import com.ixrizo.SKBaseLibrary.SkTime;
+import com.ixrizo.SkPhoto.PreviewEasyPhotos.Builder.AlbumBuilder;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.EasyPhotos;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.Photo;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.utils.bitmap.SaveBitmapCallBack;
@@ -35,12 +36,12 @@ import java.io.OutputStream;
 public class PaySignActivity extends AppActivity {
 
     private LinePathView mPathView;
-    private TextView finish,clean,sure;
+    private TextView cancel,clean,sure;
 
     @Override
     protected void initView() {
         mPathView = findViewById(R.id.linePathView);
-        finish = findViewById(R.id.cancel);
+        cancel = findViewById(R.id.cancel);
         clean = findViewById(R.id.clean);
         sure = findViewById(R.id.sure);
     }
@@ -59,7 +60,7 @@ public class PaySignActivity extends AppActivity {
 
     @Override
     protected void listener() {
-        finish.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -97,20 +98,18 @@ public class PaySignActivity extends AppActivity {
                     @Override
                     public void onSuccess(File files) {
                         Intent intent = new Intent();
-                        intent.putExtra("keyOfEasyPhotosResult", new Photo(files.getPath(),"image/png"));
-                        PayM PayM = null;
+                        intent.putExtra(AlbumBuilder.RESULT_PHOTOS, new Photo(files.getPath(),"image/png"));
+                        PayM signData = null;
                         // "signData" is copied back only when a bundle exists and holds a non-null
                         // entry. Otherwise the result carries the Photo alone.
                         if (getBundle() != null){
-                           PayM = (com.ixrizo.learningStory.HttpDto.Dto.Pay.PayM) getBundle().getSerializable("signData");
-                            if (PayM != null) {
-                                intent.putExtra("signData", PayM);
+                           signData = (PayM) getBundle().getSerializable("signData");
+                            if (signData != null) {
+                                intent.putExtra("signData", signData);
                             }
 
                         }
-                        // -1 is Activity.RESULT_OK, so the caller's result handler sees a
-                        // successful pick.
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                     @Override
@@ -270,14 +269,13 @@ public class PaySignActivity extends AppActivity {
                 os.flush();
                 os.close();
             }
-            final Uri finalInsertUri = insertUri;
             act.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The callback takes a File, so the content Uri is resolved back to a path on
                     // the UI thread. If no path can be resolved, this is reported as
                     // onCreateDirFailed, not success.
-                    String path = EasyPhotoUriUtils.getPathByUri(act, finalInsertUri);
+                    String path = EasyPhotoUriUtils.getPathByUri(act, insertUri);
                     if (null == path) {
                         jpgFileCallBack.onCreateDirFailed();
                     } else {

@@ -41,7 +41,7 @@ public class MonitorActivity extends AppTitleActivity {
     //是否为特殊学校
     private boolean isPark;
     //监看学生
-    private ChildInfo childId;
+    private ChildInfo selectedChild;
 
     @Override
     protected int getBaseLayoutResId() {
@@ -55,7 +55,7 @@ public class MonitorActivity extends AppTitleActivity {
 
     @Override
     protected void initWidget() {
-        setTitle(2131820685);
+        setTitle(com.ixrizo.SKBaseLibrary.R.string.bar_title_video);
         isPark = MainApplication.isSpecialPark();
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setLoadingMoreEnabled(false);
@@ -77,10 +77,10 @@ public class MonitorActivity extends AppTitleActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(30)
-                .colorResId(2131100440)
+                .colorResId(com.ixrizo.SKBaseLibrary.R.color.transparent)
                 .startSkipCount(2)
                 .build());
-        monitorListAdapter = new MonitorListAdapter(getContext()).setSHow(new BaseRecyclerViewAdapter.OnItemClickListener<VideoM>() {
+        monitorListAdapter = new MonitorListAdapter(getContext()).setOnVideoClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<VideoM>() {
             @Override
             public void onItemClick(View view, VideoM messageInfo, int position) {
                 // The adapter passes -1 when the current time is outside every allowed range for
@@ -112,8 +112,7 @@ public class MonitorActivity extends AppTitleActivity {
             public void onItemClick(View view, Object obj, int position) {
                 // Mark the tapped child selected, then reload the video list for that child.
                 dailyChildAdapter.setSelectData(position);
-                ChildInfo childInfo = (ChildInfo) dailyChildAdapter.getData(position);
-                childId = childInfo;
+                selectedChild = dailyChildAdapter.getData(position);
                 getList();
             }
         });
@@ -121,15 +120,15 @@ public class MonitorActivity extends AppTitleActivity {
 
     @Override
     protected void post() {
-        // Must run before getList: it sets childId, and without it getList returns at once.
-        getSelectList(MainApplication.getChild());
+        // Must run before getList: it sets selectedChild, and without it getList returns at once.
+        selectFirstChild(MainApplication.getChild());
         getList();
     }
 
     /**
      * 筛选可监看的孩子，特殊学校只保留第一监护人的孩子
      */
-    public void getSelectList(List<ChildInfo> childList) {
+    public void selectFirstChild(List<ChildInfo> childList) {
         List<ChildInfo> data = new ArrayList<>();
         if (childList != null && childList.size() > 0) {
             for (int i = 0; i < childList.size(); i++) {
@@ -145,12 +144,12 @@ public class MonitorActivity extends AppTitleActivity {
                 }
             }
         }
-        // With no qualifying child the header is never added and childId stays null, so no video
-        // request is made.
+        // With no qualifying child the header is never added and selectedChild stays null, so no
+        // video request is made.
         if (data.size() > 0) {
             // The first qualifying child is preselected and used for the first request.
-            childId = data.get(0);
-            childId.setSelect(true);
+            selectedChild = data.get(0);
+            selectedChild.setSelect(true);
             recyclerView.addHeaderView(header);
             dailyChildAdapter.setListAll(data);
         }
@@ -161,13 +160,13 @@ public class MonitorActivity extends AppTitleActivity {
      */
     private void getList() {
         //没有可监看的孩子时不请求
-        if (childId == null) {
+        if (selectedChild == null) {
             return;
         }
         super.OnPostShowStart();
         RequestParams requestParams = new RequestParams();
         // Sent as a one-element array, e.g. user id 42 gives "[42]".
-        requestParams.put("studentIds", "[" + childId.getUser_id() + "]");
+        requestParams.put("studentIds", "[" + selectedChild.getUser_id() + "]");
         // Load-more is disabled, so only this one page is requested per child.
         requestParams.put("first_row", pageUtils.getPage().toString());
         requestParams.put("per_page_num", pageUtils.getPagNum().toString());

@@ -67,10 +67,10 @@ public class CalendarSummary extends AppTitleRefreshActivity {
     private LinearLayout ll_sum;
 
     /**
-     * Despite the name, this holds the whole ChildInfo of the selected child. Both requests read
-     * its user id, so it must be set before the calendar reports its first change.
+     * This holds the whole ChildInfo of the selected child. Both requests read its user id, so it
+     * must be set before the calendar reports its first change.
      */
-    private ChildInfo childId;
+    private ChildInfo selectedChild;
     boolean isSpecialPark;
 
 
@@ -161,8 +161,7 @@ public class CalendarSummary extends AppTitleRefreshActivity {
             @Override
             public void onItemClick(View view, Object o, int position) {
                 dailyChildAdapter.setSelectData(position);
-                ChildInfo childInfo = (ChildInfo) dailyChildAdapter.getData(position);
-                childId = childInfo;
+                selectedChild = dailyChildAdapter.getData(position);
                 getAttendanceListForParents();
 
             }
@@ -222,16 +221,16 @@ public class CalendarSummary extends AppTitleRefreshActivity {
     @Override
     protected void post() {
         // The first child is marked selected before the adapter gets the list. A null or empty
-        // list leaves childId unchanged.
-        List<ChildInfo> selectList = getSelectList(MainApplication.getChild());
+        // list leaves selectedChild unchanged.
+        List<ChildInfo> selectList = selectFirstChild(MainApplication.getChild());
         dailyChildAdapter.setListAll(selectList);
     }
 
-    public List<ChildInfo> getSelectList(List<ChildInfo> list) {
+    public List<ChildInfo> selectFirstChild(List<ChildInfo> list) {
         if (null != list && list.size() > 0) {
 
-            this.childId = list.get(0);
-            this.childId.setSelect(true);
+            this.selectedChild = list.get(0);
+            this.selectedChild.setSelect(true);
         }
         return list;
     }
@@ -284,8 +283,8 @@ public class CalendarSummary extends AppTitleRefreshActivity {
             } else {
                 // Present days are derived from the two counts, e.g. 22 attendance days minus 3
                 // absence days is shown as "19天".
-                Integer lostDays = appReturnVO.getAttendance_days() - appReturnVO.getAbsence_days();
-                tv_lostDays.setText(lostDays.toString() + "天");
+                Integer presentDays = appReturnVO.getAttendance_days() - appReturnVO.getAbsence_days();
+                tv_lostDays.setText(presentDays.toString() + "天");
             }
         }
 
@@ -296,9 +295,9 @@ public class CalendarSummary extends AppTitleRefreshActivity {
      * 获取考勤列表
      */
     private void getAttendanceListForParents() {
-        if (childId == null) return;
+        if (selectedChild == null) return;
         RequestParams requestParams = new RequestParams();
-        requestParams.put("student_id", childId.getUser_id());
+        requestParams.put("student_id", selectedChild.getUser_id());
         requestParams.put("year_month", postDate);
         ShuttleApi.getAttendanceListForParents(requestParams, new ResponseCallback<DailyAbstractListReqVO>() {
             @Override
@@ -336,17 +335,17 @@ public class CalendarSummary extends AppTitleRefreshActivity {
                 for (int i = 0; i < shuttleLists.size(); i++) {
                     ShuttleList shuttleList = shuttleLists.get(i);
                     if (shuttleList.getAbsence() != null) {
-                        DailyTime leaveApplyListData = shuttleList.getAbsence();
+                        DailyTime absence = shuttleList.getAbsence();
 
                         // Only positive timestamps are listed. They are stored in seconds and
                         // scaled to milliseconds for formatting.
-                        if (leaveApplyListData.getStart_time() != null && leaveApplyListData.getStart_time() > 0) {
+                        if (absence.getStart_time() != null && absence.getStart_time() > 0) {
                             isData = true;
-                            leaveDetailsItemData.add(new LeaveDetailsItemData(getString(com.ixrizo.SKBaseLibrary.R.string.Summary_start_time), SkTime.formatDateTime(leaveApplyListData.getStart_time() * 1000)));
+                            leaveDetailsItemData.add(new LeaveDetailsItemData(getString(com.ixrizo.SKBaseLibrary.R.string.Summary_start_time), SkTime.formatDateTime(absence.getStart_time() * 1000)));
                         }
-                        if (leaveApplyListData.getEnd_time() != null && leaveApplyListData.getEnd_time() > 0) {
+                        if (absence.getEnd_time() != null && absence.getEnd_time() > 0) {
                             isData = true;
-                            leaveDetailsItemData.add(new LeaveDetailsItemData(getString(com.ixrizo.SKBaseLibrary.R.string.Summary_end_time), SkTime.formatDateTime(leaveApplyListData.getEnd_time() * 1000)));
+                            leaveDetailsItemData.add(new LeaveDetailsItemData(getString(com.ixrizo.SKBaseLibrary.R.string.Summary_end_time), SkTime.formatDateTime(absence.getEnd_time() * 1000)));
                         }
                     }
                 }
@@ -370,11 +369,11 @@ public class CalendarSummary extends AppTitleRefreshActivity {
      * 获取每天的考勤详情
      */
     private void getAttendanceDetailForParents(Long zero_time) {
-        if (childId == null) return;
+        if (selectedChild == null) return;
         RequestParams postParams = new RequestParams();
         // The day-detail request wraps the id in brackets, e.g. user id 12 is sent as "[12]",
         // while the month-list request sends the bare id.
-        String studentId = "[" + childId.getUser_id() + "]";
+        String studentId = "[" + selectedChild.getUser_id() + "]";
         postParams.put("student_id", studentId);
         postParams.put("zero_time", zero_time.toString());
         ShuttleApi.getAttendanceDetailForParents(postParams, new ResponseCallback<ShuttleTotality>() {

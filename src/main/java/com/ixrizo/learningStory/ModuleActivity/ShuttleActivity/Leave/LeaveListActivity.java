@@ -43,7 +43,7 @@ import org.json.JSONArray;
 public class LeaveListActivity extends AppTitleRefreshActivity  {
 
     private RecyclerView recyclerView;
-    private LeaveListAdapter messageAdapter;//请假列表适配器
+    private LeaveListAdapter leaveAdapter;//请假列表适配器
 
     /**
      * 带有回调结果参数的方式启动Activity
@@ -107,13 +107,13 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(10).colorResId(R.color.line_color_ededed).build());
-        messageAdapter = new LeaveListAdapter(getContext())//请假列表适配器
+        leaveAdapter = new LeaveListAdapter(getContext())//请假列表适配器
                 .setOnCancel(new PublicCancelListener() {
                     @Override
-                    public void OnClickListener(int position, int extend) {
-                        // extend is the row's dailyHolidayId. -1 means it has no usable id, so the
+                    public void OnClickListener(int position, int recordId) {
+                        // recordId is the row's dailyHolidayId. -1 means it has no usable id, so the
                         // user gets a toast and no dialog or request follows.
-                        if (extend == -1) {
+                        if (recordId == -1) {
                             toast(R.string.public_error_data);
                             return;
                         }
@@ -128,19 +128,19 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
                                     public void onConfirm(BaseDialog dialog) {
 
                                         // The cancel request is sent only after the user confirms.
-                                        delLeave(position, extend);
+                                        delLeave(position, recordId);
                                     }
                                 }).show();
                     }
                 });
-        recyclerView.setAdapter(messageAdapter);
+        recyclerView.setAdapter(leaveAdapter);
 
     }
 
 
     @Override
     protected void listener() {
-        messageAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<LeaveM>() {
+        leaveAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<LeaveM>() {
             @Override
             public void onItemClick(View view, LeaveM o, int position) {
                 Intent intent = new Intent(getContext(), LeaveDetailActivity.class);//实例化Intent对象，并定义跳转类
@@ -169,10 +169,10 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
     /**
      * 查询请假列表
      *
-     * @param b 是否重置到第1页查询
+     * @param isRefresh 是否重置到第1页查询
      */
-    private void getList(boolean b) {
-        super.OnPostAll(b);
+    private void getList(boolean isRefresh) {
+        super.OnPostAll(isRefresh);
         RequestParams requestParams = new RequestParams();
         String[] studentId = MainAppTool.getStudentId();
         try {
@@ -195,7 +195,7 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
                 LeaveListActivity.super.OnPostShowSuccess();
                 // The refresh or load indicator is finished before the data is checked, so it
                 // stops on both the empty and non-empty paths.
-                LeaveListActivity.super.OnPostRefresh(b);
+                LeaveListActivity.super.OnPostRefresh(isRefresh);
                 LeaveB data = (LeaveB) object;
                 if (data != null && data.getList() != null && data.getList().size() > 0) {
                     // A page shorter than per_page_num is the last one. With 10 per page, 7 rows
@@ -208,17 +208,17 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
                         smartRefreshLayout.setNoMoreData(false);
                     }
                     // A refresh replaces all rows, and a load-more appends to them.
-                    if (b) {
-                        messageAdapter.setListAll(data.getList());
+                    if (isRefresh) {
+                        leaveAdapter.setListAll(data.getList());
                     } else {
-                        messageAdapter.addItemsToLast(data.getList());
+                        leaveAdapter.addItemsToLast(data.getList());
                     }
                 } else {
                     // With no rows, a refresh clears the list and shows the empty state with
                     // retry. A load-more only tells the user there is nothing more. Either way,
                     // further loading is turned off.
-                    if (b) {
-                        messageAdapter.setListAll(null);
+                    if (isRefresh) {
+                        leaveAdapter.setListAll(null);
                         showEmpty(new StatusLayout.OnRetryListener() {
                             @Override
                             public void onRetry(StatusLayout layout) {
@@ -235,13 +235,13 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
 
             @Override
             public void onFailure(OkHttpException e) {
-                LeaveListActivity.super.OnPostRefresh(b);
+                LeaveListActivity.super.OnPostRefresh(isRefresh);
                 LeaveListActivity.super.onFailure(e, new OnStatusLayout.Builder(new StatusLayout.OnRetryListener() {
                     @Override
                     public void onRetry(StatusLayout layout) {
                         getList(true);
                     }
-                }).setCallbackType(b ? CallbackType.VISIBLE : CallbackType.GONE).build());
+                }).setCallbackType(isRefresh ? CallbackType.VISIBLE : CallbackType.GONE).build());
             }
         });
     }
@@ -259,7 +259,7 @@ public class LeaveListActivity extends AppTitleRefreshActivity  {
             public void onSuccess(Object object) {
                 // On success the row is removed locally by its adapter position, and the list is
                 // not reloaded.
-                messageAdapter.removeToIndex(position);
+                leaveAdapter.removeToIndex(position);
                 ShowDialog(ShowType.SUCCESS);
             }
 

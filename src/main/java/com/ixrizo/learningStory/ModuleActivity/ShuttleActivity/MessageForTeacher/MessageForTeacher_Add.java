@@ -22,11 +22,11 @@ import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 import com.ixrizo.learningStory.HttpDto.Api.LeaveMessageApi;
 import com.ixrizo.learningStory.HttpDto.Dto.UesrInfo.ChildInfo;
 import com.ixrizo.learningStory.R;
-import com.ixrizo.learningStory.SevenCow.QNCallBack.QNCallBack;
-import com.ixrizo.learningStory.SevenCow.QNData.QNAllCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNVideoCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNUtil;
+import com.ixrizo.learningStory.Qiniu.QNCallBack.QNCallBack;
+import com.ixrizo.learningStory.Qiniu.QNData.QNAllCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNVideoCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNUtil;
 import com.ixrizo.learningStory.Tool.MainAppTool;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class MessageForTeacher_Add extends AppTitleRefreshActivity {
 
     @Override
     protected void initView() {
-        setTitle(2131820676);
+        setTitle(com.ixrizo.SKBaseLibrary.R.string.bar_title_messsage_to_kindergarten_teacher);
         settingBar = findViewById(R.id.apply_messageForPresident);
         dividerLinearLayout = findViewById(R.id.messageForPresident_content_parents);
         linesEditView = findViewById(R.id.messageForPresident_content);
@@ -176,7 +176,7 @@ public class MessageForTeacher_Add extends AppTitleRefreshActivity {
         // only after the upload reports PicSucceed.
         ArrayList<Photo> list = myEasyPhoto.getDate();
         if (list.size() <= 0) {
-            addMessageToDirector(childInfoList.get(defaultChild).getUser_id(), linesEditView.getContentText(), "");
+            addMessage(childInfoList.get(defaultChild).getUser_id(), linesEditView.getContentText(), "");
         } else {
             uploadImgService(list);
         }
@@ -209,7 +209,7 @@ public class MessageForTeacher_Add extends AppTitleRefreshActivity {
     }
 
     //发送留言的接口
-    private void addMessageToDirector(String student_id, String contents, String img_url) {
+    private void addMessage(String student_id, String contents, String img_url) {
         RequestParams params = new RequestParams();
         params.put("student_id", student_id);
         params.put("contents", contents);
@@ -260,7 +260,7 @@ public class MessageForTeacher_Add extends AppTitleRefreshActivity {
                 for (int i = 0; i < data.size(); i++) {
                     jsonArray.put(data.get(i).getPath());
                 }
-                addMessageToDirector(childInfoList.get(defaultChild).getUser_id(), linesEditView.getContentText(), jsonArray.toString());
+                addMessage(childInfoList.get(defaultChild).getUser_id(), linesEditView.getContentText(), jsonArray.toString());
             }
 
 
@@ -277,7 +277,6 @@ public class MessageForTeacher_Add extends AppTitleRefreshActivity {
             //视频的进度
             @Override
             public void VideoProgress(String key, double percent) {
-                int value = (int) Math.ceil(percent * 100);
 
             }
 

@@ -73,7 +73,7 @@ public class MessageForTeacher_List extends AppTitleRefreshActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-                .size(30).colorResId(2131100440).build());
+                .size(30).colorResId(R.color.transparent).build());
         messageAdapter = new MessageForTeacherListAdapter(getContext()).setCancelListener(new PublicCancelListener() {
             @Override
             public void OnClickListener(final int position, final int id) {
@@ -86,13 +86,13 @@ public class MessageForTeacher_List extends AppTitleRefreshActivity {
                 new MessageDialog.Builder(getActivity())
                         .setTitle(getString(R.string.public_dialog_cancel_title))
                         .setMessage(getString(R.string.public_dialog_cancel))
-                        .setConfirm(getString(2131820714))
+                        .setConfirm(getString(R.string.common_confirm))
                         .setCancel(getString(R.string.common_cancel))
                         .setListener(new MessageDialog.OnListener() {
                             @Override
                             public void onConfirm(BaseDialog dialog) {
                                 // Deletion runs only after the user confirms.
-                                delMessageToDirector(id, position);
+                                delMessage(id, position);
                             }
                         }).show();
             }
@@ -142,12 +142,12 @@ public class MessageForTeacher_List extends AppTitleRefreshActivity {
                 MessageForTeacher_List.super.OnPostShowSuccess();
                 MessageForTeacher_List.super.OnPostRefresh(firstLoad);
 
-                PresidentB b = (PresidentB) object;
-                if (b != null && b.getList() != null && b.getList().size() > 0) {
+                PresidentB page = (PresidentB) object;
+                if (page != null && page.getList() != null && page.getList().size() > 0) {
                     // A page shorter than per_page_num is taken as the last one. With per_page_num
                     // 10, receiving 7 rows stops load-more and leaves the page unchanged;
                     // receiving 10 advances to the next page.
-                    if (b.getList().size() < pageUtils.getPagNum()) {
+                    if (page.getList().size() < pageUtils.getPagNum()) {
                         smartRefreshLayout.setNoMoreData(true);
                     } else {
                         pageUtils.nextPage();
@@ -155,9 +155,9 @@ public class MessageForTeacher_List extends AppTitleRefreshActivity {
                     }
                     // A first load replaces the rows; a load-more appends them.
                     if (firstLoad) {
-                        messageAdapter.setListAll(b.getList());
+                        messageAdapter.setListAll(page.getList());
                     } else {
-                        messageAdapter.addItemsToLast(b.getList());
+                        messageAdapter.addItemsToLast(page.getList());
                     }
                 } else {
                     // Only an empty first page clears the list and shows the empty state. An empty
@@ -202,7 +202,7 @@ public class MessageForTeacher_List extends AppTitleRefreshActivity {
      * @param id       int
      * @param position int
      */
-    private void delMessageToDirector(final int id, final int position) {
+    private void delMessage(final int id, final int position) {
         ShowDialog(ShowType.LOADING);
         RequestParams params = new RequestParams();
         params.put("message_id", String.valueOf(id));

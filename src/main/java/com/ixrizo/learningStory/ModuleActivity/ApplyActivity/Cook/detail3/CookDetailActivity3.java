@@ -116,7 +116,7 @@ public class CookDetailActivity3 extends AppTitleRefreshBottomActivity {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads the full detail, and the praise and comment lists after it.
-        postParentLeave();
+        loadCookDetail();
     }
 
     @Override
@@ -268,10 +268,10 @@ public class CookDetailActivity3 extends AppTitleRefreshBottomActivity {
 
     @Override
     protected void post() {
-        // The id has to be read before postParentLeave, because every request sends CookId as
+        // The id has to be read before loadCookDetail, because every request sends CookId as
         // "cook_id".
         CookId = getBundle().getInt("cookId");
-        postParentLeave();
+        loadCookDetail();
     }
 
     private void setData(CookDetail cookDetail) {
@@ -363,19 +363,18 @@ public class CookDetailActivity3 extends AppTitleRefreshBottomActivity {
             cookDailyListAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener<CookPhoto>() {
                 @Override
                 public void onHeaderClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, CookPhoto headerBean) {
-                    CookDailyListAdapter3 CookDailyListAdapter3 = (CookDailyListAdapter3) adapter;
-                    if (CookDailyListAdapter3.isExpand(groupPosition)) {
-                        CookDailyListAdapter3.collapseGroup(groupPosition);
+                    CookDailyListAdapter3 groupAdapter = (CookDailyListAdapter3) adapter;
+                    if (groupAdapter.isExpand(groupPosition)) {
+                        groupAdapter.collapseGroup(groupPosition);
                     } else {
-                        CookDailyListAdapter3.expandGroup(groupPosition);
+                        groupAdapter.expandGroup(groupPosition);
                     }
                 }
             });
             rcv_dailyPicture.setAdapter(cookDailyListAdapter);
             // This sets every group to expanded in the same list object before it is handed to the
             // adapter.
-            List<CookPhoto> cookPhotoList2 = getData(cookPhotoList);
-            cookDailyListAdapter.setGroups(cookPhotoList2);
+            cookDailyListAdapter.setGroups(getData(cookPhotoList));
             //创建 ImageWatcherHelper对象，用于点击查看图片
             vImageWatcher = ImageWatcherHelper.with(this, new GlideSimpleLoader());
             cookDailyListAdapter.setIwHelper(vImageWatcher);
@@ -427,7 +426,7 @@ public class CookDetailActivity3 extends AppTitleRefreshBottomActivity {
                 //显示
                 List<String> praiseUserList = new ArrayList<>();
                 for (int i = 0; i < praiseList.getList().size(); i++) {
-                    UserInfo userInfo = (UserInfo) praiseList.getList().get(i);
+                    UserInfo userInfo = praiseList.getList().get(i);
                     if (userInfo != null && userInfo.getRealname() != null) {
                         praiseUserList.add(userInfo.getRealname());
                     }
@@ -503,8 +502,8 @@ public class CookDetailActivity3 extends AppTitleRefreshBottomActivity {
                                 });
                                 commentsView.setOnItemLongClickListener(new CommentListView.OnItemLongClickListener() {
                                     @Override
-                                    public void onItemLongClick(View view, String comment_id) {
-                                        getPost(view, comment_id);
+                                    public void onItemLongClick(View view, String content) {
+                                        getPost(view, content);
                                     }
                                 });
                             }
@@ -575,7 +574,7 @@ public class CookDetailActivity3 extends AppTitleRefreshBottomActivity {
     /**
      * 主界面请求
      */
-    private void postParentLeave() {
+    private void loadCookDetail() {
         // The detail request is the only one started here. The praise and comment lists are
         // requested from its success callback, so they always arrive after setData has filled the
         // page.

@@ -97,7 +97,7 @@ public class CookDetailActivity5 extends AppTitleRefreshActivity {
         final String[] data = {"左上", "右上", "左下", "右下"};
         new MenuDialog.Builder(getContext())
                 .setList(data)
-                .setListener((MenuDialog.OnListener<String>) (dialog, position, data1) -> {
+                .setListener((dialog, position, data1) -> {
                     // 没有图片列表时适配器尚未创建
                     if (cookDailyListAdapter != null) {
                         // Menu position 0–3 becomes label orientation 1–4: 左上 1, 右上 2, 左下 3, 右下 4.
@@ -119,7 +119,7 @@ public class CookDetailActivity5 extends AppTitleRefreshActivity {
 
         fileList.setLayoutManager(new LinearLayoutManager(getContext()));
         fileList.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(12)
-                .colorResId(2131100440).build());
+                .colorResId(R.color.transparent).build());
         fileAdapter = new FileAdapter(getContext());
         fileList.setAdapter(fileAdapter);
     }
@@ -154,7 +154,7 @@ public class CookDetailActivity5 extends AppTitleRefreshActivity {
     protected void post() {
         // Bundle.getInt returns 0 when the key is missing, so the request would then send cook_id
         // "0".
-        postParentLeave(getBundle().getInt("cookId"));
+        loadCookDetail(getBundle().getInt("cookId"));
     }
 
     /**
@@ -288,7 +288,7 @@ public class CookDetailActivity5 extends AppTitleRefreshActivity {
     /**
      * 获取消息内容
      */
-    private void postParentLeave(Integer id) {
+    private void loadCookDetail(Integer id) {
         // The loading state is shown before the request is sent. On success, the state is marked
         // done before the views are filled.
         OnPostShowStart();

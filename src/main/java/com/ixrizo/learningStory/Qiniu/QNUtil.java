@@ -1,4 +1,4 @@
-package com.ixrizo.learningStory.SevenCow;
+package com.ixrizo.learningStory.Qiniu;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,17 +19,18 @@ import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.Photo;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.utils.DateUtils;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.Http.Base.RequestParams;
+import com.ixrizo.learningStory.Http.CallBack.CallbackParent;
 import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
-import com.ixrizo.learningStory.SevenCow.QNCallBack.OnQNCallBack;
-import com.ixrizo.learningStory.SevenCow.QNCallBack.QNCallBack;
-import com.ixrizo.learningStory.SevenCow.QNCallBack.QNFourthCallBack;
-import com.ixrizo.learningStory.SevenCow.QNCallBack.QiniuCallback;
-import com.ixrizo.learningStory.SevenCow.QNData.QNAllCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNUploadFistData;
-import com.ixrizo.learningStory.SevenCow.QNData.QNVideoCallBackData;
-import com.ixrizo.learningStory.SevenCow.QNType.QNResourceType;
+import com.ixrizo.learningStory.Qiniu.QNCallBack.OnQNCallBack;
+import com.ixrizo.learningStory.Qiniu.QNCallBack.QNCallBack;
+import com.ixrizo.learningStory.Qiniu.QNCallBack.QNFourthCallBack;
+import com.ixrizo.learningStory.Qiniu.QNCallBack.QiniuCallback;
+import com.ixrizo.learningStory.Qiniu.QNData.QNAllCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNUploadFistData;
+import com.ixrizo.learningStory.Qiniu.QNData.QNVideoCallBackData;
+import com.ixrizo.learningStory.Qiniu.QNType.QNResourceType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -232,9 +233,9 @@ public class QNUtil {
             @Override
             public void onFailure(QiniuException error) {
                 // -5 and 500 get their own messages. Any other code gets the generic message.
-                if (error.getEcode() == -5){
+                if (error.getEcode() == CallbackParent.SESSION_ERROR){
                     callBack.failure("session失效！请重新登陆!");
-                }else if (error.getEcode() == 500){
+                }else if (error.getEcode() == CallbackParent.C500){
                     callBack.failure("系统繁忙！请稍后重试!");
                 }else{
                     callBack.failure("获得Token失败");
@@ -303,10 +304,10 @@ public class QNUtil {
                 List<QNAllCallBackData> updataResultList = merge(qnAllCallBackDataList,qnDataList,Mode);
                 if (Mode == 1){
                     //纯图片
-                    callBack.PicSucceed(getQNDataToListString(updataResultList));
+                    callBack.PicSucceed(toPictureCallBackData(updataResultList));
                 }else if (Mode == 2){
                     //纯视频
-                    callBack.VidSucceed(getQNDataToQNAllCallBackData(updataResultList));
+                    callBack.VidSucceed(toVideoCallBackData(updataResultList));
                 }else {
                     //图片与视频混合
                     callBack.AllSucceed(null);
@@ -398,9 +399,9 @@ public class QNUtil {
                         // Type code 1 is a picture and 2 is a video. Any other value is treated as
                         // a cover.
                         int qnType = Integer.valueOf(jsonObject.getString("x:type"));
-                        if (qnType == 1){
+                        if (qnType == QNResourceType.PICTURE.getType()){
                             type = QNResourceType.PICTURE;
-                        }else if (qnType == 2){
+                        }else if (qnType == QNResourceType.VIDEO.getType()){
                             type = QNResourceType.VIDEO;
                         } else{
                             type = QNResourceType.Cover;
@@ -437,7 +438,7 @@ public class QNUtil {
                 public void onProgress(String key, double percent) {
                     // The key here is the type string that uploadFile passes, not the upload key.
                     // "2" means video, so only video byte progress is forwarded.
-                    if (key.equals("2")){
+                    if (key.equals(String.valueOf(QNResourceType.VIDEO.getType()))){
                         callBack.VideoProgress(key,percent);
                     }
                 }
@@ -615,14 +616,14 @@ public class QNUtil {
      * @param bean
      * @return
      */
-    private static List<QNCallBackData> getQNDataToListString(List<QNAllCallBackData> bean){
-        List<QNCallBackData> stringList = new ArrayList<>();
+    private static List<QNCallBackData> toPictureCallBackData(List<QNAllCallBackData> bean){
+        List<QNCallBackData> pictures = new ArrayList<>();
         for (int i= 0;i<bean.size();i++){
             QNAllCallBackData data = bean.get(i);
             QNCallBackData qnCallBackData = new QNCallBackData(data.getPath(),data.getIds());
-            stringList.add(qnCallBackData);
+            pictures.add(qnCallBackData);
         }
-        return stringList;
+        return pictures;
     }
 
     /**
@@ -630,7 +631,7 @@ public class QNUtil {
      * @param qnAllCallBackData
      * @return
      */
-    private static List<QNVideoCallBackData> getQNDataToQNAllCallBackData(List<QNAllCallBackData> qnAllCallBackData){
+    private static List<QNVideoCallBackData> toVideoCallBackData(List<QNAllCallBackData> qnAllCallBackData){
         List<QNVideoCallBackData> qnVideoCallBackDataList = new ArrayList<>();
         for (int i = 0;i<qnAllCallBackData.size();i++){
             QNAllCallBackData data = qnAllCallBackData.get(i);
@@ -677,8 +678,7 @@ public class QNUtil {
         String name = DateUtils.getCreateFileName("IMG_") + ".png";
         // The file is written to the app's private files directory with a time-based name.
         String videoCover = context.getFilesDir() + "/" + name;
-        File picSaveToPathFile = null;
-        picSaveToPathFile = new File(videoCover);
+        File picSaveToPathFile = new File(videoCover);
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(picSaveToPathFile);
@@ -706,7 +706,7 @@ public class QNUtil {
      */
     public static void getQiNiuToken(QiniuCallback callback){
         RequestParams requestParams = new RequestParams();
-        SevenCowApi.getQiniuToken(requestParams, new ResponseCallback() {
+        QiniuApi.getQiniuToken(requestParams, new ResponseCallback() {
             @Override
             public void onSuccess(Object responseObj) {
                 JSONObject jsonObject = (JSONObject) responseObj;
@@ -724,13 +724,13 @@ public class QNUtil {
             public void onFailure(OkHttpException failuer) {
                 // Codes -5 and 500 get their own messages. Any other failure is passed on with its
                 // code.
-                if (failuer.getEcode() == -5) {
-                    callback.onFailure(new QiniuException(-5,"session失效！请重新登陆!"));
+                if (failuer.getEcode() == CallbackParent.SESSION_ERROR) {
+                    callback.onFailure(new QiniuException(CallbackParent.SESSION_ERROR,"session失效！请重新登陆!"));
                 }
                 Log.e("TAG", "请求失败="+failuer.getEmsg());
-                if (failuer.getEcode() == 500){
-                    callback.onFailure(new QiniuException(500,"系统繁忙！请稍后重试!"));
-                } else if (failuer.getEcode() != -5) {
+                if (failuer.getEcode() == CallbackParent.C500){
+                    callback.onFailure(new QiniuException(CallbackParent.C500,"系统繁忙！请稍后重试!"));
+                } else if (failuer.getEcode() != CallbackParent.SESSION_ERROR) {
                     callback.onFailure(new QiniuException(failuer.getEcode(), "获得Token失败"));
                 }
             }
