@@ -3,6 +3,7 @@ package com.ixrizo.learningStory.Tool;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
 import com.ixrizo.learningStory.HttpDto.Dto.UesrInfo.ChildInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MainAppTool {
@@ -27,13 +28,19 @@ public class MainAppTool {
     }
 
     /**
-     * Returns the live child list from MainApplication, not a copy, or null when the list is
-     * missing or empty.
+     * Returns the children of the stored child list without its null entries, in a new list, or
+     * null when the list is missing or empty. The child choosers list exactly these children, so a
+     * chosen position is an index into this list.
      */
     public static List<ChildInfo> getStudentInformation(){
         List<ChildInfo> childInfoList = null;
         if (MainApplication.getPersonalInfo() != null && MainApplication.getPersonalInfo().getSon_user_list() != null && MainApplication.getPersonalInfo().getSon_user_list().size() > 0) {
-            childInfoList = MainApplication.getPersonalInfo().getSon_user_list();
+            childInfoList = new ArrayList<>();
+            for (ChildInfo childInfo : MainApplication.getPersonalInfo().getSon_user_list()) {
+                if (childInfo != null) {
+                    childInfoList.add(childInfo);
+                }
+            }
         }
 
         return childInfoList;

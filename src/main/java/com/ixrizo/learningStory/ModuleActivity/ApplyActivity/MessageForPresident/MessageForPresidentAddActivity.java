@@ -198,17 +198,14 @@ public class MessageForPresidentAddActivity extends AppTitleRefreshActivity {
         /**
          * 返回存放孩子姓名的数组
          * */
-        List<ChildInfo> storedList = MainAppTool.getStudentInformation();
-        childInfoList = new ArrayList<>();
+        childInfoList = MainAppTool.getStudentInformation();
         ArrayList<String> tempArray = new ArrayList();
         // A null list gives an empty array, and null entries are skipped.
-        if (storedList != null) {
-            for (int i = 0; i < storedList.size(); i++) {
-                ChildInfo tempChild = storedList.get(i);
-                if (tempChild != null) {
-                    childInfoList.add(tempChild);
+        if (childInfoList != null) {
+            for (int i = 0; i < childInfoList.size(); i++) {
+                ChildInfo tempChild = childInfoList.get(i);
+                if (tempChild != null)
                     tempArray.add(tempChild.getRealname());
-                }
             }
         }
         return tempArray;

@@ -184,14 +184,12 @@ public class ObserveAddActivity extends AppTitleRefreshActivity {
      * and a null list yields an empty one.
      */
     private ArrayList getChildInformation() {
-        List<ChildInfo> storedList = MainAppTool.getStudentInformation();
-        childInfoList = new ArrayList<ChildInfo>();
+        childInfoList = MainAppTool.getStudentInformation();
         ArrayList arrayList = new ArrayList();
-        if (storedList != null) {
-            for (int i = 0; i < storedList.size(); i++) {
-                ChildInfo childInfo = storedList.get(i);
+        if (childInfoList != null) {
+            for (int i = 0; i < childInfoList.size(); i++) {
+                ChildInfo childInfo = childInfoList.get(i);
                 if (childInfo != null) {
-                    childInfoList.add(childInfo);
                     arrayList.add(childInfo.getRealname());
                 }
             }

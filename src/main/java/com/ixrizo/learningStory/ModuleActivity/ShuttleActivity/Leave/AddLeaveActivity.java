@@ -304,15 +304,12 @@ public class AddLeaveActivity extends AppTitleRefreshActivity {
         childInfoList=MainAppTool.getStudentInformation();
         ArrayList<String> stringArrayList = new ArrayList<>();
         if (childInfoList != null) {
-            List<ChildInfo> shownChildren = new ArrayList<>();
             for (int i =0 ;i<childInfoList.size();i++){
                 ChildInfo child = childInfoList.get(i);
                 if (child != null) {
-                    shownChildren.add(child);
                     stringArrayList.add(child.getRealname());
                 }
             }
-            childInfoList = shownChildren;
         }
         return stringArrayList;
     }

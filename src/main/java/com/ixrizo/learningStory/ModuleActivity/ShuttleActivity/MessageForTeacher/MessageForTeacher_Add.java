@@ -189,15 +189,12 @@ public class MessageForTeacher_Add extends AppTitleRefreshActivity {
         childInfoList = MainAppTool.getStudentInformation();
         ArrayList list = new ArrayList();
         if (childInfoList != null) {
-            List<ChildInfo> shownChildren = new ArrayList<>();
             for (int i = 0; i < childInfoList.size(); i++) {
                 ChildInfo childInfo = childInfoList.get(i);
                 if (childInfo != null) {
-                    shownChildren.add(childInfo);
                     list.add(childInfo.getRealname());
                 }
             }
-            childInfoList = shownChildren;
         }
         return list;
     }
