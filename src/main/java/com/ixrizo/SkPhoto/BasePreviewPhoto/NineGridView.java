@@ -269,10 +269,8 @@ public class NineGridView extends ViewGroup
             setMeasuredDimension(getChildCount() * childWidth, heightSize);
         } else if (heightMode == MeasureSpec.AT_MOST)
         {
-            // gridWidth and gridHeight, which layoutForHorizontalView uses, are also set above for
-            // every branch. The width keeps the spec size.
-            gridWidth = this.singleImageSize;
-            gridHeight = (int) (gridWidth / singleImageRatio);
+            // gridWidth and gridHeight, which layoutForHorizontalView uses, are set above for every
+            // branch. The width keeps the spec size.
             setMeasuredDimension(widthSize, gridHeight + getPaddingTop() + getPaddingBottom());
         }
     }
