@@ -85,7 +85,7 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
                 int pictureNum = 0;
                 for (int i = 0; i < list.size(); i++) {
                     Photo media = list.get(i);
-                    if (media.type != null && media.type.startsWith("video")) {
+                    if (media.isVideo()) {
                         videoNum++;
                     } else {
                         pictureNum++;
@@ -197,7 +197,7 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
             long duration = photo.duration;
             // True when type is a video MIME type such as "video/mp4". The visibility
             // set here doubles as the video flag checked below.
-            viewHolder.tvDuration.setVisibility(photo.type != null && photo.type.startsWith("video") ? View.VISIBLE : View.GONE);
+            viewHolder.tvDuration.setVisibility(photo.isVideo() ? View.VISIBLE : View.GONE);
             viewHolder.tvDuration.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.picture_icon_video, 0, 0, 0);
             viewHolder.tvDuration.setText(DateUtils.formatDurationTime(duration));
             if (viewHolder.tvDuration.getVisibility() == View.GONE) {

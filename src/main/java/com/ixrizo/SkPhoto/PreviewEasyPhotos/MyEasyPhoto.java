@@ -679,7 +679,7 @@ public class MyEasyPhoto extends LinearLayout {
 
         for (int index = 0; index < photoList.size(); index++) {
             Photo selectedPhoto = photoList.get(index);
-            if (selectedPhoto.type != null && selectedPhoto.type.startsWith("video")) {
+            if (selectedPhoto.isVideo()) {
                 videoCount--;
                 videoNum++;
             } else {
@@ -711,7 +711,7 @@ public class MyEasyPhoto extends LinearLayout {
         int videoNum = 0;
         for (int index = 0; index < photoList.size(); index++) {
             Photo selectedPhoto = photoList.get(index);
-            if (selectedPhoto.type != null && selectedPhoto.type.startsWith("video")) {
+            if (selectedPhoto.isVideo()) {
                 videoNum++;
             } else {
                 pictureNum++;

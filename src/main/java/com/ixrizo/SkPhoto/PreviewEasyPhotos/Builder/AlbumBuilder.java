@@ -256,9 +256,9 @@ public class AlbumBuilder {
         ArrayList<Photo> kept = new ArrayList<>();
         int pictures = 0, videos = 0;
         for (Photo photo : photos) {
-            boolean isVideo = photo.type != null && photo.type.startsWith("video");
+            boolean isVideo = photo.isVideo();
             if ((!gif && "image/gif".equals(photo.type))
-                    || (singleType && !kept.isEmpty() && isVideo != (kept.get(0).type != null && kept.get(0).type.startsWith("video")))
+                    || (singleType && !kept.isEmpty() && isVideo != kept.get(0).isVideo())
                     || (isVideo ? ++videos > videoCount : ++pictures > pictureCount)) {
                 continue;
             }

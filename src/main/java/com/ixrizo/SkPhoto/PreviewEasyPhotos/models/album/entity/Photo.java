@@ -50,6 +50,13 @@ public class Photo implements Parcelable {
                 path, System.currentTimeMillis(), 0, 0, 0, new File(path).length(), 0, type);
     }
 
+    /**
+     * True when the MIME type is a video type, such as video/mp4 or video/quicktime.
+     */
+    public boolean isVideo() {
+        return type != null && type.startsWith("video");
+    }
+
     public List<PeopleInfo> getStuId() {
         return stuId;
     }
