@@ -2,8 +2,10 @@ package com.ixrizo.learningStory.Http.Base;
 
 import android.util.Log;
 
+import com.ixrizo.SKBaseLibrary.OkHttpException;
 import com.ixrizo.SkTool.SharedPreferencesUtil;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
+import com.ixrizo.learningStory.Http.CallBack.CallbackParent;
 import com.ixrizo.learningStory.Http.CallBack.ResponseByteCallback;
 import com.ixrizo.learningStory.Http.CallBack.ResponseCallback;
 
@@ -36,8 +38,8 @@ public class RequestMode {
                                    ResponseCallback callback, Class<?> clazz) {
         params.put("appid",appID);
         params.put("token",token);
-        // If anything in this block throws, it is only logged. The request is then never sent, and
-        // the callback never fires.
+        // If anything in this block throws, it is logged and the request is never sent; the
+        // callback gets the failure.
         try {
 
             String session = SharedPreferencesUtil.getString(MainApplication.getContextObject(),"JavaSession");
@@ -47,7 +49,8 @@ public class RequestMode {
             Request request = CommonRequest.createPostRequest(baseUrl + url, params);
             CommonOkHttpClient.post(request, new ResposeDataHandle(callback, clazz));
         }catch (Exception e){
-            Log.e("无法获得到session",e.getMessage());
+            Log.e("无法获得到session",String.valueOf(e.getMessage()));
+            callback.onFailure(new OkHttpException(CallbackParent.OTHER_ERROR,e.getMessage()));
         }
 
     }
@@ -66,7 +69,8 @@ public class RequestMode {
             Request request = CommonRequest.createPostRequest(baseUrl + url, params);
             CommonOkHttpClient.post(request, new ResposeDataHandle(callback, clazz));
         }catch (Exception e){
-            Log.e("无法获得到session",e.getMessage());
+            Log.e("无法获得到session",String.valueOf(e.getMessage()));
+            callback.onFailure(new OkHttpException(CallbackParent.OTHER_ERROR,e.getMessage()));
         }
 
     }

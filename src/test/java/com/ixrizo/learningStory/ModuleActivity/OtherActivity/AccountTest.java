@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.ixrizo.learningStory.BaseActivity.MainActivity;
 import com.ixrizo.learningStory.BaseActivity.MainApplication;
+import com.ixrizo.learningStory.Http.Base.RequestMode;
 import com.ixrizo.learningStory.R;
 import com.ixrizo.learningStory.StandInTest;
 
@@ -42,6 +43,18 @@ public class AccountTest extends StandInTest {
         assertEquals(PHONE, text(again, R.id.et_login_phone));
         assertEquals(PASSWORD, text(again, R.id.et_login_password));
         assertTrue(((CheckBox) again.findViewById(R.id.enter_login_cb_autoLogin)).isChecked());
+    }
+
+    /** A login request that cannot be built (no usable server address) ends in a failure toast. */
+    @Test
+    public void aLoginThatCannotBeSentIsShownAsAFailure() {
+        LoginActivity login = fillLogin(PHONE, PASSWORD, true);
+        RequestMode.baseUrl = "no server";
+
+        login.findViewById(R.id.enter_login_btn_Login).performClick();
+
+        waitFor("the failure", () -> latestToast() != null);
+        assertNull(nextStarted(login));
     }
 
     @Test
