@@ -96,8 +96,7 @@ public class CommonJsonCallback extends CallbackParent implements Callback{
             if(result.has(RESULT_CODE)){
                 if(result.getInt(RESULT_CODE) == RESULT_CODE_VALUE){
                     if (result.has("data")) {
-                        // The data value is re-tokenized to tell an object from an array. A scalar
-                        // data value matches neither branch, and no callback fires.
+                        // The data value is re-tokenized to tell an object from an array.
                         Object  data  = new JSONTokener(result.get("data").toString()).nextValue();
                         if (data instanceof JSONObject) {
                             JSONObject dataObject = result.getJSONObject("data");
@@ -151,6 +150,12 @@ public class CommonJsonCallback extends CallbackParent implements Callback{
                                     mListener.onSuccess(listModel);
                                 }
                             }
+                        } else if (mClass == null || result.isNull("data")) {
+                            // A JSON null gives null; a string, number or boolean is delivered as
+                            // it is when no class was given.
+                            mListener.onSuccess(result.isNull("data") ? null : result.get("data"));
+                        } else {
+                            mListener.onFailure(new OkHttpException(JSON_ERROR, "解析失败"));
                         }
                     }else {
                         // Without "data", the result depends on "message". The exact text "sucess"
