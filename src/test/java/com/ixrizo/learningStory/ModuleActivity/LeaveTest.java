@@ -91,6 +91,17 @@ public class LeaveTest extends ShuttleScreenTest {
         waitFor("the list again", () -> rows(again.findViewById(R.id.rcv)).size() == 1);
     }
 
+    /** Type 1 is 公假 in the details, as in the list. */
+    @Test
+    public void aType1LeaveShowsAsPersonalWork() {
+        LeaveListActivity list = openList();
+        RecyclerView rcv = list.findViewById(R.id.rcv);
+        ((LeaveM) rows(rcv).get(0)).setAbsenceType(1);
+        rowView(rcv, 0).performClick();
+        LeaveDetailActivity detail = open(LeaveDetailActivity.class, started(list));
+        assertEquals(list.getString(R.string.leave_state_personal_work), ((TextView) detail.findViewById(tv_type)).getText().toString());
+    }
+
     /** The form's checks run in order: child, start, end, end not before start, type; nothing is sent before. */
     @Test
     public void leaveFormChecksChildTimesAndTypeInOrder() {

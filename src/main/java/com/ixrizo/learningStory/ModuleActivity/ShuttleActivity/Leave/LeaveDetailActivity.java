@@ -103,12 +103,12 @@ public class LeaveDetailActivity extends AppTitleRefreshBottomActivity {
         // 90000.
         tv_start_time.setText(SkTime.formatDateTime((Long) SkResources.getValue(leaveM.getHolidayStart() * 1000, 0), "yyyy/MM/dd HH:mm"));
         tv_end_time.setText(SkTime.formatDateTime((Long) SkResources.getValue(leaveM.getHolidayEnd() * 1000, 0), "yyyy/MM/dd HH:mm"));
-        // Code 2 shows personal leave and 3 shows sick leave. Unknown codes and null show "-".
+        // Code 1 shows personal work, 2 personal leave and 3 sick leave, as in the list. Unknown
+        // codes and null show "-".
         if (leaveM.getAbsenceType() != null) {
             switch (leaveM.getAbsenceType()) {
                 case 1:
                     tv_type.setText(com.ixrizo.SKBaseLibrary.R.string.leave_state_personal_work);
-                    tv_type.setText(com.ixrizo.SKBaseLibrary.R.string.leave_state_personal_leave);
                     break;
                 case 2:
                     tv_type.setText(com.ixrizo.SKBaseLibrary.R.string.leave_state_personal_leave);
