@@ -1,6 +1,7 @@
 package com.ixrizo.learningStory.ModuleActivity.ApplyActivity.Observe;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 import com.ixrizo.SKBaseLibrary.R;
@@ -150,7 +151,13 @@ public class ObserveDetailsItemAdapter extends GroupedRecyclerViewAdapter<Observ
         String show = "";
         StringBuilder title = new StringBuilder();
         // Only index 1 sets the border, icon and text colours from ability_class_one_id, and only
-        // index 1 attaches a click handler.
+        // index 1 attaches a click handler. The sections share one row layout, so a reused row
+        // first gets the layout's look back.
+        ((RLinearLayout) holder.getView(R.id.rll_parents)).getHelper().setBorderColorNormal(Color.TRANSPARENT);
+        holder.setVisible(com.ixrizo.learningStory.R.id.iv_icon, false)
+                .setTextColor(com.ixrizo.learningStory.R.id.tv_title, Color.parseColor("#333333"))
+                .setTextColor(com.ixrizo.learningStory.R.id.tv_content, Color.parseColor("#666666"));
+        holder.itemView.setOnClickListener(null);
         if (observeDetailsItemData.getIndex() == 1) {
             AbilityData model = observeDetailsItemData.getAbility_list().get(childPosition);
             RLinearLayout rLinearLayout = holder.getView(R.id.rll_parents);

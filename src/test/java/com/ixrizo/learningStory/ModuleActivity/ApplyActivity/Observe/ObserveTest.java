@@ -18,6 +18,7 @@ import com.ixrizo.SkPhoto.PreviewEasyPhotos.MyEasyPhoto;
 import com.ixrizo.SkPhoto.PreviewEasyPhotos.models.album.entity.Photo;
 import com.ixrizo.SkWidget.LikeView.Iconcountview.IconCountView;
 import com.ixrizo.learningStory.ModuleActivity.PostScreens;
+import com.ixrizo.skrecycleview.adapter.HelperRecyclerViewHolder;
 import com.ixrizo.SKBaseLibrary.R;
 
 import org.junit.Test;
@@ -46,6 +47,23 @@ public class ObserveTest extends PostScreens {
 
         comment(reopened, "谢谢老师的记录");
         waitFor("the sent comment", () -> findText(reopened.findViewById(R.id.rcv_item), "谢谢老师的记录") != null);
+    }
+
+    /** A reading row bound for an ability and reused for a next step loses the icon and the tap. */
+    @Test
+    public void aReusedReadingRowShowsOnlyItsOwnSection() {
+        ObserveActivity list = open(ObserveActivity.class);
+        ObserveDetailsActivity details = openRow(list, "搭建高塔", ObserveDetailsActivity.class);
+        RecyclerView readings = details.findViewById(R.id.rcv_item0);
+        waitFor("the readings", () -> readings.getAdapter().getItemCount() > 2);
+        ObserveDetailsItemAdapter adapter = (ObserveDetailsItemAdapter) readings.getAdapter();
+        HelperRecyclerViewHolder row = adapter.createViewHolder(readings, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        assertTrue(row.itemView.hasOnClickListeners());
+
+        adapter.bindViewHolder(row, adapter.getItemCount() - 1);
+        assertEquals(View.GONE, row.itemView.findViewById(com.ixrizo.learningStory.R.id.iv_icon).getVisibility());
+        assertFalse(row.itemView.hasOnClickListeners());
     }
 
     @Test
