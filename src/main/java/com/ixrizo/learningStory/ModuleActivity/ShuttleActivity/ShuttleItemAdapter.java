@@ -79,8 +79,14 @@ public class ShuttleItemAdapter extends HelperRecyclerViewAdapter<ShuttleItemDat
         }else {
             RTextView rTextView =  viewHolder.getView(R.id.tv_show_time);
             rTextView.setText(item.getGetLeaveSchoolTime());
-            // Only rows marked with setShow(true) get a click handler.
+            // Only rows marked with setShow(true) get a click handler. Both kinds share a layout,
+            // so a reused row gets the layout's look back or loses its handler.
             if (item.isShow()){
+                int dp = Math.round(rTextView.getResources().getDisplayMetrics().density);
+                rTextView.getHelper().setTextColorNormal(Color.parseColor("#449ECA"));
+                rTextView.setTextSize(14f);
+                rTextView.getHelper().setBorderWidth(dp, dp, dp, dp, dp);
+                rTextView.setPadding(12 * dp, 6 * dp, 12 * dp, 6 * dp);
                 rTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -92,6 +98,7 @@ public class ShuttleItemAdapter extends HelperRecyclerViewAdapter<ShuttleItemDat
                     }
                 });
             }else {
+                rTextView.setOnClickListener(null);
                 rTextView.getHelper().setTextColorNormal(Color.parseColor("#696969"));
                 rTextView.setTextSize(12f);
                 rTextView.getHelper().setBorderWidth(0,0,0,0,0);
