@@ -296,9 +296,12 @@ public class EGridImageAdapter extends RecyclerView.Adapter<EGridImageAdapter.Vi
                     .start(new SelectCallback() {
                         @Override
                         public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
-                            // Replaces the whole list with the new selection rather than
-                            // appending, and the face callback sees only these photos.
-                            list.clear();
+                            // With a single-select count the picker offered only the free
+                            // slots, so the selection is appended; without one it replaces the
+                            // list. The face callback sees only these photos.
+                            if (myEasyPhotoConfiguration.getSingleSelectCount() == -1) {
+                                list.clear();
+                            }
                             list.addAll(photos);
                             notifyDataSetChanged();
                             if (onFaceRecognition != null) {
