@@ -80,6 +80,7 @@ public abstract class GroupedRecyclerViewAdapter<T> extends RecyclerView.Adapter
         int count = getChildrenCount(groupPosition);
         if (count > 0) {
             notifyItemRangeInserted(childStart(groupPosition), count);
+            reportedCount += count;
         }
     }
 
@@ -88,6 +89,7 @@ public abstract class GroupedRecyclerViewAdapter<T> extends RecyclerView.Adapter
         int count = reportedCount - countItems(getGroupCount());
         if (count > 0) {
             notifyItemRangeRemoved(childStart(groupPosition), count);
+            reportedCount -= count;
         }
     }
 
