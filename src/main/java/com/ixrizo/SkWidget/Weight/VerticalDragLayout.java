@@ -46,8 +46,11 @@ public class VerticalDragLayout extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         // The helper moves the child without a layout pass, so layouts triggered by a drag would
         // otherwise put it back at its default position; mCurrentTop keeps the dragged offset.
-        // This needs mContentView, which onFinishInflate sets only when the view is inflated with
-        // exactly one child.
+        // onFinishInflate sets mContentView when the view is inflated; built in code, the first
+        // child added is the content.
+        if (mContentView == null) {
+            mContentView = getChildAt(0);
+        }
         ViewGroup.MarginLayoutParams lp = (MarginLayoutParams) mContentView.getLayoutParams();
         mContentView.layout(lp.leftMargin,
                 mCurrentTop + lp.topMargin,
