@@ -4,6 +4,13 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Base64;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * The remembered accounts: one row per phone number, written by LoginActivity after a login.
@@ -57,13 +64,31 @@ public class UserDBHelper extends SQLiteOpenHelper {
     }
 
     /**
+     * The password is kept only as "salt:hash" (PBKDF2, both Base64), which no one can log in with.
+     */
+    private static String hash(String password) {
+        if (password == null) {
+            return null;
+        }
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Saves the account, replacing an earlier row with the same phone.
      */
     public long insert(UserInfo info) {
         ContentValues values = new ContentValues();
         values.put("user_id", info.userId);
         values.put("phone", info.phone);
-        values.put("password", info.password);
+        values.put("password", hash(info.password));
         values.put("session", info.session);
         return mDB.insertWithOnConflict(TABLE_NAME, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
