@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.ixrizo.SkTool.SkDensityUtil;
 import com.ixrizo.SkWidget.TextView.widget.RTextView;
 import com.ixrizo.learningStory.HttpDto.Dto.Shuttle.ShuttleCallBack;
 import com.ixrizo.learningStory.R;
@@ -82,11 +83,13 @@ public class ShuttleItemAdapter extends HelperRecyclerViewAdapter<ShuttleItemDat
             // Only rows marked with setShow(true) get a click handler. Both kinds share a layout,
             // so a reused row gets the layout's look back or loses its handler.
             if (item.isShow()){
-                int dp = Math.round(rTextView.getResources().getDisplayMetrics().density);
+                Context context = rTextView.getContext();
+                int border = SkDensityUtil.dp2px(context, 1);
                 rTextView.getHelper().setTextColorNormal(Color.parseColor("#449ECA"));
                 rTextView.setTextSize(14f);
-                rTextView.getHelper().setBorderWidth(dp, dp, dp, dp, dp);
-                rTextView.setPadding(12 * dp, 6 * dp, 12 * dp, 6 * dp);
+                rTextView.getHelper().setBorderWidth(border, border, border, border, border);
+                rTextView.setPadding(SkDensityUtil.dp2px(context, 12), SkDensityUtil.dp2px(context, 6),
+                        SkDensityUtil.dp2px(context, 12), SkDensityUtil.dp2px(context, 6));
                 rTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
