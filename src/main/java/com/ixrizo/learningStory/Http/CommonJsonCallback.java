@@ -150,10 +150,11 @@ public class CommonJsonCallback extends CallbackParent implements Callback{
                                     mListener.onSuccess(listModel);
                                 }
                             }
-                        } else if (mClass == null || result.isNull("data")) {
-                            // A JSON null gives null; a string, number or boolean is delivered as
-                            // it is when no class was given.
-                            mListener.onSuccess(result.isNull("data") ? null : result.get("data"));
+                        } else if (result.isNull("data")) {
+                            mListener.onSuccess(null);
+                        } else if (mClass == null) {
+                            // A string, number or boolean is delivered as it is.
+                            mListener.onSuccess(result.get("data"));
                         } else {
                             mListener.onFailure(new OkHttpException(JSON_ERROR, "解析失败"));
                         }
